@@ -1,0 +1,43 @@
+package com.zenvabex.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvabex.app.model.message.AssetMessage;
+
+/**
+ * Row binding for one AssetMessage. assetMessage stays null until the subclass setter runs.
+ */
+public abstract class AbstractAssetMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    
+    @NonNull
+    public final ImageView iconImage;
+    
+    @NonNull
+    public final TextView priceText;
+    
+    @NonNull
+    public final TextView timeText;
+
+    /**
+     * Parameters are matched by position, so keep this order in step with the subclass.
+     */
+    protected AbstractAssetMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView iconImage, TextView priceText, TextView timeText, View bottomDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.priceText = priceText;
+        this.timeText = timeText;
+    }
+
+    @Bindable
+    protected AssetMessage assetMessage;
+
+}

@@ -1,0 +1,185 @@
+package com.zenvabex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chongmuniao.R;
+
+/**
+ * Binds one sale statistic row from a SaleStatisticDesc and an Integer count. Bits: 0x1 count, 0x2
+ * saleStatistic, 0x4 full rebind. Higher bits only record which colour branch was taken.
+ */
+public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // State variables
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /** Creates an instance with default bindings. */
+    public SaleStatisticItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        // 5 slots: the root plus the four text views in slots 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private SaleStatisticItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.countText.setTag(null);
+        this.rateText.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.totalText.setTag(null);
+        this.dateText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces the all-ones start value of the field. 0x4 lies in both the 0x5 and 0x6
+                // masks, so everything is rebound.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 16 is the count variable id and 23 the saleStatistic id. Other ids return false.
+        if (16 == variableId) {
+            setCount((java.lang.Integer) variable);
+        }
+        else if (23 == variableId) {
+            setSaleStatistic((com.zenvabex.app.model.SaleStatisticDesc) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCount(@Nullable java.lang.Integer Count) {
+        this.mCount = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+    public void setSaleStatistic(@Nullable com.zenvabex.app.model.SaleStatisticDesc SaleStatistic) {
+        this.mSaleStatistic = SaleStatistic;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    /**
+     * There are no observable fields to dispatch. Updates arrive only through the setters.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String saleDescGetNum = null;
+        java.lang.Integer saleCount = mCount;
+        boolean countIsZero = false;
+        java.lang.String saleDescGetEstimated = null;
+        int rateTextColor = 0;
+        int totalTextColor = 0;
+        com.zenvabex.app.model.SaleStatisticDesc saleDesc = mSaleStatistic;
+        java.lang.String saleDescGetDate = null;
+        int dateTextColor = 0;
+        java.lang.String saleDescGetSaleAll = null;
+
+        // Colours depend only on the count. A new count recolours without re-reading the
+        // description, and a new description leaves the colours alone.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read count == 0, a missing count counts as 0
+                countIsZero = safeUnbox(saleCount) == 0;
+            if((dirtyFlags & 0x5L) != 0) {
+                if(countIsZero) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+            }
+
+                // grey text when the count is 0, dark text otherwise
+                dateTextColor = countIsZero ? getColorFromResource(dateText, R.color.color_808080) : getColorFromResource(dateText, R.color.color_333333);
+                rateTextColor = countIsZero ? getColorFromResource(rateText, R.color.color_808080) : getColorFromResource(rateText, R.color.color_333333);
+                totalTextColor = countIsZero ? getColorFromResource(totalText, R.color.color_808080) : getColorFromResource(totalText, R.color.color_333333);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // A null description binds null to all four text views.
+                if (saleDesc != null) {
+                    // read saleDesc.getNum()
+                    saleDescGetNum = saleDesc.getNum();
+                    // read saleDesc.getEstimated()
+                    saleDescGetEstimated = saleDesc.getEstimated();
+                    // read saleDesc.getDate()
+                    saleDescGetDate = saleDesc.getDate();
+                    // read saleDesc.getSaleAll()
+                    saleDescGetSaleAll = saleDesc.getSaleAll();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.countText, saleDescGetDate, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.rateText, saleDescGetEstimated, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.totalText, saleDescGetNum, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.dateText, saleDescGetSaleAll, 0);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // countText keeps its layout colour; only these three views switch between grey and
+            // dark.
+            this.rateText.setTextColor(rateTextColor);
+            this.totalText.setTextColor(totalTextColor);
+            this.dateText.setTextColor(dateTextColor);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvabex.app.model;
+
+/**
+ * Items a selection list can toggle, and disabled ones too.
+ */
+public interface Selectable {
+    void setSelected(boolean selected);
+    boolean selected();
+    boolean disabled();
+}

@@ -1,0 +1,122 @@
+package com.zenvabex.app.session;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zenvabex.app.thread.ThreadPool;
+import com.zenvabex.app.util.AppUtils;
+import com.zenvabex.app.util.PrefsUtils;
+
+import d.e.a.a.g_2;
+
+/**
+ * Holds the signed-in user's account fields, persisted to preferences, plus device and app details
+ * filled in by init.
+ */
+public class UserProfile {
+    public String accessToken;
+    public long userId;
+    public String nickname;
+    public String avatar;
+    public String phone;
+    public int state;
+    public int kcyState;
+    public String channel;
+
+    public String platform = "android";
+    public String deviceId;
+    public String systemVersion;
+    public int versionCode;
+    public String appVersion;
+    public boolean policyAccepted;
+
+    public boolean dirty;
+
+    /**
+     * Resets only the account fields. deviceId and channel are kept and written back unchanged, so
+     * the device identity survives a logout.
+     */
+    public void clear(Context context) {
+        accessToken = "";
+        userId = 0;
+        nickname = "";
+        avatar = "";
+        phone = "";
+        state = 0;
+        kcyState = 0;
+        saveToPrefs(context);
+    }
+
+    /**
+     * Apart from accessToken, missing keys fall back to an empty string or 0, so a fresh install
+     * loads as logged out.
+     */
+    private synchronized void loadFromPrefs(Context context) {
+        accessToken = PrefsUtils.getString4(context, "accessToken");
+        userId = PrefsUtils.getLong3(context, "userId", 0);
+        nickname = PrefsUtils.getString3(context, "nickname", "");
+        avatar = PrefsUtils.getString3(context, "avatar", "");
+        phone = PrefsUtils.getString3(context, "phone", "");
+        state = PrefsUtils.getInt3(context, "state", 0);
+        kcyState = PrefsUtils.getInt3(context, "kcyState", 0);
+        deviceId = PrefsUtils.getString3(context, "deviceId", "");
+        channel = PrefsUtils.getString3(context, "channel", "");
+    }
+
+    /**
+     * Runs on a pool thread started by init. It overwrites the default channel and stores the
+     * result under the "app" preferences.
+     */
+    private void resolveChannel(Context context) {
+        channel = g_2.b(context, channel);
+        PrefsUtils.putString(context, "app", "channel", channel);
+    }
+
+    public void init(Context context) {
+        loadFromPrefs(context);
+        // The hardware id is only read once the privacy policy no longer has to be shown
+        if (TextUtils.isEmpty(deviceId) && !PrefsUtils.getBoolean3(context, "app", "app_show_policy", true))
+            deviceId = AppUtils.getAndroidId(context);
+        // Fallback for when the policy is still pending or the Android id came back empty. It is
+        // kept in memory here and stored only by saveToPrefs.
+        if (TextUtils.isEmpty(deviceId)) deviceId = AppUtils.generateUniqueId();
+        systemVersion = AppUtils.getNetworkType(context);
+        versionCode = AppUtils.getVersionCode(context);
+        appVersion = AppUtils.getAppName(context);
+        if (TextUtils.isEmpty(channel)) {
+            // Use the default channel until the real one has been resolved in the background
+            channel = "official";
+            ThreadPool.execute(() -> resolveChannel(context));
+        }
+    }
+
+    /**
+     * Login state depends only on a non-empty token, so clear() leaves the profile logged out.
+     */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(accessToken);
+    }
+
+    /**
+     * Persists the Android id only when it is non-empty, so a later call can try again.
+     */
+    public void ensureDeviceId(Context context) {
+        if (!TextUtils.isEmpty(deviceId)) return;
+        deviceId = AppUtils.getAndroidId(context);
+        if (TextUtils.isEmpty(deviceId)) return;
+        PrefsUtils.putString(context, "deviceId", deviceId);
+    }
+
+    public synchronized void saveToPrefs(Context context) {
+        PrefsUtils.putString(context, "accessToken", accessToken);
+        PrefsUtils.putLong(context, "userId", userId);
+        PrefsUtils.putString(context, "nickname", nickname);
+        PrefsUtils.putString(context, "avatar", avatar);
+        PrefsUtils.putString(context, "phone", phone);
+        PrefsUtils.putInt(context, "state", state);
+        PrefsUtils.putInt(context, "kcyState", kcyState);
+        PrefsUtils.putString(context, "deviceId", deviceId);
+        PrefsUtils.putString(context, "channel", channel);
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.zenvabex.app.ui.message;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.zenvabex.app.base.AbstractViewModel;
+import com.zenvabex.app.base2.BaseResult;
+import com.zenvabex.app.http.callback.DefaultApiCallback;
+import com.zenvabex.app.http.result.message.PriceMessageResult;
+import com.zenvabex.app.model.message.PriceMessage;
+import com.zenvabex.app.repository.MessageRepository;
+import com.zenvabex.app.support.ObservableValue;
+import com.zenvabex.app.support.SingleEventLiveData;
+import com.zenvabex.app.ui.third.gt.PushMessageCache;
+
+import network.HttpCall;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backs the price change list. Pages through getGoodsMessages with an offset cursor returned by
+ * the server.
+ */
+public class PriceMessageViewModel extends AbstractViewModel {
+    public ObservableValue<List<PriceMessage>> messages = new ObservableValue<>(new ArrayList<>());
+    public SingleEventLiveData<Void> refreshDone = new SingleEventLiveData<>();
+    public SingleEventLiveData<Void> loadMoreDone = new SingleEventLiveData<>();
+    public SingleEventLiveData<Void> noMore = new SingleEventLiveData<>();
+    public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
+
+    /**
+     * Paging cursor. Reset to "0" on refresh and replaced by data.data.offset after each
+     * successful page.
+     */
+    public String offset = "0";
+
+
+    public PriceMessageViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        loadCachedMessages();
+    }
+
+    public void loadCachedMessages() {
+        // Sends the cached goods push messages to revokeMessages. The cache is cleared only in
+        // onSuccess.
+        addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().goodsMessages, new DefaultApiCallback<BaseResult>() {
+            @Override
+            public void onSuccess(HttpCall call, BaseResult data) {
+                PushMessageCache.getInstance().goodsMessages.clear();
+            }
+        }));
+    }
+
+
+    public void loadMessages(final boolean refresh, boolean showLoading) {
+        // Load-more is ignored after the server reports no more pages. A refresh always runs.
+        if (!hasMore.get() && !refresh) {
+            return;
+        }
+        if (showLoading) {
+            showLoading();
+        }
+        if (refresh) {
+            offset = "0";
+        }
+        addPendingTask(MessageRepository.getInstance().getGoodsMessages(offset, new DefaultApiCallback<PriceMessageResult>() {
+            @Override
+            public void onSuccess(HttpCall call, PriceMessageResult data) {
+                List<PriceMessage> messages = data.toLocalMessage();
+                if (refresh) {
+                    // The list is cleared only on success, so a refresh that does not succeed
+                    // keeps the old messages.
+                    PriceMessageViewModel.this.messages.get().clear();
+                }
+                // An empty page still notifies observers and takes the new cursor.
+                if (messages.size() > 0) {
+                    PriceMessageViewModel.this.messages.get().addAll(messages);
+                }
+                PriceMessageViewModel.this.messages.notifyChanged();
+                PriceMessageViewModel.this.offset = data.data.offset;
+                PriceMessageViewModel.this.hasMore.setValue(data.data.more);
+                if (!PriceMessageViewModel.this.hasMore.get()) {
+                    PriceMessageViewModel.this.noMore.call();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                dismissLoading();
+                // Refresh and load-more signal separate events so the screen can stop the matching
+                // indicator.
+                if (refresh) {
+                    refreshDone.call();
+                } else {
+                    loadMoreDone.call();
+                }
+            }
+        }));
+    }
+}

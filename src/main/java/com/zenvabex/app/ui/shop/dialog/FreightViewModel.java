@@ -1,0 +1,22 @@
+package com.zenvabex.app.ui.shop.dialog;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.zenvabex.app.base.AbstractViewModel;
+
+/**
+ * No state of its own. onCreate only defers to AbstractViewModel.
+ */
+public class FreightViewModel extends AbstractViewModel {
+
+    public FreightViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

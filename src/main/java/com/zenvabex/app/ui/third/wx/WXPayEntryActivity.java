@@ -1,0 +1,4 @@
+package com.zenvabex.app.ui.third.wx;
+
+public class WXPayEntryActivity extends WXEntryActivity {
+}
