@@ -88,7 +88,7 @@ import com.zenvabex.app.databinding.SkuItemBinding;
 import com.zenvabex.app.databinding.OrderItemBinding3;
 import com.zenvabex.app.databinding.EmptyViewBinding;
 import com.zenvabex.app.databinding.ServiceTagItemBinding;
-import com.zenvabex.app.databinding.AssetMessageBinding2;
+import com.zenvabex.app.databinding.AssetMessageTitleBinding;
 import com.zenvabex.app.databinding.LoginActivityBinding;
 import com.zenvabex.app.databinding.ActivitySaleStatisticMainBinding;
 import com.zenvabex.app.databinding.ShopOrderBinding2;
@@ -109,7 +109,7 @@ import com.zenvabex.app.databinding.MainBinding;
 import com.zenvabex.app.databinding.SearchResultBinding;
 import com.zenvabex.app.databinding.PostDetailBinding;
 import com.zenvabex.app.databinding.PostOrderDetailBinding;
-import com.zenvabex.app.databinding.BackPayReasonBinding2;
+import com.zenvabex.app.databinding.BackPayReasonBindingImpl;
 import com.zenvabex.app.databinding.AddressPickerBinding;
 import com.zenvabex.app.databinding.IncomeQuestionBinding2;
 import com.zenvabex.app.databinding.FragmentMainStoreBinding;
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_apply_back_service is invalid. Received: " + tag);
       case  6:
         if ("layout/activity_asset_message_0".equals(tag)) {
-          return new AssetMessageBinding2(component, view);
+          return new AssetMessageTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_asset_message is invalid. Received: " + tag);
       case  7:
@@ -1146,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
       // dialog_back_pay_company builds BackPayReasonDialogBinding, while dialog_back_pay_reason
-      // (id 72) builds BackPayReasonBinding2. The class names do not indicate which layout each
+      // (id 72) builds BackPayReasonBindingImpl. The class names do not indicate which layout each
       // one serves.
       case  71:
         if ("layout/dialog_back_pay_company_0".equals(tag)) {
@@ -1155,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_back_pay_company is invalid. Received: " + tag);
       case  72:
         if ("layout/dialog_back_pay_reason_0".equals(tag)) {
-          return new BackPayReasonBinding2(component, view);
+          return new BackPayReasonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_back_pay_reason is invalid. Received: " + tag);
       case  73:
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_apply_back_service_shops is invalid. Received: " + tag);
       // item_asset_message builds AssetMessageBinding, while activity_asset_message (id 6) builds
-      // AssetMessageBinding2.
+      // AssetMessageTitleBinding.
       case  118:
         if ("layout/item_asset_message_0".equals(tag)) {
           return new AssetMessageBinding(component, view);

@@ -13,7 +13,7 @@ import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.ParameterizedType;
@@ -36,7 +36,7 @@ public abstract class AbstractActivity<V extends ViewDataBinding, VM extends Abs
         eventBinder.bind();
         View titleBar = findViewById(R.id.title_bar);
         if (titleBar != null) {
-            h_2.Y(this, titleBar);
+            ImmersionBar.setTitleBar(this, titleBar);
         }
 
     }
@@ -87,11 +87,11 @@ public abstract class AbstractActivity<V extends ViewDataBinding, VM extends Abs
     }
 
     protected void initStatusBar() {
-        h_2 statusBar = h_2.m0(this);
-        statusBar.i(false);
-        statusBar.j0();
-        statusBar.f0(true);
-        statusBar.C();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     // Data binding variable id of the view model

@@ -16,7 +16,7 @@ import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.LinkedList;
 import java.util.Map;
@@ -72,7 +72,7 @@ public abstract class AbstractViewModel extends AndroidViewModel implements Life
     /**
      * Every task left here is cancelled in onCleared.
      */
-    public Queue<f_2> pendingTasks = new LinkedList<>();
+    public Queue<Call> pendingTasks = new LinkedList<>();
 
     public UserProfile appConfig;
 
@@ -92,7 +92,7 @@ public abstract class AbstractViewModel extends AndroidViewModel implements Life
         finishEvent.call();
     }
 
-    public void addPendingTask(f_2 task) {
+    public void addPendingTask(Call task) {
         // Null tasks are dropped, so onCleared never calls cancel on null.
         if (task == null) {
             return;
@@ -172,7 +172,7 @@ public abstract class AbstractViewModel extends AndroidViewModel implements Life
     protected void onCleared() {
         // Cancel every outstanding task so none outlives the view model.
         while (!pendingTasks.isEmpty()) {
-            f_2 task = pendingTasks.poll();
+            Call task = pendingTasks.poll();
             task.cancel();
         }
         super.onCleared();
@@ -184,12 +184,12 @@ public abstract class AbstractViewModel extends AndroidViewModel implements Life
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        EventBus.getDefault().p(this);// 注册EventBus
+        EventBus.getDefault().register(this);// 注册EventBus
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        EventBus.getDefault().s(this);// 解除注册EventBus
+        EventBus.getDefault().unregister(this);// 解除注册EventBus
     }
 
     /**

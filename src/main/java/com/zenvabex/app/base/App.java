@@ -64,7 +64,7 @@ public class App extends Application {
                         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
                             // The network type is recorded into systemVersion only once the stored
                             // app_show_policy flag is false; the flag defaults to true.
-                            if (!PrefsUtils.getBoolean(App.getInstance(), "app", "app_show_policy", true)) {
+                            if (!PrefsUtils.getBoolean3(App.getInstance(), "app", "app_show_policy", true)) {
                                 UserManager.getInstance().getUser().systemVersion = AppUtils.getNetworkType(App.this);
                             }
                         }
@@ -190,7 +190,7 @@ public class App extends Application {
 
     private void initThirdPartySdks() {
         // 下划返回
-        cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.h(this, null);
+        cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.init(this, null);
 
         // Throwable is caught so that a Weibo SDK failure, including linkage errors, is only
         // logged and app start continues.
@@ -225,7 +225,7 @@ public class App extends Application {
 
         initCoreServices();
 
-        boolean debugMode = PrefsUtils.getBoolean(this, "app", "debug_mode", false);
+        boolean debugMode = PrefsUtils.getBoolean3(this, "app", "debug_mode", false);
         HttpClient httpClient = HttpClient.getInstance();
         HttpClient.HttpConfig httpConfig = new HttpClient.HttpConfig();
         // Timeouts in ms: 10 s to connect, 50 s to read and write.
@@ -238,7 +238,7 @@ public class App extends Application {
 
         registerCallbacks();
         startDataTracker();
-        LaunchIconManager.StartupHelper.init(this);
+        LaunchIconManager.INSTANCE.init(this);
         initThirdPartySdks();
     }
 

@@ -20,10 +20,10 @@ public abstract class SwipeBackActivity extends AppCompatActivity implements BGA
     @Override
     public void onBackPressed() {
         // When this check returns true, the back press is consumed and nothing else runs.
-        if (swipeBackLayout.j()) {
+        if (swipeBackLayout.isSliding()) {
             return;
         }
-        swipeBackLayout.c();
+        swipeBackLayout.backward();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class SwipeBackActivity extends AppCompatActivity implements BGA
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackLayout.k();
+        swipeBackLayout.swipeBackward();
     }
 
     @Override

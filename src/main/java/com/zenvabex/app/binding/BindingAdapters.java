@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chongmuniao.R;
 
-import e.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class BindingAdapters {
      * With requireAll false, unset attributes arrive as 0, false or null.
      */
     @BindingAdapter(value = {"url", "placeholder", "roundedCorners", "cornerType", "noFade"}, requireAll = false)
-    public static void bindImageUrl(ImageView imageView, String url, int placeholder, int roundedCorners, b.b_2 cornerType, boolean noFade) {
+    public static void bindImageUrl(ImageView imageView, String url, int placeholder, int roundedCorners, RoundedCornersTransformation.CornerType cornerType, boolean noFade) {
         RequestOptions options = new RequestOptions();
         if (placeholder != 0) {//有传placeholder时设置占位图
             options = options.placeholder(placeholder);
@@ -61,9 +61,9 @@ public class BindingAdapters {
         // roundedCorners is in dp and converted to px. The center crop runs before the rounding.
         if (roundedCorners != 0) {
             if (cornerType == null) {
-                cornerType = b.b_2.ALL;
+                cornerType = RoundedCornersTransformation.CornerType.ALL;
             }
-            options = options.transform(new CenterCrop(), new b(AppUtils.dp2pxInt(imageView.getContext(), roundedCorners), 0, cornerType));
+            options = options.transform(new CenterCrop(), new RoundedCornersTransformation(AppUtils.dp2pxInt(imageView.getContext(), roundedCorners), 0, cornerType));
         }
 
         RequestBuilder<Drawable> drawable = Glide.with(imageView.getContext()).load(url).apply(options);

@@ -57,11 +57,11 @@ public class OrderAdapter<V extends ViewDataBinding> extends BaseModelAdapter<Or
                 if (shop.showGift && shop.giftList.size() > 0) {
                     // Rows are recycled, so old gift views are cleared first. Otherwise gifts from
                     // earlier binds would pile up.
-                    shopBinding.giftContainer.removeAllViews();
+                    shopBinding.giftLayout.removeAllViews();
                     for (Gift gift : shop.giftList) {
                         // Context must be a MyOrdersActivity or this cast throws. Each gift view
                         // is attached to giftContainer as it is inflated.
-                        ViewDataBinding giftBinding = DataBindingUtil.inflate(((MyOrdersActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, shopBinding.giftContainer, true);
+                        ViewDataBinding giftBinding = DataBindingUtil.inflate(((MyOrdersActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, shopBinding.giftLayout, true);
                         giftBinding.setVariable(23, gift);
                         giftBinding.setLifecycleOwner(lifecycleOwner);
                     }
@@ -74,14 +74,14 @@ public class OrderAdapter<V extends ViewDataBinding> extends BaseModelAdapter<Or
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ItemMyOrdersBackPayBinding rootBinding = (ItemMyOrdersBackPayBinding) binding;
-            rootBinding.recyclerView.setLayoutManager(layoutManager);
-            rootBinding.recyclerView.setAdapter(shopAdapter);
+            rootBinding.backPayButton.setLayoutManager(layoutManager);
+            rootBinding.backPayButton.setAdapter(shopAdapter);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ItemMyOrdersBinding binding1 = (ItemMyOrdersBinding) binding;
-            binding1.recyclerView.setLayoutManager(layoutManager);
-            binding1.recyclerView.setAdapter(shopAdapter);
+            binding1.orderItemsRv.setLayoutManager(layoutManager);
+            binding1.orderItemsRv.setAdapter(shopAdapter);
         }
         // Set before the inner list is laid out, so bound shop rows pick up the click listener.
         shopAdapter.setOnItemClickListener((innerPosition, shop) -> onShopClick(position, item, innerPosition, shop));

@@ -29,7 +29,7 @@ public class AboutUsBindingImpl extends AboutUsBinding implements com.zenvabex.a
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.logo, 6);
         sViewsWithIds.put(R.id.app_name, 7);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 8);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 8);
         sViewsWithIds.put(R.id.currentVersionTv, 9);
         sViewsWithIds.put(R.id.divider2, 10);
         sViewsWithIds.put(R.id.divider3, 11);

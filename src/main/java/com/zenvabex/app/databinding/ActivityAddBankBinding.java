@@ -29,7 +29,7 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
   public final TextView submitTv;
 
   @NonNull
-  public final TitleBarBinding toolbar;
+  public final AbstractViewBinding toolbar;
 
   @Bindable
   protected AddBankViewModel viewModel;
@@ -38,7 +38,7 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
       LinearLayout addLayout, SpaceEditText cardEt, LinearLayout cardLayout,
       ConstraintLayout contentLayout, TextView errorTv, LinearLayout footerLayout,
       LinearLayout headerLayout, SpaceEditText idEt, ConstraintLayout itemLayout, TextView submitTv,
-      TitleBarBinding toolbar) {
+      AbstractViewBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardEt = cardEt;
     // bankLayout takes cardLayout, and the contentLayout field takes itemLayout, not the

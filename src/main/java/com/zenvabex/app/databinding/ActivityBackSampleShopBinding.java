@@ -38,7 +38,7 @@ public abstract class ActivityBackSampleShopBinding extends ViewDataBinding {
   public final TextView titleTv;
 
   @NonNull
-  public final TitleBarBinding toolbar;
+  public final AbstractViewBinding toolbar;
 
   @Bindable
   protected BackSampleShopViewModel viewModel;
@@ -47,7 +47,7 @@ public abstract class ActivityBackSampleShopBinding extends ViewDataBinding {
       ConstraintLayout actionLayout, RecyclerView recyclerView,
       ImageView blankIcon, TextView countTv, ImageView copyTv, TextView countTv1, TextView editTv,
       ImageView editTvIcon, TextView emptyNoteTv, PasteEditText inputEt, TextView inputLabel,
-      EditText inputTagEt, ImageView inputTagIcon, TitleBarBinding toolbar) {
+      EditText inputTagEt, ImageView inputTagIcon, AbstractViewBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     // The countTv field takes countTv1, while the countTv argument becomes subtitleTv.
     this.countTv = countTv1;

@@ -32,7 +32,7 @@ public abstract class ActivityFindPathBinding extends ViewDataBinding {
   public final TextView copyText;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   @Bindable
   protected FindPathViewModel viewModel;
@@ -43,7 +43,7 @@ public abstract class ActivityFindPathBinding extends ViewDataBinding {
    */
   protected ActivityFindPathBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView detailsList, RecyclerView ordersList, RecyclerView copiesList, View emptyView,
-      TextView copyText, TitleBarBinding titleBar) {
+      TextView copyText, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailsList = detailsList;
     this.ordersList = ordersList;

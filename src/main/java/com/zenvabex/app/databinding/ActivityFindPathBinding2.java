@@ -57,7 +57,7 @@ public class ActivityFindPathBinding2 extends ActivityFindPathBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[3]
-        , (com.zenvabex.app.databinding.TitleBarBinding) bindings[6]
+        , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[6]
         );
     // Clears the tags used to locate these views now that they are held as fields.
     this.detailsList.setTag(null);
@@ -127,7 +127,7 @@ public class ActivityFindPathBinding2 extends ActivityFindPathBinding {
       case 0 :
         return onChangeLoading((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onTitleBarChange((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+        return onTitleBarChange((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
     }
     return false;
   }
@@ -142,7 +142,7 @@ public class ActivityFindPathBinding2 extends ActivityFindPathBinding {
     }
     return false;
   }
-  private boolean onTitleBarChange(TitleBarBinding TitleBar, int fieldId) {
+  private boolean onTitleBarChange(AbstractViewBinding TitleBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

@@ -23,7 +23,7 @@ public abstract class ActivityPostBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final TitleBarBinding includeHeader;
+  public final AbstractViewBinding includeHeader;
 
   @NonNull
   public final LinearLayout imageContainer;
@@ -44,7 +44,7 @@ public abstract class ActivityPostBinding extends ViewDataBinding {
       TextView chooseSizeText, ConstraintLayout parentView, TextView hintText, View hintView,
       LinearLayout productImageWrapper, ImageView productImage, LinearLayout imagePreviewArea,
       TextView previewLabelText, LinearLayout rootLayout, TextView countText,
-      TitleBarBinding includeHeader) {
+      AbstractViewBinding includeHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
     this.includeHeader = includeHeader;

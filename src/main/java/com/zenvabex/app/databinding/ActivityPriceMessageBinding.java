@@ -52,7 +52,7 @@ public class ActivityPriceMessageBinding extends PriceMessageBindingBase {
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-        , (com.zenvabex.app.databinding.TitleBarBinding) bindings[2]
+        , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[2]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -108,12 +108,12 @@ public class ActivityPriceMessageBinding extends PriceMessageBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleBarChange((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+        return onTitleBarChange((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onTitleBarChange(TitleBarBinding TitleBar, int fieldId) {
+  private boolean onTitleBarChange(AbstractViewBinding TitleBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

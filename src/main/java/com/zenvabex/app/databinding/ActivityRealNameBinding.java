@@ -41,7 +41,7 @@ public abstract class ActivityRealNameBinding extends ViewDataBinding {
   public final TextView submitText;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   @Bindable
   protected AuthenticationRealNameViewModel viewModel;
@@ -50,7 +50,7 @@ public abstract class ActivityRealNameBinding extends ViewDataBinding {
       View bottomPaddingView, TextView formTitleText, ConstraintLayout loadingContainer,
       EditText nameEdit, View nameFieldSeparator, TextView nameHeadingText, TextView processBoxContainer,
       View statusDivider, ImageView actionText, TextView hintText, EditText phoneEdit,
-      TextView phoneHintText, TitleBarBinding titleBar, ImageView topPaddingView, TextView hints,
+      TextView phoneHintText, AbstractViewBinding titleBar, ImageView topPaddingView, TextView hints,
       View viewPager, ConstraintLayout page) {
     super(_bindingComponent, _root, _localFieldCount);
     // Fields are filled from the parameter named in each assignment, not the same-named one.

@@ -18,13 +18,13 @@ public abstract class ActivitySelectBankBinding extends ViewDataBinding {
   public final RecyclerView bankRv;
 
   @NonNull
-  public final TitleBarBinding toolbar;
+  public final AbstractViewBinding toolbar;
 
   @Bindable
   protected SelectBankViewModel viewModel;
 
   protected ActivitySelectBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView bankRv, TitleBarBinding toolbar) {
+      RecyclerView bankRv, AbstractViewBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankRv = bankRv;
     this.toolbar = toolbar;

@@ -22,14 +22,14 @@ public abstract class ActivitySetPwdBinding extends ViewDataBinding {
   public final EditText nameEt;
 
   @NonNull
-  public final TitleBarBinding toolbar;
+  public final AbstractViewBinding toolbar;
 
   @Bindable
   protected SetPwdViewModel viewModel;
 
   protected ActivitySetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, EditText nameEt, TextView errorTv, LinearLayout footerLayout,
-      EditText idEt, TitleBarBinding toolbar, View view) {
+      EditText idEt, AbstractViewBinding toolbar, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     // confirmEt takes the idEt argument. contentLayout, footerLayout and view are not stored.
     this.confirmEt = idEt;

@@ -22,7 +22,7 @@ public abstract class ActivityStoreMessageBindingBase extends ViewDataBinding {
   public final RecyclerView messageList;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   @Bindable
   protected StoreMessageViewModel viewModel;
@@ -32,7 +32,7 @@ public abstract class ActivityStoreMessageBindingBase extends ViewDataBinding {
    * pass them in this order.
    */
   protected ActivityStoreMessageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout, RecyclerView messageList, TitleBarBinding titleBar) {
+      SmartRefreshLayout refreshLayout, RecyclerView messageList, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.messageList = messageList;

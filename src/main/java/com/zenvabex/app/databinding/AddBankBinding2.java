@@ -91,12 +91,12 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
         }
     };
     /**
-     * Copies text typed into accountEt into viewModel.ownerIdNumber.
+     * Copies text typed into idEt into viewModel.ownerIdNumber.
      */
     private InverseBindingListener accountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(accountEt);
+            String value = TextViewBindingAdapter.getTextString(idEt);
             AddBankViewModel vm = AddBankBinding2.this.viewModel;
             if(vm != null){
                 ObservableValue<String> tv = vm.ownerIdNumber;
@@ -139,7 +139,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
         // and the updateLiveDataRegistration calls in executeBindings.
         super(component, view, 5, (LinearLayout) bindings[14], (SpaceEditText) bindings[3], (LinearLayout) bindings[5],
                 (ConstraintLayout) bindings[12], (TextView) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[15],
-                (SpaceEditText) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[9], (TitleBarBinding) bindings[10]);
+                (SpaceEditText) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[9], (AbstractViewBinding) bindings[10]);
         cardEt.setTag(null);
         bankLayout.setTag(null);
         phoneEdit = (EditText) bindings[1];
@@ -152,8 +152,8 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
         bankNameText.setTag(null);
         deleteBtn2 = (ImageView) bindings[8];
         deleteBtn2.setTag(null);
-        accountEt.setTag(null);
-        rootLayout.setTag(null);
+        idEt.setTag(null);
+        contentLayout.setTag(null);
         submitTv.setTag(null);
         setContainedBinding(toolbar);
         setRootTag(view);
@@ -230,7 +230,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
             case 0 :
                 return onChangeNameLiveData((ObservableValue<String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
             case 2 :
                 return onChangeAccountLiveData((ObservableValue<String>) object, fieldId);
             case 3 :
@@ -241,7 +241,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
         return false;
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the binding dirty. Any other field id returns false and causes no
             // rebind.
@@ -678,7 +678,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
             BindingAdapters.bindClick(this.photoButton, this.clearAccountNumberListener);
             BindingAdapters.bindClick(this.clearButton, this.clearOwnerNameListener);
             BindingAdapters.bindClick(this.deleteBtn2, this.clearOwnerIdNumberListener);
-            TextViewBindingAdapter.setTextWatcher(this.accountEt, null, null, null, accountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idEt, null, null, null, accountWatcher);
             BindingAdapters.bindClick(this.submitTv, this.closePageListener);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
@@ -692,7 +692,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             BindingAdapters.bindInvisible(this.deleteBtn2, ownerIdNumberEmpty);
-            TextViewBindingAdapter.setText(this.accountEt, ownerIdNumber);
+            TextViewBindingAdapter.setText(this.idEt, ownerIdNumber);
         }
         if ((dirtyFlags & 0x7dL) != 0L) {
             ViewBindingAdapter.setBackground(this.submitTv, submitBackground);

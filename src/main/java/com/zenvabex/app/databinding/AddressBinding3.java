@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
 
@@ -30,7 +30,7 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
         // Slots 4 to 7 of the bindings array are for views without expressions. Slots 0 to 3 are
         // the views whose tags the constructor clears.
         sViewsWithIds.put(R.id.icon, 4);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 5);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 5);
         sViewsWithIds.put(com.chongmuniao.R.id.recycler_view, 6);
         sViewsWithIds.put(com.chongmuniao.R.id.button_box, 7);
     }
@@ -53,14 +53,14 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.closeIcon.setTag(null);
+        this.imageView.setTag(null);
         this.container.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new com.zenvabex.app.click.PositionClickListener(this, 1);
-        // The second argument is the sourceId that _internalCallbackOnItemClick switches on: 1 for
+        // The second argument is the sourceId that onItemClick switches on: 1 for
         // closeIcon, 2 for nameText.
         callback2 = new com.zenvabex.app.click.PositionClickListener(this, 2);
         invalidateAll();
@@ -100,7 +100,7 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.dialog.AddressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
         java.lang.String stringFormatProfitRightTv3Int12 = null;
         java.lang.String viewModelRegionTextGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelRegionText = null;
-        com.zenvabex.app.ui.shop.dialog.AddressViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.dialog.AddressViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -166,7 +166,7 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.closeIcon, callback1);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.imageView, callback1);
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.nameText, callback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -176,10 +176,10 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.shop.dialog.AddressViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.dialog.AddressViewModel viewModel = this.mViewModel;
         // viewModel != null
 
 

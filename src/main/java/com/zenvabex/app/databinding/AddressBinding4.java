@@ -56,7 +56,7 @@ public class AddressBinding4 extends AddressListBinding implements PositionClick
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[2]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[2]
             );
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -137,11 +137,11 @@ public class AddressBinding4 extends AddressListBinding implements PositionClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
         // No branch in executeBindings tests 0x1. The bit only keeps hasPendingBindings true until
         // the next pass, which still runs the title bar.
         if (fieldId == 0) {

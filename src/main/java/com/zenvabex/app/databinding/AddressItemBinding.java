@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.hms.R;
+import com.chongmuniao.R;
 
 /**
  * Binds one address row. It has no observed fields, so it only updates through setAddress or

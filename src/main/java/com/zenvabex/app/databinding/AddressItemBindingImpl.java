@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.hms.R;
+import com.chongmuniao.R;
 
 /**
  * Binds one Address. Bit 0x1 is address and 0x2 is a full rebind; the 0x3 mask covers either.
@@ -22,7 +22,7 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The divider id comes from com.huawei.hms.R and the other ids from com.chongmuniao.R.
+        // The divider id and the other ids come from com.chongmuniao.R.
         // Each must match the id in the inflated layout.
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(com.chongmuniao.R.id.delete_icon, 7);

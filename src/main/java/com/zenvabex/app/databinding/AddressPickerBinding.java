@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
@@ -40,7 +40,7 @@ public class AddressPickerBinding extends RegionBinding implements PositionClick
         // Views listed here are mapped by id into the bindings array at the given index. Indices 0
         // to 7 come from tagged views in the layout.
         viewIdMap.put(R.id.title, 8);
-        viewIdMap.put(com.huawei.hms.R.id.divider, 9);
+        viewIdMap.put(com.chongmuniao.R.id.divider, 9);
         viewIdMap.put(com.chongmuniao.R.id.address_flipper, 10);
         viewIdMap.put(com.chongmuniao.R.id.province_recycler_view, 11);
         viewIdMap.put(com.chongmuniao.R.id.city_recycler_view, 12);

@@ -109,7 +109,7 @@ public abstract class AnchorInfoBinding extends ViewDataBinding {
    * The included red title bar is held as its own binding rather than as a plain view.
    */
   @NonNull
-  public final RedTitleBarBinding titleBar;
+  public final BaseViewModelBinding titleBar;
 
   /**
    * Has no initializer, so it stays null until the setter assigns it. Expressions that read it
@@ -135,7 +135,7 @@ public abstract class AnchorInfoBinding extends ViewDataBinding {
       Barrier barrier, ConstraintLayout stagePanel, ConstraintLayout channelPanel,
       TextView coverText, TextView introTitle, TextView experienceText,
       LinearLayout proofContainer, TextView refreshText, RecyclerView sourceList,
-      TextView introText, RedTitleBarBinding titleBar) {
+      TextView introText, BaseViewModelBinding titleBar) {
     // Java requires the base call first. It sizes the table of observed fields from
     // _localFieldCount before any view is stored.
     super(_bindingComponent, _root, _localFieldCount);

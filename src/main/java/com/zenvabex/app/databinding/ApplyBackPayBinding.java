@@ -36,7 +36,7 @@ public abstract class ApplyBackPayBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView imageList;
     @NonNull
-    public final TitleBarBinding includeEmpty;
+    public final AbstractViewBinding includeEmpty;
 
     /**
      * Seventeen views are passed in and eight are kept. contentLayout, the images, amountText,
@@ -45,7 +45,7 @@ public abstract class ApplyBackPayBinding extends ViewDataBinding {
      */
     protected ApplyBackPayBinding(Object _bindingComponent, View _root, int _localFieldCount
                                  , androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView amountImage, android.widget.TextView amountText, android.widget.TextView titleText, android.widget.TextView dividerView, androidx.recyclerview.widget.RecyclerView itemList
-, android.widget.EditText amountInput, android.widget.TextView textView10, android.widget.ImageView reasonImage, android.widget.TextView submitText, android.widget.TextView reasonText, android.widget.ImageView priceImage, android.widget.TextView priceText, TitleBarBinding includeEmpty
+, android.widget.EditText amountInput, android.widget.TextView textView10, android.widget.ImageView reasonImage, android.widget.TextView submitText, android.widget.TextView reasonText, android.widget.ImageView priceImage, android.widget.TextView priceText, AbstractViewBinding includeEmpty
 , androidx.constraintlayout.widget.ConstraintLayout emptyLayout, androidx.recyclerview.widget.RecyclerView imageList, android.widget.TextView uploadText
         ) {
             super(_bindingComponent, _root, _localFieldCount);

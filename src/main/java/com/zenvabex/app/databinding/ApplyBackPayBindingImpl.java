@@ -60,7 +60,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel
-            com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.remark
@@ -111,7 +111,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[6]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.TextView) bindings[16]
@@ -175,7 +175,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 falls inside the 0x31, 0x32, 0x34 and 0x30 masks. A new view model therefore
             // re-reads and re-registers all three observables and is handed to the include.
@@ -205,7 +205,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
             case 2 :
                 return onChangeViewModelRemark((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeIncludeEmpty((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludeEmpty((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
         }
         return false;
     }
-    private boolean onChangeIncludeEmpty(com.zenvabex.app.databinding.TitleBarBinding IncludeEmpty, int fieldId) {
+    private boolean onChangeIncludeEmpty(com.zenvabex.app.databinding.AbstractViewBinding IncludeEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -264,7 +264,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
         java.lang.String viewModelRefundAmountValue = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelRemark = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelReasonText = null;
-        com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = viewModel;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelRefundAmount = null;
 
         // 0x37 covers every bit that leads to reading a view model value. A change with only 0x8
@@ -358,7 +358,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Listener - ViewModel 
         boolean viewModelJavaLangObjectNull = false;
         
@@ -366,20 +366,20 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
         // submitText, id 1 the one bound to priceText.
         switch(sourceId) {
             case 2: {
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
     
     
-                    mViewModel.requestReasonDialog();
+                    viewModel.requestReasonDialog();
                 }
                 break;
             }
             case 1: {
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
     
     
-                    mViewModel.submit();
+                    viewModel.submit();
                 }
                 break;
             }

@@ -23,7 +23,7 @@ public abstract class ApplyBackServiceBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backPayOnlyIcon;
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
   // variables
   @Bindable
   protected ApplyBackServiceViewModel viewModel;
@@ -34,7 +34,7 @@ public abstract class ApplyBackServiceBinding extends ViewDataBinding {
    */
   protected ApplyBackServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView applyBackShopsRv, ImageView backAllIcon, ImageView arrowIcon,
-      ImageView backPayOnlyIcon, ImageView arrowIcon2, TitleBarBinding titleBar) {
+      ImageView backPayOnlyIcon, ImageView arrowIcon2, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyBackShopsRv = applyBackShopsRv;
     this.backAllIcon = backAllIcon;

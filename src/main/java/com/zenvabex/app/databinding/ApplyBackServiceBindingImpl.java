@@ -62,7 +62,7 @@ public class ApplyBackServiceBindingImpl extends ApplyBackServiceBinding impleme
             , (ImageView) bindings[5]
             , (ImageView) bindings[2]
             , (ImageView) bindings[6]
-            , (TitleBarBinding) bindings[3]
+            , (AbstractViewBinding) bindings[3]
             );
         this.backAllIcon.setTag(null);
         this.backPayOnlyIcon.setTag(null);
@@ -137,11 +137,11 @@ public class ApplyBackServiceBindingImpl extends ApplyBackServiceBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -166,8 +166,8 @@ public class ApplyBackServiceBindingImpl extends ApplyBackServiceBinding impleme
         // Flag 2 is set only by invalidateAll. Click handlers are installed on a full rebind, not
         // when the view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnClick(this.backAllIcon, mCallback1);
-            BindingAdapters.setOnClick(this.backPayOnlyIcon, mCallback2);
+            BindingAdapters.bindClick(this.backAllIcon, mCallback1);
+            BindingAdapters.bindClick(this.backPayOnlyIcon, mCallback2);
         }
         // Passes the view model down, possibly null, on a new view model or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -42,12 +42,12 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[5]
             );
-        this.content.setTag(null);
-        this.mineIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.time.setTag(null);
-        this.price.setTag(null);
+        this.priceText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,10 +157,10 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null message binds null to all three texts.
-            BindingAdapters.bindText(this.content, messageDesc, 0);
-            BindingAdapters.bindImageResource(this.mineIcon, messageTagIcon);
-            BindingAdapters.bindText(this.time, messageTime, 0);
-            BindingAdapters.bindText(this.price, messageTitle, 0);
+            BindingAdapters.bindText(this.titleText, messageDesc, 0);
+            BindingAdapters.bindImageResource(this.iconImage, messageTagIcon);
+            BindingAdapters.bindText(this.priceText, messageTime, 0);
+            BindingAdapters.bindText(this.timeText, messageTitle, 0);
         }
     }
 }

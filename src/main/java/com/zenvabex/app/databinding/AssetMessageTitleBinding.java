@@ -48,7 +48,7 @@ public class AssetMessageTitleBinding extends AssetMessageBinding2 {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-                , (TitleBarBinding) bindings[1]
+                , (AbstractViewBinding) bindings[1]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -85,7 +85,7 @@ public class AssetMessageTitleBinding extends AssetMessageBinding2 {
     }
 
     // field id 0 means any property of the title bar changed
-    private boolean onTitleBarChange(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onTitleBarChange(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -129,7 +129,7 @@ public class AssetMessageTitleBinding extends AssetMessageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChange((TitleBarBinding) object, fieldId);
+                return onTitleBarChange((AbstractViewBinding) object, fieldId);
         }
         return false;
     }

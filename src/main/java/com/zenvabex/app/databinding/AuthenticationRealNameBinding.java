@@ -24,7 +24,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.AuthenticationRealNameViewModel;
 import com.chongmuniao.R;
 
-public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNameBinding
+public class AuthenticationRealNameBinding extends ActivityRealNameBinding
     implements PositionClickListener.ItemClickListener {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -89,29 +89,29 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
         , (TextView) bindings[18]
         , (EditText) bindings[3]
         , (TextView) bindings[9]
-        , (WidgetAppTitleBarBinding) bindings[11]
+        , (AbstractViewBinding) bindings[11]
         , (ImageView) bindings[16]
         , (TextView) bindings[8]
         , (View) bindings[12]
         , (ConstraintLayout) bindings[1]
         );
     // Clears the tags that mapBindings used to find each view, so the views do not keep them.
-    this.bottomAuthenticatedButton.setTag(null);
-    this.bottomLayout.setTag(null);
-    this.idCardEt.setTag(null);
-    this.idCardTv.setTag(null);
+    this.actionText.setTag(null);
+    this.contentLayout.setTag(null);
+    this.nameEdit.setTag(null);
+    this.statusText.setTag(null);
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     this.rootLayout2.setTag(null);
     this.realNameView = (TextView) bindings[2];
     this.realNameView.setTag(null);
     this.idCardView = (TextView) bindings[4];
     this.idCardView.setTag(null);
-    this.realNameEt.setTag(null);
-    this.realNameTv.setTag(null);
+    this.phoneEdit.setTag(null);
+    this.hintText.setTag(null);
     // Ties the title bar binding's lifecycle and rebinding to this one.
-    setContainedBinding(this.titleBarBinding);
-    this.tvNextAuthButton.setTag(null);
-    this.unAuthenticatedLayout.setTag(null);
+    setContainedBinding(this.titleBar);
+    this.submitText.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // The source id passed here is ignored by onItemClick, which submits for any source.
     this.clickListener = new PositionClickListener(this, 1);
@@ -146,7 +146,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
         // 0x31, 0x32, 0x34, 0x30), so every branch runs again.
         dirtyFlags = 0x20L;
     }
-    titleBarBinding.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -158,7 +158,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
         }
     }
     // The included title bar counts as pending too.
-    if (titleBarBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -180,7 +180,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the title bar's observed values follow the same lifecycle owner.
-    titleBarBinding.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -195,7 +195,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
       case 2 :
         return onIdCardChange((ObservableValue<String>) object, fieldId);
       case 3 :
-        return onTitleBarChange((WidgetAppTitleBarBinding) object, fieldId);
+        return onTitleBarChange((AbstractViewBinding) object, fieldId);
     }
     return false;
   }
@@ -231,7 +231,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
     return false;
   }
 
-  private boolean onTitleBarChange(WidgetAppTitleBarBinding titleBar, int fieldId) {
+  private boolean onTitleBarChange(AbstractViewBinding titleBar, int fieldId) {
     // 0x8 is not tested in executeBindings. It only makes dirtyFlags non-zero so a pass runs, and
     // that pass always calls executeBindingsOn for the title bar.
     if (fieldId == 0) {
@@ -310,39 +310,39 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
             }
             // A null ID card counts as length 0 and gets the bg_round_cccccc background; exactly
             // 18 characters gives bg_round_f01b1b.
-            viewModelIdCardLengthEqual18Drawable = ((viewModelIdCardLengthEqual18) ? (AppCompatResources.getDrawable(bottomAuthenticatedButton.getContext(), R.drawable.bg_round_f01b1b)) : (AppCompatResources.getDrawable(bottomAuthenticatedButton.getContext(), R.drawable.bg_round_cccccc)));
+            viewModelIdCardLengthEqual18Drawable = ((viewModelIdCardLengthEqual18) ? (AppCompatResources.getDrawable(actionText.getContext(), R.drawable.bg_round_f01b1b)) : (AppCompatResources.getDrawable(actionText.getContext(), R.drawable.bg_round_cccccc)));
         }
     }
     // Only on a full rebind: the click listener, the text watchers and the bold text are wired
     // once, not on every value change.
     if ((dirtyFlags & 0x20L) != 0) {
-        BindingAdapters.bindClick(this.bottomAuthenticatedButton, this.clickListener);
-        TextViewBindingAdapter.setTextWatcher(this.idCardEt, null, null, null, idCardEtandroidTextAttrChanged);
+        BindingAdapters.bindClick(this.actionText, this.clickListener);
+        TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, idCardEtandroidTextAttrChanged);
         BindingAdapters.bindTextBold(this.realNameView, true);
         BindingAdapters.bindTextBold(this.idCardView, true);
-        TextViewBindingAdapter.setTextWatcher(this.realNameEt, null, null, null, realNameEtandroidTextAttrChanged);
-        BindingAdapters.bindTextBold(this.tvNextAuthButton, true);
+        TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, realNameEtandroidTextAttrChanged);
+        BindingAdapters.bindTextBold(this.submitText, true);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingAdapter.setBackground(this.bottomAuthenticatedButton, viewModelIdCardLengthEqual18Drawable);
+        ViewBindingAdapter.setBackground(this.actionText, viewModelIdCardLengthEqual18Drawable);
         // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged. The
         // value the watcher writes back therefore does not reset the cursor or loop.
-        TextViewBindingAdapter.setText(this.idCardEt, viewModelIdCardGetValue);
-        BindingAdapters.bindText(this.idCardTv, viewModelIdCardGetValue, 0);
+        TextViewBindingAdapter.setText(this.nameEdit, viewModelIdCardGetValue);
+        BindingAdapters.bindText(this.statusText, viewModelIdCardGetValue, 0);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        BindingAdapters.bindVisible(this.bottomLayout, viewModelIsAuthenticatedGetValue);
-        BindingAdapters.bindVisible(this.unAuthenticatedLayout, viewModelIsAuthenticatedGetValueNot);
+        BindingAdapters.bindVisible(this.contentLayout, viewModelIsAuthenticatedGetValue);
+        BindingAdapters.bindVisible(this.rootLayout, viewModelIsAuthenticatedGetValueNot);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        TextViewBindingAdapter.setText(this.realNameEt, viewModelNameGetValue);
-        BindingAdapters.bindText(this.realNameTv, viewModelNameGetValue, 0);
+        TextViewBindingAdapter.setText(this.phoneEdit, viewModelNameGetValue);
+        BindingAdapters.bindText(this.hintText, viewModelNameGetValue, 0);
     }
     // 0x30 is view model or full rebind; the title bar gets the same view model.
     if ((dirtyFlags & 0x30L) != 0) {
-        this.titleBarBinding.setViewModel(viewModel);
+        this.titleBar.setViewModel(viewModel);
     }
-    executeBindingsOn(titleBarBinding);
+    executeBindingsOn(titleBar);
   }
 
   /**
@@ -355,7 +355,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
       // Inverse of viewModel.idCard.getValue()
       //         is viewModel.idCard.setValue((java.lang.String) callbackArg_0)
 
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(idCardEt);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
       // localize variables for thread safety
       // viewModel
       AuthenticationRealNameViewModel viewModel = AuthenticationRealNameBinding.this.viewModel;
@@ -389,7 +389,7 @@ public class AuthenticationRealNameBinding extends ActivityAuthenticationRealNam
       // Inverse of viewModel.name.getValue()
       //         is viewModel.name.setValue((java.lang.String) callbackArg_0)
 
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(realNameEt);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
       // localize variables for thread safety
       // viewModel
       AuthenticationRealNameViewModel viewModel = AuthenticationRealNameBinding.this.viewModel;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Binds the back-order detail screen to BackPayDetailViewModel, with an included title bar. It
- * dispatches all click callbacks through _internalCallbackOnItemClick.
+ * dispatches all click callbacks through onItemClick.
  */
 public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding implements PositionClickListener.ItemClickListener {
     @Nullable
@@ -64,7 +64,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
     private BackPayDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indices are positional and must match the parent constructor's parameter
         // order. The 5 is the number of observed slots handled in onFieldChange.
-        super(bindingComponent, root, 5, (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[24], (ConstraintLayout) bindings[12], (RecyclerView) bindings[29], (View) bindings[18], (TextView) bindings[6], (RecyclerView) bindings[28], (TextView) bindings[27], (TextView) bindings[8], (TextView) bindings[7], (ImageView) bindings[21], (ConstraintLayout) bindings[26], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[16], (ImageView) bindings[30], (TextView) bindings[19], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[13], (TitleBarBinding) bindings[20], (ImageView) bindings[22], (RecyclerView) bindings[9], (ConstraintLayout) bindings[23], (RecyclerView) bindings[10], (TextView) bindings[11], (TextView) bindings[2]);
+        super(bindingComponent, root, 5, (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[24], (ConstraintLayout) bindings[12], (RecyclerView) bindings[29], (View) bindings[18], (TextView) bindings[6], (RecyclerView) bindings[28], (TextView) bindings[27], (TextView) bindings[8], (TextView) bindings[7], (ImageView) bindings[21], (ConstraintLayout) bindings[26], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[16], (ImageView) bindings[30], (TextView) bindings[19], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[13], (AbstractViewBinding) bindings[20], (ImageView) bindings[22], (RecyclerView) bindings[9], (ConstraintLayout) bindings[23], (RecyclerView) bindings[10], (TextView) bindings[11], (TextView) bindings[2]);
         // This is overwritten by invalidateAll at the end of the constructor, which leaves only
         // bit 64.
         this.mDirtyFlags = -1L;
@@ -94,7 +94,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
         this.topTipsTv.setTag((Object) null);
         this.backPayLayout.setTag((Object) null);
         setRootTag(root);
-        // Each id matches a case in _internalCallbackOnItemClick, for example 2 calls
+        // Each id matches a case in onItemClick, for example 2 calls
         // openSampleShops. The callback field numbers do not follow the ids.
         this.mCallback16 = new PositionClickListener(this, 2);
         this.mCallback21 = new PositionClickListener(this, 3);
@@ -169,7 +169,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
             return onChangeImagesList((ObservableValue) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeTitleBar((TitleBarBinding) object, fieldId);
+            return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         if (localFieldId == 3) {
             return onChangeBackOrderDetail((ObservableValue) object, fieldId);
@@ -180,7 +180,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
         return onChangeBackStatusDesc((ObservableValue) object, fieldId);
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty. Other ids return
         // false.
         if (fieldId == 0) {
@@ -434,7 +434,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         int selectedIndex = sourceId;
         switch (selectedIndex) {
             case 1:

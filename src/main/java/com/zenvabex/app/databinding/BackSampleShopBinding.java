@@ -28,7 +28,7 @@ import com.chongmuniao.R;
  * bar. Dirty bits: 0x1 to 0x4 mark one observed field each, 0x10 a new viewModel, 0x20 full
  * invalidation.
  */
-public class BackSampleShopBinding extends BaseBackSampleShopBinding implements PositionClickListener.ItemClickListener {
+public class BackSampleShopBinding extends ActivityBackSampleShopBinding implements PositionClickListener.ItemClickListener {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -58,11 +58,11 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
     // edited text is not written anywhere.
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(logisticsNoEt);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEt);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      BackSampleShopViewModel viewModel = mViewModel;
+      BackSampleShopViewModel viewModel = viewModel;
       // viewModel.logisticsNo != null
       boolean viewModelLogisticsNoJavaLangObjectNull = false;
       // viewModel.logisticsNo
@@ -125,14 +125,14 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
         );
     // Bound views carried layout tags only so mapBindings could find them, so the tags are cleared
     // once each view is captured.
-    this.applyTv.setTag(null);
+    this.subtitleTv.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.submitTv.setTag(null);
-    this.expressCompanyTv.setTag(null);
-    this.logisticsNoEt.setTag(null);
-    this.phoneTv.setTag(null);
-    setContainedBinding(this.titleBar);
+    this.countTv.setTag(null);
+    this.titleTv.setTag(null);
+    this.inputEt.setTag(null);
+    this.searchEt.setTag(null);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     // listeners
     mCallback1 = new PositionClickListener(this, 1);
@@ -149,7 +149,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
         // reread and the listeners reinstalled.
         mDirtyFlags = 0x20L;
     }
-    titleBar.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -161,7 +161,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
         }
     }
     // Pending work in the included title bar counts as pending here too.
-    if (titleBar.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -182,7 +182,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
   }
 
   public void setViewModel(@Nullable BackSampleShopViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -194,7 +194,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner on so the title bar's LiveData observers follow the same lifecycle.
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -265,7 +265,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
     ObservableValue<String> FirstText = null;
     ObservableValue<String> ThirdText = null;
     String thirdTextGetValue = null;
-    BackSampleShopViewModel viewModel = mViewModel;
+    BackSampleShopViewModel viewModel = viewModel;
 
     if ((dirtyFlags & 0x37L) != 0) {
 
@@ -323,32 +323,32 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
     // change.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        BindingAdapters.bindClick(this.applyTv, mCallback1);
-        BindingAdapters.bindClick(this.submitTv, mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.logisticsNoEt, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchTextWatcher);
+        BindingAdapters.bindClick(this.subtitleTv, mCallback1);
+        BindingAdapters.bindClick(this.countTv, mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.inputEt, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchTextWatcher);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.bindText(this.expressCompanyTv, secondTextGetValue, 0);
+            BindingAdapters.bindText(this.titleTv, secondTextGetValue, 0);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
             // Setting this text fires searchTextWatcher. TextViewBindingAdapter.setText leaves
             // unchanged text alone, which ends the round trip.
-            TextViewBindingAdapter.setText(this.logisticsNoEt, firstTextGetValue);
+            TextViewBindingAdapter.setText(this.inputEt, firstTextGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneTv, thirdTextGetValue);
+            TextViewBindingAdapter.setText(this.searchEt, thirdTextGetValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
             // Runs on a new view model or full invalidation only.
-            this.titleBar.setViewModel(viewModel);
+            this.toolbar.setViewModel(viewModel);
     }
     // Runs after setViewModel, so the title bar binds with the current view model in the same
     // pass.
-    executeBindingsOn(this.titleBar);
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
@@ -356,7 +356,7 @@ public class BackSampleShopBinding extends BaseBackSampleShopBinding implements 
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    BackSampleShopViewModel viewModel = mViewModel;
+    BackSampleShopViewModel viewModel = viewModel;
     // With a null view model, both clicks do nothing.
     switch(sourceId) {
       case 2: {

@@ -102,7 +102,7 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
         // The field is written before the flag, so the rebind it schedules sees the new value.
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
         super.requestRebind();
     }
     public void setBalance(@Nullable com.zenvabex.app.model.Balance Balance) {
-        this.balance = Balance;
+        this.mBalance = Balance;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,8 +133,8 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
             mDirtyFlags = 0;
         }
         // Locals snapshot both variables so the whole pass works on one consistent pair.
-        Integer count = this.count;
-        Balance balance = this.balance;
+        Integer count = this.mCount;
+        Balance balance = this.mBalance;
 
         int amountTvTextColor = 0;
         String balanceTypeName = null;

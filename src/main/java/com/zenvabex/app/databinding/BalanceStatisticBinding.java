@@ -69,11 +69,11 @@ public class BalanceStatisticBinding extends BalanceBinding2 implements Position
                 , (AbstractViewBinding) bindings[4]
                 , (View) bindings[6]
                 );
-        this.income.setTag(null);
+        this.totalText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.spend.setTag(null);
-        this.statisticDetail.setTag(null);
+        this.countText.setTag(null);
+        this.recyclerView.setTag(null);
         this.setContainedBinding(this.toolbar);
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values handled in onItemClick.
@@ -210,17 +210,17 @@ public class BalanceStatisticBinding extends BalanceBinding2 implements Position
                     dirtyFlags |= 0x400L;
                 }
             }
-            incomeTextColor = incomeSelected ? getColorFromResource(income, R.color.store_statistic_title_highlight_color)
-                    : getColorFromResource(income, R.color.store_statistic_title_color);
+            incomeTextColor = incomeSelected ? getColorFromResource(totalText, R.color.store_statistic_title_highlight_color)
+                    : getColorFromResource(totalText, R.color.store_statistic_title_color);
             // The highlight and normal sizes are resource dimensions in pixels, and both titles
             // take them from the same resources.
-            Resources resources = income.getResources();
+            Resources resources = totalText.getResources();
             incomeTextSize = incomeSelected ? resources.getDimension(R.dimen.store_statistic_title_highlight_size)
                     : resources.getDimension(R.dimen.store_statistic_title_size);
-            spendTextSize = spendSelected ? spend.getResources().getDimension(R.dimen.store_statistic_title_highlight_size)
-                    : spend.getResources().getDimension(R.dimen.store_statistic_title_size);
-            spendTextColor = spendSelected ? getColorFromResource(spend, R.color.store_statistic_title_highlight_color)
-                    : getColorFromResource(spend, R.color.store_statistic_title_color);
+            spendTextSize = spendSelected ? countText.getResources().getDimension(R.dimen.store_statistic_title_highlight_size)
+                    : countText.getResources().getDimension(R.dimen.store_statistic_title_size);
+            spendTextColor = spendSelected ? getColorFromResource(countText, R.color.store_statistic_title_highlight_color)
+                    : getColorFromResource(countText, R.color.store_statistic_title_color);
         } else {
             spendSelected = false;
             spendTextColor = 0;
@@ -229,17 +229,17 @@ public class BalanceStatisticBinding extends BalanceBinding2 implements Position
         }
 
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.onClick(this.income, mCallback1);
-            BindingAdapters.onClick(this.spend, mCallback2);
-            BindingAdapters.itemAnimatorEnable(this.statisticDetail, Boolean.FALSE);
+            BindingAdapters.bindClick(this.totalText, mCallback1);
+            BindingAdapters.bindClick(this.countText, mCallback2);
+            BindingAdapters.bindItemAnimation(this.recyclerView, Boolean.FALSE);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.typeface(this.income, incomeSelected);
-            this.income.setTextColor(incomeTextColor);
-            TextViewBindingAdapter.setTextSize(this.income, incomeTextSize);
-            BindingAdapters.typeface(this.spend, spendSelected);
-            this.spend.setTextColor(spendTextColor);
-            TextViewBindingAdapter.setTextSize(this.spend, spendTextSize);
+            BindingAdapters.bindTextBold(this.totalText, incomeSelected);
+            this.totalText.setTextColor(incomeTextColor);
+            TextViewBindingAdapter.setTextSize(this.totalText, incomeTextSize);
+            BindingAdapters.bindTextBold(this.countText, spendSelected);
+            this.countText.setTextColor(spendTextColor);
+            TextViewBindingAdapter.setTextSize(this.countText, spendTextSize);
         }
         // Mask 0xc leaves out the balanceType bit, so switching tabs does not push the view model
         // to the toolbar again.

@@ -68,7 +68,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[7]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[7]
             );
         this.bankName.setTag(null);
         this.bankIcon.setTag(null);
@@ -168,7 +168,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             case 0 :
                 return onChangeValue0((ObservableValue<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 2 :
                 return onChangeValue2((ObservableValue<java.lang.String>) object, fieldId);
             case 3 :
@@ -185,7 +185,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -272,12 +272,12 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
                 if (viewModelValue3 != null) {
                     viewModelValue3Get = viewModelValue3.getValue();
                 }
-                // Masking happens before formatting, so formatAccount only ever sees the masked
+                // Masking happens before formatting, so formatCardNumber only ever sees the masked
                 // string. A null or empty value3 still yields both flags: the balance block is
                 // hidden and the footer is shown.
-                java.lang.String maskedValue3 = AppUtils.maskAccount(viewModelValue3Get);
+                java.lang.String maskedValue3 = AppUtils.maskMiddleKeepEnds(viewModelValue3Get);
                 viewModelValue3Empty = TextUtils.isEmpty(viewModelValue3Get);
-                viewModelValue3Text = AppUtils.formatAccount(maskedValue3);
+                viewModelValue3Text = AppUtils.formatCardNumber(maskedValue3);
                 viewModelValue3Present = !viewModelValue3Empty;
             }
         }

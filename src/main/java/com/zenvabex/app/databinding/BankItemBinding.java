@@ -78,7 +78,7 @@ public class BankItemBinding extends BankBinding {
     }
 
     public void setBank(@Nullable com.zenvabex.app.model.Bank Bank) {
-        this.bank = Bank;
+        this.mBank = Bank;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class BankItemBinding extends BankBinding {
         java.lang.String viewModelName = null;
         java.lang.String viewModelLogo = null;
         boolean viewModelSelected___ = false;
-        com.zenvabex.app.model.Bank viewModel = this.bank;
+        com.zenvabex.app.model.Bank viewModel = this.mBank;
         android.graphics.drawable.Drawable viewModelSelected____AppCompatResourcesGetDrawableItemViewGetContextDrawableRDrawableIcShopOrderCheckedIcShopOrderUnchecked = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

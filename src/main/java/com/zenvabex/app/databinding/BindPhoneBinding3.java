@@ -130,7 +130,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
 
     private BindPhoneBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields, ids 0 to 4 in onFieldChange.
-        super(bindingComponent, root, 5, (LinearLayout) bindings[11], (EditText) bindings[3], (TextView) bindings[8], (LinearLayout) bindings[10], (EditText) bindings[1], (RedTitleBarBinding) bindings[9]);
+        super(bindingComponent, root, 5, (LinearLayout) bindings[11], (EditText) bindings[3], (TextView) bindings[8], (LinearLayout) bindings[10], (EditText) bindings[1], (BaseViewModelBinding) bindings[9]);
         // After mapBindings these tags are no longer read here, so they are cleared.
         this.phoneEdit.setTag((Object) null);
         this.sendCodeText.setTag((Object) null);
@@ -164,7 +164,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
      * Each onChange method marks its bit only for fieldId 0 and returns false otherwise, so no
      * rebind is scheduled.
      */
-    private boolean onChangeTitleBar(RedTitleBarBinding titleBar, int fieldId) {
+    private boolean onChangeTitleBar(BaseViewModelBinding titleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -454,7 +454,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
             case 1:
                 return this.onChangeCode((ObservableValue<String>) object, fieldId);
             case 2:
-                return this.onChangeTitleBar((RedTitleBarBinding) object, fieldId);
+                return this.onChangeTitleBar((BaseViewModelBinding) object, fieldId);
             case 3:
                 return this.onChangePhone((ObservableValue<String>) object, fieldId);
             case 4:

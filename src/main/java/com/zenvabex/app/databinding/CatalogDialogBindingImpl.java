@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
 

@@ -55,7 +55,7 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
             );
-        this.catalogLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
@@ -196,7 +196,7 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read catalog.selected() ? @drawable/bg_main_home_catalog_selected : @drawable/bg_main_home_catalog
-                catalogSelectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.catalogLayout.getContext(), (catalogSelected) ? (R.drawable.bg_main_home_catalog_selected) : (R.drawable.bg_main_home_catalog));
+                catalogSelectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), (catalogSelected) ? (R.drawable.bg_main_home_catalog_selected) : (R.drawable.bg_main_home_catalog));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -204,7 +204,7 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.catalogLayout, catalogSelectedBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, catalogSelectedBackground);
             com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.titleText, catalogSelected);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.titleText, catalogName, 0);
         }

@@ -98,7 +98,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
     }
 
     public void setCatalog(@Nullable Catalog Catalog) {
-        this.mCatalog = Catalog;
+        this.catalog = Catalog;
         synchronized(this) {
             // The field is set before the bit, so the pass this schedules reads the new catalog.
             dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
         boolean androidRealBooleanValueSelect = false;
         java.lang.String catalogName = null;
         Drawable containerBackground = null;
-        com.zenvabex.app.model.Catalog catalog = mCatalog;
+        com.zenvabex.app.model.Catalog catalog = catalog;
 
         // A null catalog leaves selected false and the name null. That gives the normal
         // background, regular weight and a hidden indicator.
@@ -146,7 +146,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
             ViewBindingAdapter.setBackground(this.container, containerBackground);
             BindingAdapters.bindTextBold(this.nameView, androidRealBooleanValueSelect);
             BindingAdapters.bindText(this.nameView, catalogName, 0);
-            BindingAdapters.bindVisibleImpl(this.selectedIndicator, androidRealBooleanValueSelect);
+            BindingAdapters.bindVisible(this.selectedIndicator, androidRealBooleanValueSelect);
         }
     }
 

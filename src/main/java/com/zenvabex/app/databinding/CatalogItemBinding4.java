@@ -114,8 +114,8 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.Catalog catalog = mCatalog;
-            com.zenvabex.app.ui.shop.CatalogListViewModel viewModel = mViewModel;
+            com.zenvabex.app.model.Catalog catalog = catalog;
+            com.zenvabex.app.ui.shop.CatalogListViewModel viewModel = viewModel;
         // the expand icon is only shown in mode 1
         boolean viewModelModeEquals1;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -178,7 +178,7 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
      */
     @Override
     public void setViewModel(@Nullable CatalogListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
         super.requestRebind();
     }
     public void setCatalog(@Nullable Catalog catalog) {
-        this.mCatalog = catalog;
+        this.catalog = catalog;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -28,7 +28,7 @@ public abstract class CatalogListBinding extends ViewDataBinding {
      * An included layout's binding, separate from the titleText view passed on its own.
      */
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final AbstractViewBinding titleBar;
     @Bindable
     protected CatalogListViewModel viewModel;
 
@@ -36,7 +36,7 @@ public abstract class CatalogListBinding extends ViewDataBinding {
      * moreImage and subtitleText are accepted but dropped. The kept views are stored in argument
      * order.
      */
-    protected CatalogListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, FrameLayout emptyLayout, ImageView moreImage, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TitleBarBinding titleBar) {
+    protected CatalogListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, FrameLayout emptyLayout, ImageView moreImage, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, AbstractViewBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
         this.emptyLayout = emptyLayout;

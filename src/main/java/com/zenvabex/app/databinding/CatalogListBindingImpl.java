@@ -28,7 +28,7 @@ public class CatalogListBindingImpl extends CatalogListBinding implements com.ze
             new int[] {9},
             new int[] {com.chongmuniao.R.layout.widget_app_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(androidx.room.R.id.icon, 10);
+        sViewsWithIds.put(com.chongmuniao.R.id.icon, 10);
         sViewsWithIds.put(com.chongmuniao.R.id.tip_text, 11);
         sViewsWithIds.put(com.chongmuniao.R.id.refreshLayout, 12);
     }

@@ -46,7 +46,7 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
         public void onChange() {
             // Inverse of viewModel.profitText.getValue()
             String inputText = TextViewBindingAdapter.getTextString(profitInput);
-            com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = ChangeAllProfitBinding2.this.viewModel;
+            com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = ChangeAllProfitBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelProfitTextJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -130,7 +130,7 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
         }
         java.lang.String viewModelTextGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelProfitText = null;
-        com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -201,10 +201,10 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -185,7 +185,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
             , (TextView) bindings[19]
             , (TextView) bindings[18]
             , (ConstraintLayout) bindings[1]
-            , (TitleBarBinding) bindings[16]
+            , (AbstractViewBinding) bindings[16]
             , (View) bindings[17]
             , (View) bindings[22]
             , (View) bindings[23]
@@ -301,7 +301,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
             case 1 :
                 return onChangeCountdown((ObservableValue<Integer>) object, fieldId);
             case 2 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
             case 3 :
                 return onChangePwdText((ObservableValue<String>) object, fieldId);
             case 4 :
@@ -332,7 +332,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 /**
  * Binds the check order dialog. The reason input is two-way bound to viewModel.input, and the

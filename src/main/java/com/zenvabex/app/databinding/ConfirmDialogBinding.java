@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a confirm dialog layout with no variables. It only gathers its views and never
  * writes to them.
  */
-public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
+public class ConfirmDialogBinding extends TextGuidelineBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
         // The views with ids take slots 1 to 5 and the root takes slot 0, which gives the six
         // slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(androidx.room.R.id.title, 1);
+        sViewsWithIds.put(com.chongmuniao.R.id.title, 1);
         sViewsWithIds.put(com.chongmuniao.R.id.content, 2);
         sViewsWithIds.put(com.chongmuniao.R.id.guidLine, 3);
         sViewsWithIds.put(com.chongmuniao.R.id.cancel, 4);

@@ -25,9 +25,9 @@ public abstract class ConsultHistoryBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TitleBarBinding includedLayout;
+    public final AbstractViewBinding includedLayout;
 
-    protected ConsultHistoryBinding3(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, TitleBarBinding includedLayout) {
+    protected ConsultHistoryBinding3(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, AbstractViewBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

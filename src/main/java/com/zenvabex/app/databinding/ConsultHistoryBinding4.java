@@ -50,12 +50,12 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
     super(bindingComponent, root, 1
         , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.zenvabex.app.databinding.TitleBarBinding) bindings[1]
+        , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[1]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registering the title bar as contained ties its rebinds to this binding.
-    setContainedBinding(this.titleBar);
+    setContainedBinding(this.includedLayout);
     setRootTag(root);
     // Starts with a full invalidate, so the first pass binds everything.
     invalidateAll();
@@ -69,7 +69,7 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
         // title bar.
         mDirtyFlags = 0x4L;
     }
-    titleBar.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
         }
     }
     // Pending work in the nested title bar counts as pending for this binding too.
-    if (titleBar.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -102,7 +102,7 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
   }
 
   public void setViewModel(@Nullable com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -113,18 +113,18 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+        return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+  private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
     // Only fieldId 0 (a generic change) marks the title bar dirty. Other property ids return false
     // and leave the flags alone.
     if (fieldId == 0) {
@@ -145,12 +145,12 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = mViewModel;
+    com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = viewModel;
 
     if ((dirtyFlags & 0x6L) != 0) {
-        titleBar.setViewModel(viewModel);
+        includedLayout.setViewModel(viewModel);
     }
     // The title bar's pending bindings run even when this binding had no dirty bit of its own.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(includedLayout);
   }
 }

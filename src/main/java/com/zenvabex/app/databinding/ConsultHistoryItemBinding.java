@@ -93,7 +93,7 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
     }
 
     public void setConsult(@Nullable com.zenvabex.app.model.mine.Consult Consult) {
-        this.mConsult = Consult;
+        this.consult = Consult;
         synchronized(this) {
             // 0x1, like the 0x4 all bit, falls inside the 0x5 mask that drives every text and
             // visibility update.
@@ -122,7 +122,7 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
         String consultTitle;
         ArrayList<Consult.ConsultInfo> consultConsultInfos;
         String consultTime;
-        Consult consult = mConsult;
+        Consult consult = consult;
         boolean collectionsConsultPicListNotNull;
         boolean collectionsConsultConsultInfosNotNull;
         ArrayList<String> consultPicList;

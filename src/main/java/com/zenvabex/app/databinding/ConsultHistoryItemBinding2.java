@@ -31,11 +31,11 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.consultName.setTag(null);
-        this.consultTime.setTag(null);
+        this.nameView.setTag(null);
+        this.timeView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusTag.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.zenvabex.app.click.PositionClickListener(this, 1);
@@ -78,7 +78,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No view reads the view model during binding. It is used only at click time, so this
             // bit gates no view.
@@ -88,7 +88,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
         super.requestRebind();
     }
     public void setConsultInfo(@Nullable com.zenvabex.app.model.mine.Consult.ConsultInfo ConsultInfo) {
-        this.mConsultInfo = ConsultInfo;
+        this.consultInfo = ConsultInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,9 +103,9 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
         // consult != null
         boolean consultJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = viewModel;
         // consult
-        com.zenvabex.app.model.mine.Consult.ConsultInfo consult = mConsultInfo;
+        com.zenvabex.app.model.mine.Consult.ConsultInfo consult = this.consultInfo;
 
         // Both fields are read when the click happens, so a click before either setter has run
         // does nothing.
@@ -128,7 +128,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
         java.lang.String consultTag = null;
         java.lang.String consultInfo = null;
         java.lang.String consultValue = null;
-        com.zenvabex.app.model.mine.Consult.ConsultInfo consult = mConsultInfo;
+        com.zenvabex.app.model.mine.Consult.ConsultInfo consult = this.consultInfo;
         boolean hasTag = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -146,15 +146,15 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
                 hasTag = !android.text.TextUtils.isEmpty(consultTag);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.consultName, hasTag);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.consultName, consultTag, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.consultTime, consultInfo, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.statusTag, consultValue, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.nameView, hasTag);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.nameView, consultTag, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.timeView, consultInfo, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.statusView, consultValue, 0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Mask 0x4 is set only by invalidateAll, so the listener is attached once and not on
             // each data change.
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.consultName, mCallback3);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.nameView, mCallback3);
         }
     }
 

@@ -20,7 +20,7 @@ public class DialogBinding extends DialogMessageBinding {
         // Title, content, cancel, confirm and close take slots 1 to 5. Slot 0 is the root
         // FrameLayout, which gives the 6 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(androidx.room.R.id.title, 1);
+        sViewsWithIds.put(com.chongmuniao.R.id.title, 1);
         sViewsWithIds.put(com.chongmuniao.R.id.content, 2);
         sViewsWithIds.put(com.chongmuniao.R.id.cancel, 3);
         sViewsWithIds.put(com.chongmuniao.R.id.confirm, 4);

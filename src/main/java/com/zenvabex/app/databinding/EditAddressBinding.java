@@ -33,15 +33,15 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     public final SwitchButton defaultSwitch;
 
     @NonNull
-    public final TitleBarBinding includedLayout;
+    public final AbstractViewBinding includedLayout;
 
-    protected EditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyLayout, FrameLayout emptyView, RelativeLayout rootLayout, TextView titleLabel, TextView confirmBtn, View dialogLayout, View dialogLayout2, View includedLayout, TextView invertedLabel, TextView fabConstraints, TextView nameLabel, TextView homeLabel, TextView phoneLabel, SwitchButton defaultSwitch, TitleBarBinding includedLayout2) {
+    protected EditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyLayout, FrameLayout emptyView, RelativeLayout rootLayout, TextView titleLabel, TextView confirmBtn, View dialogLayout, View dialogLayout2, View includedLayout, TextView invertedLabel, TextView fabConstraints, TextView nameLabel, TextView homeLabel, TextView phoneLabel, SwitchButton defaultSwitch, AbstractViewBinding includedLayout2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.nameLabel = nameLabel;
         this.phoneLabel = phoneLabel;
         this.defaultSwitch = defaultSwitch;
-        // The field comes from includedLayout2, the TitleBarBinding argument. The View parameter
+        // The field comes from includedLayout2, the AbstractViewBinding argument. The View parameter
         // named includedLayout is a different argument.
         this.includedLayout = includedLayout2;
     }

@@ -28,7 +28,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.chongmuniao.R.id.address_layout, 9);
         sViewsWithIds.put(com.chongmuniao.R.id.name_label, 10);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 11);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 11);
         sViewsWithIds.put(com.chongmuniao.R.id.phone_label, 12);
         sViewsWithIds.put(com.chongmuniao.R.id.divider2, 13);
         sViewsWithIds.put(com.chongmuniao.R.id.region_label, 14);
@@ -52,7 +52,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().name
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -84,7 +84,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().phone
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mPhoneEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -116,7 +116,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().detail
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mDetailEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -171,9 +171,9 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[7]
             , (com.kyleduo.switchbutton.SwitchButton) bindings[6]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[8]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[8]
             );
-        this.defaultLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mNameEdit = (android.widget.EditText) bindings[1];
@@ -182,9 +182,9 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         this.mPhoneEdit.setTag(null);
         this.mDetailEdit = (android.widget.EditText) bindings[4];
         this.mDetailEdit.setTag(null);
-        this.regionValue.setTag(null);
-        this.saveButton.setTag(null);
-        this.switchButton.setTag(null);
+        this.nameLabel.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.defaultSwitch.setTag(null);
         // Registers the include as local field 0, so its changes reach onChangeIncludedLayout.
         setContainedBinding(this.includedLayout);
         setRootTag(root);
@@ -234,7 +234,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.setting.EditAddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls inside masks 0xc and 0xe but not 0x8, so a new view model refreshes values
             // without re-attaching the watchers or click listeners.
@@ -256,13 +256,13 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         // A true result makes the base class schedule a rebind. Any other local id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelAddress((com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.TitleBarBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.AbstractViewBinding IncludedLayout, int fieldId) {
         // Only field id 0, a change to the whole object, marks the include dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -295,7 +295,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
         java.lang.String saveButtonText = null;
         boolean viewModelNotDefault = false;
         java.lang.String viewModelAddressValueName = null;
@@ -368,8 +368,8 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         }
         // The title bar's viewModel is re-set only on the same triggers as source and notDefault.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.defaultLayout, viewModelNotDefault);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.rootLayout, viewModelNotDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLabel, saveButtonText);
             this.includedLayout.setViewModel(viewModel);
         }
         // TextViewBindingAdapter.setText skips text that is already equal, so the cursor stays put
@@ -378,8 +378,8 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameEdit, viewModelAddressValueName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneEdit, viewModelAddressValuePhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDetailEdit, viewModelAddressValueDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionValue, regionText);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, viewModelAddressValueDef);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, regionText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, viewModelAddressValueDef);
         }
         // Watchers and click listeners are attached only on full invalidation. They read
         // mViewModel when the event fires, so a view model swap needs no re-attachment.
@@ -396,8 +396,8 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
                     , null
                     , null
                     , detailEditandroidTextAttrChanged);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.regionValue, this.mSelectRegionCallback);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.saveButton, this.mSaveCallback);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.nameLabel, this.mSelectRegionCallback);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.phoneLabel, this.mSaveCallback);
         }
         // Runs after the include's viewModel was set above, so the include binds it in this same
         // pass.
@@ -408,7 +408,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
     public final void onItemClick(int viewId, View view) {
         // Read at click time, so a click with no view model set does nothing. Unknown ids fall
         // through the switch.
-        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
 
         switch(viewId) {
             case 1: {

@@ -98,7 +98,7 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.EditDescriptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 alone is enough, since mask 0x7 re-reads and re-registers description for the
             // new view model.
@@ -134,7 +134,7 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDescriptionTextGetValue = null;
-        com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDescriptionText = null;
 
         // Without a view model, description stays null, its registration is dropped, and the input
@@ -172,12 +172,12 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = this.mViewModel;
 
 
 
@@ -215,7 +215,7 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // localize variables for thread safety
             // viewModel
-            com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = EditDescriptionBinding2.this.viewModel;
+            com.zenvabex.app.ui.store.EditDescriptionViewModel viewModel = EditDescriptionBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.description != null

@@ -37,7 +37,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameEdit);
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
-            com.zenvabex.app.ui.store.EditNameViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name
@@ -120,7 +120,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.EditNameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is inside 0x7 but not 0x4, so a new view model re-reads name without
             // re-attaching listeners.
@@ -156,7 +156,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.EditNameViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
         java.lang.String viewModelNameValue = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelName = null;
 
@@ -194,7 +194,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
     public final void onItemClick(int viewId, View view) {
         // Read at click time. With no view model, or an id other than 1 or 2, the click does
         // nothing.
-        com.zenvabex.app.ui.store.EditNameViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
 
         switch(viewId) {
             case 1: {

@@ -40,7 +40,7 @@ public class ExpressCompanyItemBinding extends ExpressCompanyItemBindingBase {
             );
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.selectedImage.setTag(null);
+        this.logoImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -124,11 +124,11 @@ public class ExpressCompanyItemBinding extends ExpressCompanyItemBindingBase {
 
 
                 // read expressCompany.selected ? @drawable/ic_select_car : @drawable/ic_unselect_car
-                expressCompanyExpressCompanySelectedAndroidDrawableIcSelectCarAndroidDrawableIcUnselectCar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectedImage.getContext(), expressCompanySelected ? R.drawable.ic_select_car : R.drawable.ic_unselect_car);
+                expressCompanyExpressCompanySelectedAndroidDrawableIcSelectCarAndroidDrawableIcUnselectCar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), expressCompanySelected ? R.drawable.ic_select_car : R.drawable.ic_unselect_car);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectedImage, expressCompanyExpressCompanySelectedAndroidDrawableIcSelectCarAndroidDrawableIcUnselectCar);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImage, expressCompanyExpressCompanySelectedAndroidDrawableIcSelectCarAndroidDrawableIcUnselectCar);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.nameText, expressCompanyExpressCompanyName, 0);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
@@ -90,14 +90,14 @@ public class ExpressTipsDialogBinding extends ExpressTipsBinding implements Posi
 		// With a null view model, a click does nothing.
 		switch (position) {
 			case 1:
-				if (viewModel != null) {
-					viewModel.dismiss();
+				if (mViewModel != null) {
+					mViewModel.dismiss();
 				}
 				break;
 
 			case 2:
-				if (viewModel != null) {
-					viewModel.dismiss();
+				if (mViewModel != null) {
+					mViewModel.dismiss();
 				}
 				break;
 
@@ -107,7 +107,7 @@ public class ExpressTipsDialogBinding extends ExpressTipsBinding implements Posi
 	}
 
 	public void setViewModel(@Nullable ExpressTipsViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

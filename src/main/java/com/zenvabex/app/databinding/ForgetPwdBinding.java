@@ -24,13 +24,13 @@ public abstract class ForgetPwdBinding extends ViewDataBinding {
      * An included layout's own binding, not a plain view.
      */
     @NonNull
-    public final RedTitleBarBinding toolbar;
+    public final BaseViewModelBinding toolbar;
 
     /**
      * Arguments are positional. accountLayout and passwordLayout are accepted but not kept, so
      * callers must still pass them in their places.
      */
-    protected ForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout accountLayout, EditText accountEdit, TextView getCodeText, LinearLayout passwordLayout, EditText passwordEdit, RedTitleBarBinding toolbar) {
+    protected ForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout accountLayout, EditText accountEdit, TextView getCodeText, LinearLayout passwordLayout, EditText passwordEdit, BaseViewModelBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountEdit = accountEdit;
         this.getCodeText = getCodeText;

@@ -68,7 +68,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
             // viewModel.confirmPassword
             com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelConfirmPassword = null;
             // viewModel.confirmPassword != null
@@ -107,7 +107,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
-            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
             // viewModel.password
             com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelPassword = null;
 
@@ -151,7 +151,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.EditText) bindings[1]
-            , (com.zenvabex.app.databinding.RedTitleBarBinding) bindings[7]
+            , (com.zenvabex.app.databinding.BaseViewModelBinding) bindings[7]
             );
         // Clears the tag mapBindings used to find each bound view, so it stays off the view
         // afterwards.
@@ -217,7 +217,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.setting.ForgetPwdViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 forces every view-model-derived value to be read again on the next pass.
             mDirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             case 0 :
                 return onChangeViewModelPasswordVisible((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeToolbar((com.zenvabex.app.databinding.RedTitleBarBinding) object, fieldId);
+                return onChangeToolbar((com.zenvabex.app.databinding.BaseViewModelBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelPassword((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
             case 3 :
@@ -252,7 +252,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
         }
         return false;
     }
-    private boolean onChangeToolbar(com.zenvabex.app.databinding.RedTitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.zenvabex.app.databinding.BaseViewModelBinding Toolbar, int fieldId) {
         // fieldId 0 means the whole value changed; changes to any other property id are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -317,7 +317,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgetPwdViewModel viewModel = mViewModel;
+        ForgetPwdViewModel viewModel = viewModel;
         boolean getCodeTextHighlight = true;
         Drawable mboundView2Drawable;
         boolean passwordEditHidden;
@@ -583,12 +583,12 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
     }
     // callback ids: 1 = mboundView2, 2 = mboundView4, 3 = getCodeText
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mViewModel is read at click time, so a click with no view model set does nothing.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.togglePasswordVisible();
                 }
@@ -596,7 +596,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             }
             case 2: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.toggleConfirmVisible();
                 }
@@ -604,7 +604,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             }
             case 3: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.submitPassword();
                 }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Binds the main store fragment layout to a StoreViewModel. Each of the view model's thirteen
  * LiveData fields owns one dirty bit (0x1 to 0x1000). 0x2000 marks a new view model and 0x4000
- * marks a full rebind. All click callbacks come back through _internalCallbackOnItemClick.
+ * marks a full rebind. All click callbacks come back through onItemClick.
  */
 public class FragmentMainStoreBinding extends StoreBinding implements PositionClickListener.ItemClickListener {
 
@@ -46,7 +46,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         sViewsWithIds.put(com.chongmuniao.R.id.scroll_view, 33);
         sViewsWithIds.put(com.chongmuniao.R.id.box_background, 34);
         sViewsWithIds.put(com.chongmuniao.R.id.income_label, 35);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 36);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 36);
         sViewsWithIds.put(com.chongmuniao.R.id.sale_order_divider, 37);
         sViewsWithIds.put(com.chongmuniao.R.id.sale_label, 38);
         sViewsWithIds.put(com.chongmuniao.R.id.order_label, 39);
@@ -152,13 +152,13 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         );
         // Clearing the tags that mapBindings relied on keeps them from being read again as binding
         // markers.
-        this.mBadgeView.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView11.setTag(null);
+        this.badgeView.setTag(null);
+        this.titleView.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameView.setTag(null);
+        this.balanceView.setTag(null);
+        this.incomeView.setTag(null);
+        this.lastIncomeView.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView14 = (LinearLayout) bindings[14];
@@ -189,17 +189,17 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         this.mboundView5.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mStoreName.setTag(null);
-        this.mStoreOrder.setTag(null);
-        this.mStoreSale.setTag(null);
-        this.mboundView28.setTag(null);
-        this.mboundView25.setTag(null);
-        this.mboundView30.setTag(null);
-        this.mboundView31.setTag(null);
-        this.mboundView32.setTag(null);
-        this.mboundView20.setTag(null);
-        this.mboundView22.setTag(null);
-        this.mboundView1.setTag(null);
+        this.saleView.setTag(null);
+        this.lastSaleView.setTag(null);
+        this.orderView.setTag(null);
+        this.backgroundView.setTag(null);
+        this.settingsView.setTag(null);
+        this.lastOrderIcon.setTag(null);
+        this.saleIcon.setTag(null);
+        this.orderIcon.setTag(null);
+        this.incomeFrame.setTag(null);
+        this.orderFrame.setTag(null);
+        this.unreadIconView.setTag(null);
         // The root keeps a reference to this binding so it can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -228,7 +228,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreViewModel viewModel = mViewModel;
+        StoreViewModel viewModel = viewModel;
         String incomeText = null;
         String storeSaleText = null;
         String stringFormatStringsStringValue3 = null;
@@ -458,32 +458,32 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         }
 
         if ((dirtyFlags & 0x6020L) != 0) {
-            BindingAdapters.bindBadgeNumber(this.mBadgeView, viewModelTodayCountInt0);
-            BindingAdapters.bindVisible(this.mBadgeView, viewModelTodayCountInt0Boolean0);
+            BindingAdapters.bindBadgeNumber(this.badgeView, viewModelTodayCountInt0);
+            BindingAdapters.bindVisible(this.badgeView, viewModelTodayCountInt0Boolean0);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            BindingAdapters.bindVisible(this.mboundView6, viewModelDescriptionNotEmpty);
-            BindingAdapters.bindText(this.mboundView6, viewModelDescription, 0);
+            BindingAdapters.bindVisible(this.titleView, viewModelDescriptionNotEmpty);
+            BindingAdapters.bindText(this.titleView, viewModelDescription, 0);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // The same icon value feeds three views. Only mboundView2 uses size 44 and false as
             // the last argument; the other two use 50 and true.
-            e.a.a.a.b.b_2 cornerType = e.a.a.a.b.b_2.ALL;
-            BindingAdapters.bindImageUrl(this.mboundView2, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 44, cornerType, false);
-            BindingAdapters.bindImageUrl(this.mboundView28, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 50, cornerType, true);
-            BindingAdapters.bindImageUrl(this.mboundView25, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 50, cornerType, true);
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType cornerType = jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL;
+            BindingAdapters.bindImageUrl(this.avatarView, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 44, cornerType, false);
+            BindingAdapters.bindImageUrl(this.backgroundView, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 50, cornerType, true);
+            BindingAdapters.bindImageUrl(this.settingsView, viewModelIcon, com.chongmuniao.R.drawable.ic_main_store_icon, 50, cornerType, true);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            BindingAdapters.bindText(this.mboundView8, incomeText, 0);
+            BindingAdapters.bindText(this.nameView, incomeText, 0);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            BindingAdapters.bindText(this.mboundView9, stringFormatStringsStringAlittleString, 0);
+            BindingAdapters.bindText(this.balanceView, stringFormatStringsStringAlittleString, 0);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            BindingAdapters.bindText(this.mboundView13, stringFormatStringsStringValue3, 0);
+            BindingAdapters.bindText(this.incomeView, stringFormatStringsStringValue3, 0);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            BindingAdapters.bindText(this.mboundView11, stringFormatStringsStringValue2, 0);
+            BindingAdapters.bindText(this.lastIncomeView, stringFormatStringsStringValue2, 0);
         }
         // Callbacks are final and never change, so they are bound only on a full rebind and not on
         // value changes. Wiring by source id: mboundView3 is 1 (shareOrder), mStoreName is 2 and
@@ -492,17 +492,17 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         // (goOrderManage), mboundView18 is 8 (goFlow), mboundView19 is 9 (goOrderRank), and
         // mboundView21 and mboundView23 are 10 and 11 (both provideIconUpdateAction).
         if ((dirtyFlags & 0x4000L) != 0) {
-            BindingAdapters.bindOnClick(this.mboundView14, mCallback8);
-            BindingAdapters.bindOnClick(this.mboundView15, mCallback15);
-            BindingAdapters.bindOnClick(this.mboundView17, mCallback18);
-            BindingAdapters.bindOnClick(this.mboundView18, mCallback16);
-            BindingAdapters.bindOnClick(this.mboundView19, mCallback17);
-            BindingAdapters.bindOnClick(this.mboundView21, mCallback14);
-            BindingAdapters.bindOnClick(this.mboundView23, mCallback19);
-            BindingAdapters.bindOnClick(this.mboundView3, mCallback13);
-            BindingAdapters.bindOnClick(this.mboundView5, mCallback12);
-            BindingAdapters.bindOnClick(this.mboundView7, mCallback11);
-            BindingAdapters.bindOnClick(this.mStoreName, mCallback9);
+            BindingAdapters.bindClick(this.mboundView14, mCallback8);
+            BindingAdapters.bindClick(this.mboundView15, mCallback15);
+            BindingAdapters.bindClick(this.mboundView17, mCallback18);
+            BindingAdapters.bindClick(this.mboundView18, mCallback16);
+            BindingAdapters.bindClick(this.mboundView19, mCallback17);
+            BindingAdapters.bindClick(this.mboundView21, mCallback14);
+            BindingAdapters.bindClick(this.mboundView23, mCallback19);
+            BindingAdapters.bindClick(this.mboundView3, mCallback13);
+            BindingAdapters.bindClick(this.mboundView5, mCallback12);
+            BindingAdapters.bindClick(this.mboundView7, mCallback11);
+            BindingAdapters.bindClick(this.saleView, mCallback9);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             // The empty panel mboundView24 and the share panel mboundView27 are driven by opposite
@@ -510,44 +510,44 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             BindingAdapters.bindVisible(this.mboundView24, viewModelShareListEmpty);
             BindingAdapters.bindVisible(this.mboundView27, viewModelShareListNotEmpty);
             ViewBindingAdapter.setBackground(this.mboundView27, shareBackground);
-            BindingAdapters.bindVisible(this.mboundView30, viewModelShareListSizeInt0);
-            BindingAdapters.bindImageUrl(this.mboundView30, shareImage1, 0, 0, null, true);
-            BindingAdapters.bindVisible(this.mboundView31, viewModelShareListSizeInt1);
-            BindingAdapters.bindImageUrl(this.mboundView31, shareImage2, 0, 0, null, true);
-            BindingAdapters.bindVisible(this.mboundView32, viewModelShareListSizeInt2);
-            BindingAdapters.bindImageUrl(this.mboundView32, shareImage3, 0, 0, null, true);
+            BindingAdapters.bindVisible(this.lastOrderIcon, viewModelShareListSizeInt0);
+            BindingAdapters.bindImageUrl(this.lastOrderIcon, shareImage1, 0, 0, null, true);
+            BindingAdapters.bindVisible(this.saleIcon, viewModelShareListSizeInt1);
+            BindingAdapters.bindImageUrl(this.saleIcon, shareImage2, 0, 0, null, true);
+            BindingAdapters.bindVisible(this.orderIcon, viewModelShareListSizeInt2);
+            BindingAdapters.bindImageUrl(this.orderIcon, shareImage3, 0, 0, null, true);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             BindingAdapters.bindText(this.mboundView26, viewModelStoreName, 0);
             BindingAdapters.bindText(this.mboundView29, viewModelStoreName, 0);
-            BindingAdapters.bindText(this.mStoreName, viewModelStoreName, 0);
+            BindingAdapters.bindText(this.saleView, viewModelStoreName, 0);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            BindingAdapters.bindText(this.mStoreOrder, viewModelOrderText, 0);
+            BindingAdapters.bindText(this.lastSaleView, viewModelOrderText, 0);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindingAdapters.bindText(this.mStoreSale, storeSaleText, 0);
+            BindingAdapters.bindText(this.orderView, storeSaleText, 0);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // mboundView20 and mboundView22 follow opposite values of settlement.
-            BindingAdapters.bindVisible(this.mboundView20, viewModelSettlement);
-            BindingAdapters.bindVisible(this.mboundView22, viewModelSettlementBooleanBoolean0);
+            BindingAdapters.bindVisible(this.incomeFrame, viewModelSettlement);
+            BindingAdapters.bindVisible(this.orderFrame, viewModelSettlementBooleanBoolean0);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            BindingAdapters.bindImageUrl(this.mboundView1, viewModelBackground, com.chongmuniao.R.drawable.bg_main_store, 0, null, false);
+            BindingAdapters.bindImageUrl(this.unreadIconView, viewModelBackground, com.chongmuniao.R.drawable.bg_main_store, 0, null, false);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // sourceId is the position given to each PositionClickListener in the constructor, not the
         // number in the callback field name. Every case reads mViewModel once and does nothing
         // while no view model is set. Ids outside 1 to 11 are ignored.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.shareOrder();
@@ -556,7 +556,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 2: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.provideDescriptionUpdateAction();
@@ -565,7 +565,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 3: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.provideDescriptionUpdateAction();
@@ -574,7 +574,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 4: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goManage();
@@ -583,7 +583,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 5: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goCard();
@@ -592,7 +592,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 6: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goOrderList();
@@ -601,7 +601,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 7: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goOrderManage();
@@ -610,7 +610,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 8: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goFlow();
@@ -619,7 +619,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 9: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.goOrderRank();
@@ -628,7 +628,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 10: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.provideIconUpdateAction();
@@ -637,7 +637,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             }
             case 11: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = mViewModel;
+                StoreViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.provideIconUpdateAction();
@@ -672,7 +672,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
      * its value and re-register its slot on the next pass.
      */
     public void setViewModel(@Nullable StoreViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }

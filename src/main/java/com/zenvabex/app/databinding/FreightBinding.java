@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
 

@@ -53,7 +53,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[9]
-            , (TitleBarBinding) bindings[7]
+            , (AbstractViewBinding) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
             );
@@ -115,7 +115,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.FundViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in masks 0x1a, 0x1c and 0x18, so a new view model re-reads balance and
             // offlineSettlement and rebinds the title bar.
@@ -137,7 +137,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
         // (0x4). Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
             case 1 :
                 return onChangeBalance((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
         java.lang.String viewModelBalanceObservableValueGet = null;
         boolean notViewModelOfflineSettlementObservableValueGet = false;
         java.lang.Boolean viewModelOfflineSettlementObservableValueGet = null;
-        com.zenvabex.app.ui.store.FundViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.FundViewModel viewModel = viewModel;
         // 0x1e excludes the title bar bit 0x1, which needs no view model read.
         if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -243,7 +243,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.zenvabex.app.ui.store.FundViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.FundViewModel viewModel = viewModel;
         // Read once so the null check and the call share one reference. Clicks without a view
         // model are ignored.
         boolean viewModelNotNull = false;

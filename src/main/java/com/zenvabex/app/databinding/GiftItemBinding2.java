@@ -80,7 +80,7 @@ public class GiftItemBinding2 extends GiftBinding {
     }
 
     public void setGift(@Nullable com.zenvabex.app.model.Gift Gift) {
-        this.gift = Gift;
+        this.mGift = Gift;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class GiftItemBinding2 extends GiftBinding {
         boolean viewModelIsGray = false;
         java.lang.String viewModelGiftName = null;
         boolean hasNum = false;
-        com.zenvabex.app.model.Gift viewModel = this.gift;
+        com.zenvabex.app.model.Gift viewModel = this.mGift;
         java.lang.String stringValueOfNum = null;
         int AndroidRColorColor808080 = 0;
         int AndroidRColorColorF01B1B = 0;

@@ -76,7 +76,7 @@ public class GuideDialogBindingImpl extends ImageTextBinding2 {
     }
 
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class GuideDialogBindingImpl extends ImageTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
+        java.lang.Integer count = count;
         // A null count passes 0 to bindImageResource.
         int countJavaLangObjectNull = 0;
 

@@ -93,7 +93,7 @@ public class HistoryServiceBinding extends HistoryAndOrderServiceBinding impleme
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Needs no rebind to take effect, because onItemClick reads mViewModel at click time.
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class HistoryServiceBinding extends HistoryAndOrderServiceBinding impleme
     public final void onItemClick(int viewId, View view) {
         // viewId is not checked, so any id delivered here calls onBackClick. A null view model
         // makes the click a no-op.
-        com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -98,7 +98,7 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.main.home.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = viewModel;
         boolean viewModelBannersGetValueIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -166,9 +166,9 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        com.zenvabex.app.ui.main.home.HomeViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.main.home.HomeViewModel viewModel = viewModel;
             // With no view model, the click is ignored.
             if (viewModel != null) {
 

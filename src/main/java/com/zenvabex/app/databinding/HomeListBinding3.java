@@ -84,7 +84,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.main.home.ListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads all its LiveData and
             // re-registers the observers.
@@ -181,7 +181,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
         java.util.ArrayList<com.zenvabex.app.model.Tile> viewModelTilesGetValue = null;
         boolean viewModelSortTopEqFixedTopGetValue = false;
         boolean tilesVisible = false;
-        com.zenvabex.app.ui.main.home.ListViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.main.home.ListViewModel viewModel = viewModel;
         boolean headerFull = false;
         boolean viewModelIsRecommendGetValueBoolean = false;
         boolean notRecommend = false;
@@ -310,7 +310,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
         }
         if ((dirtyFlags & 0x74L) != 0) {
 
-            this.titleBar.setFixedTop(viewModelSortTopEqFixedTopGetValue);
+            this.titleBar.setSortEnabled(viewModelSortTopEqFixedTopGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -42,7 +42,7 @@ public class HomeTileBinding extends TileBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tileImageView.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class HomeTileBinding extends TileBinding  {
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class HomeTileBinding extends TileBinding  {
         super.requestRebind();
     }
     public void setTile(@Nullable com.zenvabex.app.model.Tile Tile) {
-        this.mTile = Tile;
+        this.tile = Tile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class HomeTileBinding extends TileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = mPosition;
-        Tile tile = mTile;
+        java.lang.Integer position = position;
+        Tile tile = tile;
         int backgroundRes = 0;
         String tileImageUrl = null;
         RoundedCornersTransformation.CornerType cornerType;
@@ -147,7 +147,7 @@ public class HomeTileBinding extends TileBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Position and tile both feed this single call, so a change to either one rebinds the
             // image.
-            BindingAdapters.bindImageUrl(this.tileImageView, tileImageUrl, backgroundRes, 8, cornerType, false);
+            BindingAdapters.bindImageUrl(this.iconImage, tileImageUrl, backgroundRes, 8, cornerType, false);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ImageBinding extends ImageOnlyBinding2 {
     }
 
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,13 +79,13 @@ public class ImageBinding extends ImageOnlyBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = text;
 
         // 0x3 covers a new text (0x1) and invalidateAll (0x2). A null text is still passed on to
         // bindImageUrl.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.imageView, text, 0, 1, e.a.a.a.b.b_2.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.imageView, text, 0, 1, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
         }
     }
 

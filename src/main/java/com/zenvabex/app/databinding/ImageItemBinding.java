@@ -86,7 +86,7 @@ public class ImageItemBinding extends SingleImageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            java.lang.String imageUrl = mImageUrl;
+            java.lang.String imageUrl = text;
         // the item is only shown when it has an image
         boolean imageUrlNotEmpty = false;
 
@@ -103,7 +103,7 @@ public class ImageItemBinding extends SingleImageBinding {
     }
 
     public void setImageUrl(@Nullable String imageUrl) {
-        this.mImageUrl = imageUrl;
+        this.text = imageUrl;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

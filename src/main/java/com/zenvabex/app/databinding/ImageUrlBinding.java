@@ -62,7 +62,7 @@ public class ImageUrlBinding extends TextBinding2 {
 
 	public void setImageUrl(@Nullable String url) {
 		// The URL is kept in text, which executeBindings reads back.
-		this.text = url;
+		this.mText = url;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
@@ -98,7 +98,7 @@ public class ImageUrlBinding extends TextBinding2 {
 			this.dirtyFlags = 0;
 		}
 
-		String imageUrl = this.text;
+		String imageUrl = this.mText;
 
 		// Bit 1 (new URL) or bit 2 (invalidate) reloads. A null URL is still passed to
 		// bindImageUrl.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
 
@@ -88,7 +88,7 @@ public class IncomeQABinding2 extends IncomeQABinding implements PositionClickLi
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.dialog.IncomeQAViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,10 +116,10 @@ public class IncomeQABinding2 extends IncomeQABinding implements PositionClickLi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.store.dialog.IncomeQAViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.dialog.IncomeQAViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

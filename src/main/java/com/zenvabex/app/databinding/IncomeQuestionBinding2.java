@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 /**
  * This layout declares no variables or expressions. The binding only gives typed access to the

@@ -228,7 +228,7 @@ public class LoginActivityBinding extends LoginBinding implements PositionClickL
         // listeners
         mCallback4 = new PositionClickListener(this, 4);
         // The second argument, not the number in the field name, is the sourceId handed to
-        // _internalCallbackOnItemClick. For example, mCallback12 carries 1, so a logo click runs
+        // onItemClick. For example, mCallback12 carries 1, so a logo click runs
         // case 1.
         mCallback14 = new PositionClickListener(this, 12);
         mCallback10 = new PositionClickListener(this, 8);
@@ -775,7 +775,7 @@ public class LoginActivityBinding extends LoginBinding implements PositionClickL
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // A click with no view model does nothing, and ids outside 1 to 12 are ignored.
         switch (sourceId) {
             case 1: {

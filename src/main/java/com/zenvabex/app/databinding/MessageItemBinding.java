@@ -45,11 +45,11 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
         this.mboundView0.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];
         this.mboundView6.setTag(null);
-        this.messageBadge.setTag(null);
-        this.messageContentTv.setTag(null);
-        this.messageSubTitleTv.setTag(null);
-        this.messageTimeTv.setTag(null);
-        this.messageTypeIv.setTag(null);
+        this.badgeView.setTag(null);
+        this.titleView.setTag(null);
+        this.contentView.setTag(null);
+        this.timeView.setTag(null);
+        this.iconIv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
     public void setViewModel(@Nullable com.zenvabex.app.ui.main.message.MainMessageViewModel ViewModel) {
     }
     public void setMessage(@Nullable com.zenvabex.app.model.message.MainMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
         super.requestRebind();
     }
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.unreadFlag = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,8 +117,8 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.model.message.MainMessage message = mMessage;
-        java.lang.Boolean selected = mSelected;
+        com.zenvabex.app.model.message.MainMessage message = message;
+        java.lang.Boolean selected = unreadFlag;
         java.lang.String messageTag = null;
         java.lang.String messageTime = null;
         java.lang.String messageDesc = null;
@@ -218,17 +218,17 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.mboundView6, selectedInt0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.messageBadge, messageBadgeVisible);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.messageContentTv, messageDescMessageNone, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.badgeView, messageBadgeVisible);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.titleView, messageDescMessageNone, 0);
             // The sub-title view is hidden when time is null or empty.
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.messageSubTitleTv, !isEmptyMessageTime);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.messageSubTitleTv, messageTime, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.messageTimeTv, messageTitle, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.messageTypeIv, messageTypeVisible);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.contentView, !isEmptyMessageTime);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.contentView, messageTime, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.timeView, messageTitle, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.iconIv, messageTypeVisible);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full rebind. The bold style is fixed and does not depend on data.
-            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.messageTimeTv, true);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.timeView, true);
         }
     }
 

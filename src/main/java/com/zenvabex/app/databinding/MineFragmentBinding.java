@@ -572,7 +572,7 @@ public class MineFragmentBinding extends MineBinding implements PositionClickLis
         if ((dirtyFlags & 0x78L) != 0) {
             // couponIv gets the profile avatar and the unread count. It is redrawn when the count,
             // auditInfo or view model changes.
-            BindingAdapters.bindImageUrl(this.couponIv, avatar, unreadCountValue, 44, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.couponIv, avatar, unreadCountValue, 44, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             BindingAdapters.bindText(this.couponCountTv, nickname, 0);

@@ -49,7 +49,7 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[3]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tags that mapBindings used to locate the bound views.
@@ -105,7 +105,7 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.setting.MyBindPhoneViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,11 +125,11 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeToolbar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(com.zenvabex.app.databinding.TitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.zenvabex.app.databinding.AbstractViewBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -151,7 +151,7 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.base.AbstractViewModel viewModel = this.viewModel;
+        com.zenvabex.app.base.AbstractViewModel viewModel = this.mViewModel;
         // viewModel.appConfig.phone
         java.lang.String viewModelAppConfigPhone = null;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -183,7 +183,7 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.mine.setting.MyBindPhoneViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.mine.setting.MyBindPhoneViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -23,7 +23,7 @@ import com.chongmuniao.R;
  * the highlight color. Dirty bits: 0x1 tabIndex, 0x2 title bar, 0x4 viewModel, 0x8 full
  * invalidation.
  */
-public class MyOrdersBinding extends BaseMyOrdersBinding implements PositionClickListener.ItemClickListener {
+public class MyOrdersBinding extends ActivityMyOrdersBinding implements PositionClickListener.ItemClickListener {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -54,7 +54,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
 
     private NotificationSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, ids 0 and 1 in onFieldChange.
-        super(bindingComponent, root, 2, (View) bindings[3], (View) bindings[4], (TextView) bindings[1], (TitleBarBinding) bindings[2]);
+        super(bindingComponent, root, 2, (View) bindings[3], (View) bindings[4], (TextView) bindings[1], (AbstractViewBinding) bindings[2]);
         this.titleText.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
@@ -65,7 +65,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
         this.invalidateAll();
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding titleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding titleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -184,7 +184,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
             case 0:
                 return this.onChangeTitle((ObservableValue<String>) object, fieldId);
             case 1:
-                return this.onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return this.onChangeTitleBar((AbstractViewBinding) object, fieldId);
             default:
                 return false;
         }

@@ -113,7 +113,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[32]
-                , (TitleBarBinding) bindings[23]
+                , (AbstractViewBinding) bindings[23]
                 , (android.view.View) bindings[25]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
         );
@@ -242,7 +242,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             case 1:
                 return onChangeBalance((com.zenvabex.app.support.ObservableValue<java.lang.Long>) object, fieldId);
             case 2:
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
             case 3:
                 return onChangeOrder((com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Order>) object, fieldId);
             // Slot 4 holds viewModel.countdownText, registered in executeBindings, so this case
@@ -253,7 +253,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
         return false;
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -441,7 +441,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
                 // The freight is treated as free only when the formatted value equals the exact
                 // string "0". That result controls topImage visibility, not freightText.
                 boolean freeFreight = "0".equals(freightValue);
-                addressString = AppUtils.formatRegion(region) + detail;
+                addressString = AppUtils.removeDuplicateSegments(region) + detail;
                 freightVisible = !freeFreight;
             } else {
                 addressString = null;
@@ -514,9 +514,9 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             BindingAdapters.bindVisible(this.remarkLabel, remarkVisible);
             BindingAdapters.bindText(this.phoneText, phone, 0);
             TextViewBindingAdapter.setText(this.priceText, priceString);
-            BindingAdapters.bindImage(this.detailIcon, detailStateIcon);
+            BindingAdapters.bindImageResource(this.detailIcon, detailStateIcon);
             TextViewBindingAdapter.setText(this.detailStateText, detailStateText);
-            BindingAdapters.bindTime(this.timeText, time, "yyyy-MM-dd HH:mm:ss");
+            BindingAdapters.bindTextTime(this.timeText, time, "yyyy-MM-dd HH:mm:ss");
         }
         // countdownView visibility follows viewModel.expressVisible and is passed as a Boolean
         // that may be null.
@@ -531,7 +531,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             BindingAdapters.bindClick(this.orderNoView, callback3);
             BindingAdapters.bindClick(this.timeView, callback4);
             BindingAdapters.bindClick(this.expressView, callback5);
-            BindingAdapters.lockAnimation(this.itemsRecycler, Boolean.FALSE);
+            BindingAdapters.bindItemAnimation(this.itemsRecycler, Boolean.FALSE);
         }
         // Visibility and text of statusText are updated separately (0x62 and 0x70), so either can
         // change without redoing the other.

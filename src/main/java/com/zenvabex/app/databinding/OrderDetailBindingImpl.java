@@ -129,7 +129,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[17]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[37]
-                , (com.zenvabex.app.databinding.TitleBarBinding) bindings[30]
+                , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[30]
                 , (android.widget.ImageView) bindings[33]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
                 , (android.widget.TextView) bindings[19]
@@ -277,7 +277,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
             case 3 :
                 return onChangeLoadingState((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeTitleBarModel((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBarModel((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 5 :
                 return onChangeCountdownText((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
         }
@@ -321,7 +321,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
         }
         return false;
     }
-    private boolean onChangeTitleBarModel(com.zenvabex.app.databinding.TitleBarBinding TitleBarModel, int fieldId) {
+    private boolean onChangeTitleBarModel(com.zenvabex.app.databinding.AbstractViewBinding TitleBarModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -455,8 +455,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
                     }
                     double totalMoneyValue = Double.parseDouble(totalMoney);
                     boolean remarksEmpty = TextUtils.isEmpty(remarks);
-                    String formattedExpress = AppUtils.formatPriceText(totalExpress);
-                    totalMoneyText = AppUtils.formatPrice(totalMoneyValue);
+                    String formattedExpress = AppUtils.formatDecimalString(totalExpress);
+                    totalMoneyText = AppUtils.formatDecimal(totalMoneyValue);
                     hasRemarks = !remarksEmpty;
                     // A formatted fee of 8.00 gives the fee label followed by ¥8.00.
                     totalExpressText = String.format("运费：¥%s", formattedExpress);

@@ -48,9 +48,9 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
         this.mboundView0.setTag(null);
         this.orderPostState = (android.widget.TextView) bindings[3];
         this.orderPostState.setTag(null);
-        this.orderName.setTag(null);
-        this.orderShopList.setTag(null);
-        this.orderTotal.setTag(null);
+        this.nameView.setTag(null);
+        this.itemList.setTag(null);
+        this.totalView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
     }
 
     public void setOrder(@Nullable com.zenvabex.app.model.Order Order) {
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
             mDirtyFlags = 0;
         }
         java.lang.String orderId = null;
-        com.zenvabex.app.model.Order order = mOrder;
+        com.zenvabex.app.model.Order order = order;
         java.lang.String orderGetPostStateText = null;
         java.util.Date orderTime = null;
         java.lang.Boolean flagFalse = false;
@@ -123,15 +123,15 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPostState, orderGetPostStateText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderName, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, orderId);
             // The Date and the pattern string are passed as they are. Formatting happens inside
             // bindTextTime.
-            com.zenvabex.app.binding.BindingAdapters.bindTextTime(this.orderTotal, orderTime, "yyyy-MM-dd HH:mm:ss");
+            com.zenvabex.app.binding.BindingAdapters.bindTextTime(this.totalView, orderTime, "yyyy-MM-dd HH:mm:ss");
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // False is passed only on a full rebind. Order changes leave the list animation
             // setting alone.
-            com.zenvabex.app.binding.BindingAdapters.bindItemAnimation(this.orderShopList, flagFalse);
+            com.zenvabex.app.binding.BindingAdapters.bindItemAnimation(this.itemList, flagFalse);
         }
     }
 

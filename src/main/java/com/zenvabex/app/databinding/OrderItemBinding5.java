@@ -370,21 +370,21 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
             // Applied only when the order changed or on full rebind. A null order passes false to
             // every visibility adapter and null to every text.
             BindingAdapters.bindText(this.amountText, stringOutAmountTextInt, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.candleView, orderIsShowCandleOrder);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.confirmShopView, orderIsShowConfirmShop);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.deleteOrderView, orderIsShowDeleteOrder);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.findPathView, orderIsShowFindPath);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.goPayView, orderIsShowGoPay);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.statusText, orderNotShotDown);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.priceText, orderHasPrice);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.serviceView, showServiceView);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.candleView, orderIsShowCandleOrder);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.confirmShopView, orderIsShowConfirmShop);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.deleteOrderView, orderIsShowDeleteOrder);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.findPathView, orderIsShowFindPath);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.goPayView, orderIsShowGoPay);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.statusText, orderNotShotDown);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.priceText, orderHasPrice);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.serviceView, showServiceView);
             BindingAdapters.bindText(this.orderStateView, orderStateText, 0);
             // orderIcon and lineView both follow isShowGoPay; orderIcon uses the inverse adapter.
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleInverse(this.orderIcon, orderIsShowGoPay);
+            com.zenvabex.app.binding.BindingAdapters.bindInvisible(this.orderIcon, orderIsShowGoPay);
             com.zenvabex.app.binding.BindingAdapters.bindTextTime(this.orderTimeText, orderOrderTime, "yyyy-MM-dd HH:mm:ss");
             BindingAdapters.bindText(this.tipsText, orderTips, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.lineView, orderIsShowGoPay);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.actionIcon, showActionIconView);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.lineView, orderIsShowGoPay);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.actionIcon, showActionIconView);
         }
         // Listeners and the item animator never change, so they are attached only on full rebind.
         // Position and viewModel need no view update, because onItemClick reads them at click
@@ -400,7 +400,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
             BindingAdapters.bindClick(this.findPathView, this.onRemindClick);
             BindingAdapters.bindClick(this.goPayView, this.onPayClick);
             BindingAdapters.bindClick(this.serviceView, this.onMerchantClick);
-            BindingAdapters.bindItemAnimator(this.orderItemsRv, Boolean.FALSE);
+            BindingAdapters.bindItemAnimation(this.orderItemsRv, Boolean.FALSE);
             BindingAdapters.bindClick(this.actionIcon, this.onDetailClick);
         }
         // endregion Setter Dispatcher

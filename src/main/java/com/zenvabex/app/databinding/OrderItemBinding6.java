@@ -62,15 +62,15 @@ public class OrderItemBinding6 extends OrderBinding  {
             , (TextView) bindings[8]
             , (View) bindings[9]
             );
-        this.checkDescriptionView.setTag(null);
-        this.postDetailStateView.setTag(null);
+        this.orderNo.setTag(null);
+        this.orderTime.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.postStateView = (TextView) bindings[3];
         this.postStateView.setTag(null);
-        this.orderIdView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.timeView.setTag(null);
+        this.orderStatus.setTag(null);
+        this.goodsList.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,18 +160,18 @@ public class OrderItemBinding6 extends OrderBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.checkDescriptionView, orderText, 0);
-            BindingAdapters.bindText(this.postDetailStateView, postDetail, 0);
+            BindingAdapters.bindText(this.orderNo, orderText, 0);
+            BindingAdapters.bindText(this.orderTime, postDetail, 0);
             TextViewBindingAdapter.setText(this.postStateView, postStateText);
-            TextViewBindingAdapter.setText(this.orderIdView, orderId);
+            TextViewBindingAdapter.setText(this.orderStatus, orderId);
             // The pattern is passed straight to bindTextTime. Changing it changes how every order
             // time in this row is shown.
-            BindingAdapters.bindTextTime(this.timeView, time, "yyyy-MM-dd HH:mm:ss");
+            BindingAdapters.bindTextTime(this.totalText, time, "yyyy-MM-dd HH:mm:ss");
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs on the first bind and on each invalidateAll, but not on a plain order
             // change.
-            BindingAdapters.bindItemAnimation(this.recyclerView, Boolean.FALSE);
+            BindingAdapters.bindItemAnimation(this.goodsList, Boolean.FALSE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,9 +26,9 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
         sViewsWithIds.put(R.id.price_label, 7);
         sViewsWithIds.put(R.id.gift_box, 8);
         sViewsWithIds.put(R.id.state_button, 9);
-        // This id comes from com.huawei.hms.R, not the app's R. Slot 10 is filled only if the
+        // This id comes from com.chongmuniao.R, the app's R. Slot 10 is filled only if the
         // layout's divider carries that id.
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 10);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 10);
     }
     // views
     @NonNull
@@ -58,15 +58,15 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[2]
             );
-        this.amountText.setTag(null);
-        this.coverImage.setTag(null);
+        this.nameText.setTag(null);
+        this.shopIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stateText = (android.widget.TextView) bindings[6];
         this.stateText.setTag(null);
-        this.specText.setTag(null);
-        this.priceText.setTag(null);
-        this.shopNameText.setTag(null);
+        this.countText.setTag(null);
+        this.totalText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
     }
 
     public void setOrderSku(@Nullable com.zenvabex.app.model.Order.Sku OrderSku) {
-        this.orderSku = OrderSku;
+        this.sku = OrderSku;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
         java.lang.String orderSkuName = null;
         boolean orderSkuStateTextNotEmpty = false;
         java.lang.String orderSkuCover = null;
-        com.zenvabex.app.model.Order.Sku orderSku = this.orderSku;
+        com.zenvabex.app.model.Order.Sku orderSku = this.sku;
         int orderSkuAmount = 0;
         double orderSkuPrice = 0.0;
         java.lang.String orderSkuShopName = null;
@@ -165,14 +165,14 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Example: amount 3 gives "x3".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, stringFormatXOrderSkuAmount);
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.coverImage, orderSkuCover, 0, 4, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringFormatXOrderSkuAmount);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.shopIcon, orderSkuCover, 0, 4, null, false);
             // A null or empty state text passes false here.
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.stateText, orderSkuStateTextNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, androidxDatabindingViewDataBindingSafeUnboxOrderSkuGetStateText);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.specText, androidxDatabindingViewDataBindingSafeUnboxOrderSkuName, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.priceText, formattedOrderSkuPrice, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.shopNameText, orderSkuShopName, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.countText, androidxDatabindingViewDataBindingSafeUnboxOrderSkuName, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.totalText, formattedOrderSkuPrice, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.statusText, orderSkuShopName, 0);
         }
     }
     // dirty flag

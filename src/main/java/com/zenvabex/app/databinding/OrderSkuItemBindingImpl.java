@@ -23,7 +23,7 @@ public class OrderSkuItemBindingImpl extends ItemStoreOrderShopBinding  {
         // class.
         sViewsWithIds.put(R.id.price_label, 7);
         sViewsWithIds.put(R.id.gift_box, 8);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 9);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 9);
     }
     // views
     @NonNull

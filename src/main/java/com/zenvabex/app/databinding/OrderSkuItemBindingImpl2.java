@@ -23,7 +23,7 @@ public class OrderSkuItemBindingImpl2 extends  ItemStorePostOrderShopBinding  {
         // five bound views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.price_label, 6);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 7);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 7);
     }
     // views
     @NonNull

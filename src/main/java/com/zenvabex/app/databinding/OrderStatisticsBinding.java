@@ -25,13 +25,13 @@ public abstract class OrderStatisticsBinding extends ViewDataBinding {
   protected OrderStatisticsViewModel viewModel;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   /**
    * Views are matched by position, so the subclass must pass them in this order.
    */
   protected OrderStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBarBinding titleBar) {
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -41,7 +41,7 @@ public class OrderStatisticsBinding2 extends OrderStatisticsBinding {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (TitleBarBinding) bindings[2]
+            , (AbstractViewBinding) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,7 +57,7 @@ public class OrderStatisticsBinding2 extends OrderStatisticsBinding {
      * Only field 0 of the title bar marks dirty bit 0x1 and returns true to request a rebind.
      * Every other field id is ignored.
      */
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class OrderStatisticsBinding2 extends OrderStatisticsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }

@@ -95,7 +95,7 @@ public class OrderStatisticsBinding4 extends OrderStatisticsBinding3 {
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.OrderStatisticsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model rereads and re-registers all five values.
             mDirtyFlags |= 0x20L;
@@ -193,7 +193,7 @@ public class OrderStatisticsBinding4 extends OrderStatisticsBinding3 {
         com.zenvabex.app.support.ObservableValue<java.lang.String> uv = null;
         java.lang.String ratio = null;
         java.lang.String uvt = null;
-        com.zenvabex.app.ui.store.OrderStatisticsViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.OrderStatisticsViewModel viewModel = viewModel;
         com.zenvabex.app.support.ObservableValue<java.util.Date> selectedDate = null;
         java.lang.String count = null;
         java.lang.Integer dateTypeValue = null;

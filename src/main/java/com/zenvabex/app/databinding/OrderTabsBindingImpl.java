@@ -28,7 +28,7 @@ public class OrderTabsBindingImpl extends ActivityOrderBinding implements com.ze
         sViewsWithIds.put(com.chongmuniao.R.id.keyword_edit, 11);
         sViewsWithIds.put(com.chongmuniao.R.id.indicator, 12);
         sViewsWithIds.put(com.chongmuniao.R.id.indicator_icon, 13);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 14);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 14);
         sViewsWithIds.put(com.chongmuniao.R.id.view_pager, 15);
     }
     // views

@@ -197,22 +197,22 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
 
         // region Setter Dispatcher
         if ((dirtyFlags & 0x11L) != 0L) {
-            BindingAdapters.bindVisibleBoolean(checkIv, checkedBoolean);
+            BindingAdapters.bindVisible(checkIv, checkedBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // The divider follows editable, not the path detail.
-            BindingAdapters.bindVisibleBoolean(divider, editableBoolean);
+            BindingAdapters.bindVisible(divider, editableBoolean);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             titleTv.setTextColor(colorPaletteTitleInt);
 
-            BindingAdapters.bindIsBold(titleTv, pathDetailSelect);
+            BindingAdapters.bindTextBold(titleTv, pathDetailSelect);
             BindingAdapters.bindText(titleTv, pathDetailTitle, 0);
             BindingAdapters.bindText(descTv, pathDetailDesc, 0);
-            BindingAdapters.bindVisibleBoolean(editIv, pathDetailSelect);
+            BindingAdapters.bindVisible(editIv, pathDetailSelect);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            BindingAdapters.bindVisibleBoolean(highlightIv, highlightedBoolean);
+            BindingAdapters.bindVisible(highlightIv, highlightedBoolean);
         }
         // endregion Setter Dispatcher
     }

@@ -50,7 +50,7 @@ public class PathMessageBinding extends MessageListBinding  {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
             , (SmartRefreshLayout) bindings[2]
-            , (TitleBarBinding) bindings[1]
+            , (AbstractViewBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -110,11 +110,11 @@ public class PathMessageBinding extends MessageListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((TitleBarBinding) object, fieldId);
+                return onChangeToolbar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(TitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(AbstractViewBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

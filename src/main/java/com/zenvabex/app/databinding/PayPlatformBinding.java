@@ -28,12 +28,12 @@ public abstract class PayPlatformBinding extends ViewDataBinding {
     public final TextView methodDescLabel;
 
     @NonNull
-    public final TitleBarBinding includedLayout;
+    public final AbstractViewBinding includedLayout;
 
     @NonNull
     public final LinearLayout methodListLayout;
 
-    protected PayPlatformBinding(Object _bindingComponent, View _root, int _localFieldCount, View arrowIcon, LinearLayout methodLayout, View dialogLayout, View dialogLayout4, TextView methodTitleLabel, TextView fabConstraints, View includedLayout2, TextView methodDescLabel, TitleBarBinding includedLayout, View layoutUnchecked, LinearLayout methodListLayout) {
+    protected PayPlatformBinding(Object _bindingComponent, View _root, int _localFieldCount, View arrowIcon, LinearLayout methodLayout, View dialogLayout, View dialogLayout4, TextView methodTitleLabel, TextView fabConstraints, View includedLayout2, TextView methodDescLabel, AbstractViewBinding includedLayout, View layoutUnchecked, LinearLayout methodListLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.methodLayout = methodLayout;
         this.methodTitleLabel = methodTitleLabel;

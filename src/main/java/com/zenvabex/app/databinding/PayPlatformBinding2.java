@@ -97,7 +97,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
         , (android.widget.TextView) bindings[10]
         , (android.view.View) bindings[12]
         , (android.widget.TextView) bindings[2]
-        , (com.zenvabex.app.databinding.TitleBarBinding) bindings[9]
+        , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[9]
         , (android.view.View) bindings[11]
         , (android.widget.LinearLayout) bindings[6]
         );
@@ -112,11 +112,11 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
     this.methodListCheckImage.setTag(null);
     this.payValueText = (TextView) bindings[8];
     this.payValueText.setTag(null);
-    this.payValueLabel.setTag(null);
+    this.methodTitleLabel.setTag(null);
     this.methodDescLabel.setTag(null);
     // mIncludedLayout is the title bar from slot 9. Containing it lets its rebinds run as part of
     // this binding.
-    setContainedBinding(this.mIncludedLayout);
+    setContainedBinding(this.includedLayout);
     this.methodListLayout.setTag(null);
     setRootTag(root);
     // The source ids chosen here pick the branch in _internalCallbackOnClick: 1 for methodLayout,
@@ -134,7 +134,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
         // set only on a full bind.
         mDirtyFlags = 0x20L;
     }
-    mIncludedLayout.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -145,7 +145,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
             return true;
         }
     }
-    if (mIncludedLayout.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -164,7 +164,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
   }
 
   public void setViewModel(@Nullable com.zenvabex.app.ui.pay.PayPlatformViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x10 makes the next pass reread all three LiveData values and rehook their observers to
         // the new view model.
@@ -184,7 +184,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       case 2 :
         return onChangeViewModelPayText((ObservableValue<String>) object, fieldId);
       case 3 :
-        return onChangeIncludedLayout((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+        return onChangeIncludedLayout((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
     }
     return false;
   }
@@ -219,7 +219,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
     }
     return false;
   }
-  private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.TitleBarBinding IncludedLayout, int fieldId) {
+  private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.AbstractViewBinding IncludedLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // The view model is read once. Every branch does nothing when no view model is bound, so a
     // click before setViewModel is ignored.
-    com.zenvabex.app.ui.pay.PayPlatformViewModel viewModel = mViewModel;
+    com.zenvabex.app.ui.pay.PayPlatformViewModel viewModel = viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     switch(sourceId) {
@@ -270,7 +270,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PayPlatformViewModel viewModel = mViewModel;
+    PayPlatformViewModel viewModel = viewModel;
     String viewModelPayTextValue = null;
     Drawable methodListCheckDrawable;
     Drawable methodCheckDrawable;
@@ -336,7 +336,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       BindingAdapters.bindClick(this.methodLayout, mCallback1);
       BindingAdapters.bindTextBold(this.payTitleText, true);
       BindingAdapters.bindClick(this.payValueText, mCallback3);
-      BindingAdapters.bindTextBold(this.payValueLabel, true);
+      BindingAdapters.bindTextBold(this.methodTitleLabel, true);
       BindingAdapters.bindClick(this.methodListLayout, mCallback2);
     }
     if ((dirtyFlags & 0x31L) != 0) {
@@ -344,7 +344,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       ImageViewBindingAdapter.setImageDrawable(this.methodListCheckImage, methodListCheckDrawable);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.bindText(this.payValueLabel, payAmountText, 0);
+      BindingAdapters.bindText(this.methodTitleLabel, payAmountText, 0);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       BindingAdapters.bindText(this.methodDescLabel, viewModelPayTextValue, 0);
@@ -352,10 +352,10 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
     // 0x30 means a new view model or a full bind; either one forwards the view model to the title
     // bar.
     if ((dirtyFlags & 0x30L) != 0) {
-      mIncludedLayout.setViewModel(viewModel);
+      includedLayout.setViewModel(viewModel);
     }
     // Runs the included title bar's pending bindings within this same pass.
-    executeBindingsOn(mIncludedLayout);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
@@ -363,6 +363,6 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
     super.setLifecycleOwner(lifecycleOwner);
     // The title bar gets the same owner, so its own LiveData observation uses this screen's
     // lifecycle.
-    mIncludedLayout.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

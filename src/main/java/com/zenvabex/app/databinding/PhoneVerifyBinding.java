@@ -431,13 +431,13 @@ public class PhoneVerifyBinding extends SetPwdSafeCheckBinding implements Positi
                 String mobile;
                 if (viewModelAppConfig != null) {
                     loggedIn = viewModelAppConfig.isLoggedIn();
-                    mobile = viewModelAppConfig.mobile;
+                    mobile = viewModelAppConfig.phone;
                 } else {
                     mobile = null;
                     loggedIn = false;
                 }
                 loggedOut = !loggedIn;
-                maskedMobile = AppUtils.formatMobile(mobile);
+                maskedMobile = AppUtils.maskPhoneNumber(mobile);
             } else {
                 maskedMobile = null;
                 loggedOut = false;
@@ -468,44 +468,44 @@ public class PhoneVerifyBinding extends SetPwdSafeCheckBinding implements Positi
             TextViewBindingAdapter.setText(this.oldPasswordEdit, code);
             ViewBindingAdapter.setBackground(this.submitText, submitBackground);
             this.submitText.setEnabled(codeComplete);
-            BindingAdapters.hideWhen(this.mboundView8, codeEmpty);
+            BindingAdapters.bindInvisible(this.mboundView8, codeEmpty);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // Runs only on the setup pass, so listeners and callbacks are attached once and not
             // again on every value change.
             TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, null, null, null, phoneInputListener);
-            BindingAdapters.onClick(this.submitText, mCallback4);
-            BindingAdapters.onClick(this.mboundView13, mCallback5);
-            BindingAdapters.onClick(this.mboundView6, mCallback1);
-            BindingAdapters.onClick(this.mboundView8, mCallback2);
-            BindingAdapters.onClick(this.mboundView9, mCallback3);
+            BindingAdapters.bindClick(this.submitText, mCallback4);
+            BindingAdapters.bindClick(this.mboundView13, mCallback5);
+            BindingAdapters.bindClick(this.mboundView6, mCallback1);
+            BindingAdapters.bindClick(this.mboundView8, mCallback2);
+            BindingAdapters.bindClick(this.mboundView9, mCallback3);
             // Initial focus is requested only on the setup pass, so later rebinds never pull focus
             // back to this field.
-            BindingAdapters.setFirstRequestFocus(this.newPasswordEdit, Boolean.TRUE);
+            BindingAdapters.bindRequestFocus(this.newPasswordEdit, Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, codeInputListener);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.showOrHide(this.hintText, loggedIn);
-            BindingAdapters.showOrHide(this.mboundView13, loggedIn);
-            BindingAdapters.showOrHide(this.mboundView2, loggedIn);
-            BindingAdapters.text(this.mboundView3, maskedMobile, 0);
-            BindingAdapters.showOrHide(this.mboundView4, loggedOut);
+            BindingAdapters.bindVisible(this.hintText, loggedIn);
+            BindingAdapters.bindVisible(this.mboundView13, loggedIn);
+            BindingAdapters.bindVisible(this.mboundView2, loggedIn);
+            BindingAdapters.bindText(this.mboundView3, maskedMobile, 0);
+            BindingAdapters.bindVisible(this.mboundView4, loggedOut);
             // The toolbar gets the view model here, before executeBindingsOn below runs the
             // toolbar's own pass.
             this.toolbar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            BindingAdapters.showOrHide(this.mboundView10, countingDown);
+            BindingAdapters.bindVisible(this.mboundView10, countingDown);
             TextViewBindingAdapter.setText(this.mboundView10, countdownText);
-            BindingAdapters.showOrHide(this.mboundView9, countdownIdle);
+            BindingAdapters.bindVisible(this.mboundView9, countdownIdle);
             TextViewBindingAdapter.setText(this.mboundView9, sendButtonText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            BindingAdapters.text(this.mboundView11, errorMessage, 0);
+            BindingAdapters.bindText(this.mboundView11, errorMessage, 0);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.hideWhen(this.mboundView6, phoneEmpty);
-            BindingAdapters.typeface(this.mboundView9, phoneComplete);
+            BindingAdapters.bindInvisible(this.mboundView6, phoneEmpty);
+            BindingAdapters.bindTextBold(this.mboundView9, phoneComplete);
             // The send button is enabled only when the phone has exactly 11 characters. Its color
             // and typeface follow the same condition.
             this.mboundView9.setEnabled(phoneComplete);

@@ -59,14 +59,14 @@ public class PinchImageBinding2 extends PinchImageBinding implements PositionCli
 	public final void onItemClick(int position, View view) {
 		// With only one listener, the position is not checked. Without a view model the tap does
 		// nothing.
-		if (viewModel != null) {
-			viewModel.finishActivity();
+		if (mViewModel != null) {
+			mViewModel.finishActivity();
 		}
 	}
 
 	@Override
 	public void setViewModel(@Nullable AbstractViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.ui.main.dialog.PolicyViewModel;
 
@@ -29,7 +29,7 @@ public class PolicyDialogBinding extends TextsBinding {
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.chongmuniao.R.id.content_box, 2);
         sViewsWithIds.put(com.chongmuniao.R.id.privacy_policy, 3);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 4);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 4);
         sViewsWithIds.put(com.chongmuniao.R.id.cancel, 5);
         sViewsWithIds.put(com.chongmuniao.R.id.confirm, 6);
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.binding.BindingAdapters;
-import com.zenvabex.app.generated.callback.OnItemClickListener;
+import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.shop.PostViewModel;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * 0x4 showPostTip, 0x8 the view model itself, 0x10 full invalidation. Every mask tested in
  * executeBindings includes 0x10.
  */
-public class PostDetailBinding extends ActivityPostBinding implements OnItemClickListener.ItemClickListener {
+public class PostDetailBinding extends ActivityPostBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -93,7 +93,7 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
                 , (TextView) bindings[8]
                 , (LinearLayout) bindings[11]
                 , (TextView) bindings[10]
-                , (com.zenvabex.app.databinding.TitleBarBinding) bindings[9]
+                , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[9]
         );
         // The tags used to locate each view are cleared once the view is held in a field.
         this.titleText.setTag(null);
@@ -114,10 +114,10 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
         setRootTag(root);
         // The id, not the field name, picks the action in onItemClick: 1 dismissTip (coverImage2),
         // 2 openCatalogPicker (summaryText), 3 requestClose (titleText), 4 submitShop (priceText).
-        this.mCallback2 = new OnItemClickListener(this, 1);
-        this.mCallback3 = new OnItemClickListener(this, 4);
-        this.mCallback4 = new OnItemClickListener(this, 2);
-        this.mCallback1 = new OnItemClickListener(this, 3);
+        this.mCallback2 = new PositionClickListener(this, 1);
+        this.mCallback3 = new PositionClickListener(this, 4);
+        this.mCallback4 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -150,7 +150,7 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
             case 0:
                 return onShopChanged((ObservableValue) object, fieldId);
             case 1:
-                return onTitleBarChanged((TitleBarBinding) object, fieldId);
+                return onTitleBarChanged((AbstractViewBinding) object, fieldId);
             case 2:
                 return onLoadingChanged((ObservableValue) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
         return false;
     }
 
-    private boolean onTitleBarChanged(TitleBarBinding TitleBarBinding, int fieldId) {
+    private boolean onTitleBarChanged(AbstractViewBinding AbstractViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -303,15 +303,15 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
         }
         // Runs only on full invalidation, so the click listeners are attached once.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindOnClick(this.titleText, mCallback1);
-            BindingAdapters.bindOnClick(this.coverImage2, mCallback2);
-            BindingAdapters.bindOnClick(this.summaryText, mCallback4);
-            BindingAdapters.bindOnClick(this.priceText, mCallback3);
+            BindingAdapters.bindClick(this.titleText, mCallback1);
+            BindingAdapters.bindClick(this.coverImage2, mCallback2);
+            BindingAdapters.bindClick(this.summaryText, mCallback4);
+            BindingAdapters.bindClick(this.priceText, mCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.bindVisible(this.titleText, shopDataSkuListSizeGreaterThanOne);
             BindingAdapters.bindVisible(this.imageContainer, shopDataSkuListNotEmpty);
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.coverImage, shopDataCover, R.drawable.bg_dialog_shop_post_image, 4, e.a.a.a.b.b_2.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.coverImage, shopDataCover, R.drawable.bg_dialog_shop_post_image, 4, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText4, shopDataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summaryTextMeasure);
         }
@@ -330,7 +330,7 @@ public class PostDetailBinding extends ActivityPostBinding implements OnItemClic
 
     @Override
     public final void onItemClick(int which, android.view.View view1) {
-        // which is the id given to each OnItemClickListener in the constructor. Clicks before a
+        // which is the id given to each PositionClickListener in the constructor. Clicks before a
         // view model is set do nothing.
         switch (which) {
             case 1: {

@@ -26,7 +26,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
         sViewsWithIds.put(com.chongmuniao.R.id.edit_icon, 18);
         sViewsWithIds.put(com.chongmuniao.R.id.profit, 19);
         sViewsWithIds.put(com.chongmuniao.R.id.arrow1, 20);
-        sViewsWithIds.put(androidx.room.R.id.line1, 21);
+        sViewsWithIds.put(com.chongmuniao.R.id.line1, 21);
         sViewsWithIds.put(com.chongmuniao.R.id.centerGuideLine, 22);
     }
     // dirty flag
@@ -182,7 +182,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Listener Stub Implementations
         switch(sourceId) {
         // sourceId 1 comes from mboundView2.

@@ -127,7 +127,7 @@ public class PostOrderDetailBinding extends BasePostOrderDetailBinding implement
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[38]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[27]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[27]
             , (android.view.View) bindings[28]
             );
         // Clearing the tags that were used to map the views keeps them from being matched again as
@@ -261,13 +261,13 @@ public class PostOrderDetailBinding extends BasePostOrderDetailBinding implement
             case 2 :
                 return onChangeTime((com.zenvabex.app.support.ObservableValue<java.lang.Long>) object, fieldId);
             case 3 :
-                return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 4 :
                 return onChangeOrder((com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Order>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x8. The title bar refreshes itself through

@@ -108,7 +108,7 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         com.zenvabex.app.ui.shop.dialog.PostShareViewModel viewModel = this.viewModel;
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -22,7 +22,7 @@ public abstract class PriceMessageBindingBase extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   @Bindable
   protected PriceMessageViewModel viewModel;
@@ -32,7 +32,7 @@ public abstract class PriceMessageBindingBase extends ViewDataBinding {
    * reversed.
    */
   protected PriceMessageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView messageList, SmartRefreshLayout refreshLayout, TitleBarBinding titleBar) {
+      RecyclerView messageList, SmartRefreshLayout refreshLayout, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageList = messageList;
     this.refreshLayout = refreshLayout;

@@ -42,8 +42,8 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
         this.rootLayout.setTag(null);
         this.dividerView = (android.view.View) bindings[3];
         this.dividerView.setTag(null);
-        this.contentText.setTag(null);
-        this.skuImage.setTag(null);
+        this.priceText.setTag(null);
+        this.skuIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
     }
 
     public void setDividerVisible(@Nullable java.lang.Boolean DividerVisible) {
-        this.dividerVisible = DividerVisible;
+        this.selected = DividerVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
             // the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean dividerVisible = this.dividerVisible;
+        java.lang.Boolean dividerVisible = this.selected;
         com.zenvabex.app.model.message.PriceMessage.PriceSku priceSku = this.priceSku;
         boolean dividerVisibleBoolean = false;
         java.lang.String priceSkuContent = null;
@@ -143,8 +143,8 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.contentText, priceSkuContent, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.skuImage, priceSkuUrl, 0, 4, null, false);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.priceText, priceSkuContent, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.skuIcon, priceSkuUrl, 0, 4, null, false);
         }
     }
     // dirty flag

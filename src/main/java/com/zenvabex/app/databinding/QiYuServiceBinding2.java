@@ -26,9 +26,9 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
         // 7 binding slots: 0 root, 1 avatarImage, 2 to 6 the views listed here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(androidx.room.R.id.title, 3);
+        sViewsWithIds.put(com.chongmuniao.R.id.title, 3);
         sViewsWithIds.put(R.id.rightLinearLayout, 4);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 5);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 5);
         sViewsWithIds.put(R.id.messageLinearLayout, 6);
     }
     // views
@@ -97,7 +97,7 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.message.qiyu.QiYuServiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 schedules a pass, but executeBindings only acts on 0x2; the new view model takes
             // effect because the click handler reads mViewModel at click time.
@@ -126,12 +126,12 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
     }
     // callback impl for mCallback11
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        AbstractViewModel viewModel = mViewModel;
+        AbstractViewModel viewModel = viewModel;
 
 
 

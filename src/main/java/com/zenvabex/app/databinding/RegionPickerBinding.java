@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Region;
@@ -18,7 +18,7 @@ import com.zenvabex.app.ui.shop.dialog.RegionViewModel;
 /**
  * Binds a RegionViewModel to the region dialog. The two tab indicators follow level, the two hint
  * texts follow region and selectedCity, and three views send clicks back through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class RegionPickerBinding extends RegionDialogBinding implements com.zenvabex.app.click.PositionClickListener.ItemClickListener {
 
@@ -29,7 +29,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
     static {
         sViewsWithIds.put(R.id.icon, 6);
         sViewsWithIds.put(R.id.title, 7);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 8);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 8);
         sViewsWithIds.put(com.chongmuniao.R.id.address_flipper, 9);
         sViewsWithIds.put(com.chongmuniao.R.id.province_recycler_view, 10);
         sViewsWithIds.put(com.chongmuniao.R.id.city_recycler_view, 11);
@@ -77,12 +77,12 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
         // The layout tags that mapBindings used to find these views are cleared once the views are
         // held in fields.
         this.backImage.setTag(null);
-        this.emptyHint.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
-        this.selectedHint.setTag(null);
+        this.confirmText.setTag(null);
         this.dialogLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -131,7 +131,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.dialog.RegionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 falls inside the 0x19, 0x1a and 0x1c masks, so a new view model re-reads and
             // re-registers all three LiveData fields.
@@ -193,7 +193,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegionViewModel viewModel = mViewModel;
+        RegionViewModel viewModel = viewModel;
         boolean levelOne;
         boolean levelZero;
         Region viewModelRegionGetValue;
@@ -346,17 +346,17 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
         // The click listeners never change, so they are bound only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             BindingAdapters.bindClick(this.backImage, mCallback6);
-            BindingAdapters.bindClick(this.emptyHint, mCallback5);
-            BindingAdapters.bindClick(this.selectedHint, mCallback4);
+            BindingAdapters.bindClick(this.titleText, mCallback5);
+            BindingAdapters.bindClick(this.confirmText, mCallback4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // emptyHint carries the selected-city text and is visible whenever a region value
             // exists, even one without an id. selectedHint carries the region text.
-            BindingAdapters.bindVisible(this.emptyHint, regionNotNull);
-            TextViewBindingAdapter.setText(this.selectedHint, regionText);
+            BindingAdapters.bindVisible(this.titleText, regionNotNull);
+            TextViewBindingAdapter.setText(this.confirmText, regionText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.emptyHint, selectedCityText);
+            TextViewBindingAdapter.setText(this.titleText, selectedCityText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Level 0 shows mboundView3 and level 1 shows mboundView5. Any other level hides both.
@@ -366,26 +366,26 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         RegionViewModel viewModel;
         // The source ids come from the constructor. With no view model, a click does nothing.
         switch (sourceId) {
             case 1: {
-                viewModel = mViewModel;
+                viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.close();
                 }
                 break;
             }
             case 2: {
-                viewModel = mViewModel;
+                viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.selectTab(0);
                 }
                 break;
             }
             case 3: {
-                viewModel = mViewModel;
+                viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.selectTab(1);
                 }

@@ -30,7 +30,7 @@ public abstract class SafeAccountBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout phoneLayout;
     @NonNull
-    public final TitleBarBinding includeToolbar;
+    public final AbstractViewBinding includeToolbar;
 
     /**
      * Thirteen views are passed in but only six are stored. extraPhoneDivider, the numbered views,
@@ -38,7 +38,7 @@ public abstract class SafeAccountBinding extends ViewDataBinding {
      */
     protected SafeAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
                                  , android.view.View extraPhoneDivider, android.widget.ImageView imageView6, androidx.constraintlayout.widget.ConstraintLayout accountLayout, android.widget.TextView accountNameText, android.widget.ImageView imageView8, androidx.constraintlayout.widget.ConstraintLayout phoneLayout, android.widget.TextView textView7
-, TitleBarBinding includeToolbar, android.view.View phoneDivider, androidx.constraintlayout.widget.ConstraintLayout nameLayout, android.widget.TextView statusText, androidx.constraintlayout.widget.ConstraintLayout extraNameLayout, android.widget.TextView actionText
+, AbstractViewBinding includeToolbar, android.view.View phoneDivider, androidx.constraintlayout.widget.ConstraintLayout nameLayout, android.widget.TextView statusText, androidx.constraintlayout.widget.ConstraintLayout extraNameLayout, android.widget.TextView actionText
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.accountLayout = accountLayout;

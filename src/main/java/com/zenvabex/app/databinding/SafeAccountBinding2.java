@@ -68,7 +68,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
             , (android.widget.ImageView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[10]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[6]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[6]
             , (android.view.View) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.TextView) bindings[4]
@@ -133,7 +133,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.setting.SafeAccountViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x10 is part of masks 0x31, 0x34, 0x38 and 0x30. A new view model therefore
             // recomputes every derived value and updates the toolbar.
@@ -158,7 +158,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
             case 0 :
                 return onChangeViewModelPhoneNum((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeIncludeToolbar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludeToolbar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelWxBound((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -176,7 +176,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
         }
         return false;
     }
-    private boolean onChangeIncludeToolbar(com.zenvabex.app.databinding.TitleBarBinding IncludeToolbar, int fieldId) {
+    private boolean onChangeIncludeToolbar(com.zenvabex.app.databinding.AbstractViewBinding IncludeToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
         java.lang.Boolean viewModelWxBoundGet = null;
         android.graphics.drawable.Drawable wxBoundBackground = null;
         com.zenvabex.app.support.ObservableValue<java.lang.Boolean> viewModelWxBound = null;
-        com.zenvabex.app.ui.mine.setting.SafeAccountViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.mine.setting.SafeAccountViewModel viewModel = viewModel;
         com.zenvabex.app.support.ObservableValue<java.lang.Boolean> viewModelSinaBound = null;
         java.lang.String sinaBoundText = null;
         android.graphics.drawable.Drawable sinaBoundBackground = null;
@@ -250,7 +250,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
                         viewModelPhoneNumGetValue = viewModelPhoneNum.getValue();
                     }
                     // If the view model or its value is missing, formatPhoneNumber receives null.
-                    phoneNumText = AppUtils.formatPhoneNumber(viewModelPhoneNumGetValue);
+                    phoneNumText = AppUtils.maskPhoneNumber(viewModelPhoneNumGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -381,28 +381,28 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
         // A click that arrives before a view model is set is ignored.
         switch (position) {
             case 1: {
-                SafeAccountViewModel viewModel = mViewModel;
+                SafeAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onAccountClick();
                 }
                 break;
             }
             case 2: {
-                SafeAccountViewModel viewModel = mViewModel;
+                SafeAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onPhoneClick();
                 }
                 break;
             }
             case 3: {
-                SafeAccountViewModel viewModel = mViewModel;
+                SafeAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onWxBindClick();
                 }
                 break;
             }
             case 4: {
-                SafeAccountViewModel viewModel = mViewModel;
+                SafeAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onSinaBindClick();
                 }

@@ -26,7 +26,7 @@ public abstract class SafeCheckBinding extends ViewDataBinding {
   @NonNull
   public final EditText phoneInput;
   @NonNull
-  public final RedTitleBarBinding includedBar;
+  public final BaseViewModelBinding includedBar;
   // variables
   @Bindable
   protected SafeCheckViewModel viewModel;
@@ -37,7 +37,7 @@ public abstract class SafeCheckBinding extends ViewDataBinding {
    */
   protected SafeCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout passwordLayout, EditText passwordInput, TextView sendCodeView, TextView tipView,
-      LinearLayout phoneLayout, EditText phoneInput, RedTitleBarBinding includedBar) {
+      LinearLayout phoneLayout, EditText phoneInput, BaseViewModelBinding includedBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordInput = passwordInput;
     this.sendCodeView = sendCodeView;

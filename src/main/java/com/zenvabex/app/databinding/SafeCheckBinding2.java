@@ -25,7 +25,7 @@ import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 import com.zenvabex.app.ui.setting.SafeCheckViewModel;
-import com.zenvabex.app.util.StringUtils;
+import com.zenvabex.app.util.AppUtils;
 import com.chongmuniao.R;
 
 /**
@@ -402,7 +402,7 @@ public class SafeCheckBinding2 extends SafeCheckBinding implements PositionClick
                 if (viewModelPhone != null) {
                     viewModelPhoneGet = viewModelPhone.getValue();
                 }
-                formattedPhone = StringUtils.formatPhone(viewModelPhoneGet);
+                formattedPhone = AppUtils.maskPhoneNumber(viewModelPhoneGet);
                 int viewModelPhoneGetLength;
                 if (viewModelPhoneGet != null) {
                     viewModelPhoneGetIsEmpty = viewModelPhoneGet.isEmpty();
@@ -544,34 +544,34 @@ public class SafeCheckBinding2 extends SafeCheckBinding implements PositionClick
             TextViewBindingAdapter.setText(this.passwordInput, viewModelCodeGet);
             ViewBindingAdapter.setBackground(this.tipView, tipViewBackground);
             this.tipView.setEnabled(viewModelCodeGetLength6);
-            BindingAdapters.invisible(this.mboundView8, viewModelCodeGetIsEmpty);
+            BindingAdapters.bindInvisible(this.mboundView8, viewModelCodeGetIsEmpty);
         }
         // Listeners, text watchers and initial focus are attached only on a full rebind, not on
         // every field change.
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
-            BindingAdapters.setOnClick(this.tipView, mCallback80);
-            BindingAdapters.setOnClick(this.mboundView13, mCallback81);
-            BindingAdapters.setOnClick(this.mboundView6, mCallback78);
-            BindingAdapters.setOnClick(this.mboundView8, mCallback79);
-            BindingAdapters.setOnClick(this.mboundView9, mCallback77);
-            BindingAdapters.requestFocus(this.phoneInput, Boolean.TRUE);
+            BindingAdapters.bindClick(this.tipView, mCallback80);
+            BindingAdapters.bindClick(this.mboundView13, mCallback81);
+            BindingAdapters.bindClick(this.mboundView6, mCallback78);
+            BindingAdapters.bindClick(this.mboundView8, mCallback79);
+            BindingAdapters.bindClick(this.mboundView9, mCallback77);
+            BindingAdapters.bindRequestFocus(this.phoneInput, Boolean.TRUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextWatcher);
         }
         // The login state is read only when the view model is replaced or everything is rebound,
         // not when fields change.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.visible(this.sendCodeView, loggedIn);
-            BindingAdapters.visible(this.mboundView13, loggedIn);
-            BindingAdapters.visible(this.mboundView2, loggedIn);
-            BindingAdapters.visible(this.mboundView4, notLoggedIn);
+            BindingAdapters.bindVisible(this.sendCodeView, loggedIn);
+            BindingAdapters.bindVisible(this.mboundView13, loggedIn);
+            BindingAdapters.bindVisible(this.mboundView2, loggedIn);
+            BindingAdapters.bindVisible(this.mboundView4, notLoggedIn);
             // A null view model is passed on to the included bar as well.
             this.includedBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.visible(this.mboundView10, countdownRunning);
+            BindingAdapters.bindVisible(this.mboundView10, countdownRunning);
             TextViewBindingAdapter.setText(this.mboundView10, countdownText);
-            BindingAdapters.visible(this.mboundView9, sendCodeVisible);
+            BindingAdapters.bindVisible(this.mboundView9, sendCodeVisible);
             TextViewBindingAdapter.setText(this.mboundView9, sendCodeText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -581,8 +581,8 @@ public class SafeCheckBinding2 extends SafeCheckBinding implements PositionClick
         // text color of mboundView9 stay consistent.
         if ((dirtyFlags & 0x61L) != 0) {
             BindingAdapters.bindText(this.mboundView3, formattedPhone, 0);
-            BindingAdapters.invisible(this.mboundView6, viewModelPhoneGetIsEmpty);
-            BindingAdapters.highlight(this.mboundView9, viewModelPhoneGetLengthEquals11);
+            BindingAdapters.bindInvisible(this.mboundView6, viewModelPhoneGetIsEmpty);
+            BindingAdapters.bindTextBold(this.mboundView9, viewModelPhoneGetLengthEquals11);
             this.mboundView9.setEnabled(viewModelPhoneGetLengthEquals11);
             this.mboundView9.setTextColor(dSendCodeButtonAndroidTextColor);
             TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
 
@@ -26,7 +26,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
         sViewsWithIds.put(R.id.title, 7);
         sViewsWithIds.put(com.chongmuniao.R.id.content_box, 8);
         sViewsWithIds.put(com.chongmuniao.R.id.send_code, 9);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 10);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 10);
     }
 
     // views
@@ -94,7 +94,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[7]
             );
-        this.titleTv.setTag(null);
+        this.cancelTv.setTag(null);
         this.confirmTv.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -300,7 +300,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.titleTv, mCallback3);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.cancelTv, mCallback3);
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.closeIcon, mCallback1);
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.sendCodeButton, mCallback2);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
@@ -309,7 +309,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // titleTv is enabled only while the code has exactly six characters.
-            this.titleTv.setEnabled(viewModelCodeLength6);
+            this.cancelTv.setEnabled(viewModelCodeLength6);
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This stops
             // the watcher and this write from feeding each other endlessly.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeValue);

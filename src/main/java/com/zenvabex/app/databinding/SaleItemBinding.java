@@ -84,7 +84,7 @@ public class SaleItemBinding extends SaleBinding {
     }
 
     public void setSale(@Nullable com.zenvabex.app.model.Sale Sale) {
-        this.mSale = Sale;
+        this.sale = Sale;
         synchronized(this) {
             // 0x1 marks the sale. Either this bit or 0x2 triggers a full rebind of all four views.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class SaleItemBinding extends SaleBinding {
         java.lang.String formattedSales = null;
         java.lang.String saleSales = null;
         java.lang.String saleDate = null;
-        com.zenvabex.app.model.Sale sale = mSale;
+        com.zenvabex.app.model.Sale sale = sale;
         java.lang.String formattedIncome = null;
         java.lang.String saleOrder = null;
         java.lang.String saleIncome = null;

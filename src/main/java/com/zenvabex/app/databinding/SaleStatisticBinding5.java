@@ -57,13 +57,13 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[3]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[3]
             , (android.view.View) bindings[5]
             );
-        this.finishButton.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.startButton.setTag(null);
+        this.subtitleText.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
@@ -109,7 +109,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.SaleStatisticViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
             case 0 :
                 return onChangeViewModelMode((com.zenvabex.app.support.ObservableValue<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeToolbar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeToolbar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
         }
         return false;
     }
-    private boolean onChangeToolbar(com.zenvabex.app.databinding.TitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.zenvabex.app.databinding.AbstractViewBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.SaleStatisticViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.SaleStatisticViewModel viewModel = this.mViewModel;
         float finishButtonTextSize = 0.0F;
         boolean finishButtonBold = false;
         int finishButtonTextColor;
@@ -209,14 +209,14 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
                             dirtyFlags |= 0x40L;
                     }
                 }
-                android.content.res.Resources resources = this.finishButton.getResources();
+                android.content.res.Resources resources = this.titleText.getResources();
                 // finishButton is highlighted in MODE_MONTHLY and startButton in MODE_DAILY.
                 // Highlighted means the highlight dimen and color plus bold; otherwise the plain
                 // title dimen and color, not bold.
                 finishButtonTextSize = modeIsMonthly ? resources.getDimension(com.chongmuniao.R.dimen.store_statistic_title_highlight_size) : resources.getDimension(com.chongmuniao.R.dimen.store_statistic_title_size);
-                finishButtonTextColor = modeIsMonthly ? androidx.databinding.ViewDataBinding.getColorFromResource(this.finishButton, com.chongmuniao.R.color.store_statistic_title_highlight_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.finishButton, com.chongmuniao.R.color.store_statistic_title_color);
-                startButtonTextColor = modeIsDaily ? androidx.databinding.ViewDataBinding.getColorFromResource(this.startButton, com.chongmuniao.R.color.store_statistic_title_highlight_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.startButton, com.chongmuniao.R.color.store_statistic_title_color);
-                startButtonTextSize = modeIsDaily ? this.startButton.getResources().getDimension(com.chongmuniao.R.dimen.store_statistic_title_highlight_size) : this.startButton.getResources().getDimension(com.chongmuniao.R.dimen.store_statistic_title_size);
+                finishButtonTextColor = modeIsMonthly ? androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, com.chongmuniao.R.color.store_statistic_title_highlight_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, com.chongmuniao.R.color.store_statistic_title_color);
+                startButtonTextColor = modeIsDaily ? androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, com.chongmuniao.R.color.store_statistic_title_highlight_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, com.chongmuniao.R.color.store_statistic_title_color);
+                startButtonTextSize = modeIsDaily ? this.subtitleText.getResources().getDimension(com.chongmuniao.R.dimen.store_statistic_title_highlight_size) : this.subtitleText.getResources().getDimension(com.chongmuniao.R.dimen.store_statistic_title_size);
                 startButtonBold = modeIsDaily;
                 finishButtonBold = modeIsMonthly;
         }
@@ -230,16 +230,16 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Click listeners are bound once, on a full rebind.
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.finishButton, mFinishButtonClickListener);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.startButton, mStartButtonClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.titleText, mFinishButtonClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.subtitleText, mStartButtonClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.finishButton, finishButtonBold);
-            this.finishButton.setTextColor(finishButtonTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.finishButton, finishButtonTextSize);
-            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.startButton, startButtonBold);
-            this.startButton.setTextColor(startButtonTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.startButton, startButtonTextSize);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.titleText, finishButtonBold);
+            this.titleText.setTextColor(finishButtonTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleText, finishButtonTextSize);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.subtitleText, startButtonBold);
+            this.subtitleText.setTextColor(startButtonTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.subtitleText, startButtonTextSize);
         }
         // The toolbar's model is refreshed only on a new model or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -254,7 +254,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.store.SaleStatisticViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.SaleStatisticViewModel viewModel = this.mViewModel;
         // Position 1 (finishButton) sets MODE_DAILY and position 2 (startButton) sets
         // MODE_MONTHLY. Other positions and a null view model do nothing.
         switch(position) {

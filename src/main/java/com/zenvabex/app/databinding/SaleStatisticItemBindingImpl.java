@@ -85,7 +85,7 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
     }
 
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.saleCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         super.requestRebind();
     }
     public void setSaleStatistic(@Nullable com.zenvabex.app.model.SaleStatisticDesc SaleStatistic) {
-        this.mSaleStatistic = SaleStatistic;
+        this.saleDesc = SaleStatistic;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,12 +117,12 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.String saleDescGetNum = null;
-        java.lang.Integer saleCount = mCount;
+        java.lang.Integer saleCount = this.saleCount;
         boolean countIsZero = false;
         java.lang.String saleDescGetEstimated = null;
         int rateTextColor = 0;
         int totalTextColor = 0;
-        com.zenvabex.app.model.SaleStatisticDesc saleDesc = mSaleStatistic;
+        com.zenvabex.app.model.SaleStatisticDesc saleDesc = this.saleDesc;
         java.lang.String saleDescGetDate = null;
         int dateTextColor = 0;
         java.lang.String saleDescGetSaleAll = null;

@@ -28,7 +28,7 @@ public abstract class SaleStatisticMainBinding extends ViewDataBinding {
   protected SaleStatisticMainViewModel viewModel;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   /**
    * Both lists are RecyclerViews and three parameters are ImageViews, so only position keeps them
@@ -36,7 +36,7 @@ public abstract class SaleStatisticMainBinding extends ViewDataBinding {
    */
   protected SaleStatisticMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView add, ImageView color, RecyclerView statisticsList, TextView totalText,
-      TitleBarBinding titleBar, ImageView statisticColor, RecyclerView detailList) {
+      AbstractViewBinding titleBar, ImageView statisticColor, RecyclerView detailList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statisticsList = statisticsList;
     this.totalText = totalText;

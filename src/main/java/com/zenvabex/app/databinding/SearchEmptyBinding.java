@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.search.SearchViewModel;

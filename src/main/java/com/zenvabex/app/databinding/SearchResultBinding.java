@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvabex.app.binding.BindingAdapters;
-import com.zenvabex.app.generated.callback.OnItemClickListener;
+import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.search.SearchViewModel;
 import com.chongmuniao.R;
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * invalidation. Every mask tested in executeBindings includes 0x20, so a full invalidation
  * refreshes every section.
  */
-public class SearchResultBinding extends ActivitySearchBinding implements OnItemClickListener.ItemClickListener {
+public class SearchResultBinding extends ActivitySearchBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -111,9 +111,9 @@ public class SearchResultBinding extends ActivitySearchBinding implements OnItem
         setRootTag(root);
         // The id passed here, not the field name, picks the action in onItemClick: 1 and 3 finish
         // the activity, 2 resets the search.
-        this.mCallback2 = new OnItemClickListener(this, 1);
-        this.mCallback3 = new OnItemClickListener(this, 2);
-        this.mCallback1 = new OnItemClickListener(this, 3);
+        this.mCallback2 = new PositionClickListener(this, 1);
+        this.mCallback3 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 3);
         // Schedules the first full binding pass; no view model value reaches the views before it
         // runs.
         invalidateAll();
@@ -297,12 +297,12 @@ public class SearchResultBinding extends ActivitySearchBinding implements OnItem
         // Runs only on full invalidation, so click listeners, the focus request, the text watcher
         // and item animation are set once rather than on every value change.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.bindOnClick(this.clearButton, mCallback1);
+            BindingAdapters.bindClick(this.clearButton, mCallback1);
             BindingAdapters.bindRequestFocus(searchInput, true);
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchTextWatcher);
-            BindingAdapters.bindOnClick(this.clearIcon, mCallback3);
+            BindingAdapters.bindClick(this.clearIcon, mCallback3);
             BindingAdapters.bindItemAnimation(resultList, false);
-            BindingAdapters.bindOnClick(this.contentLayout, mCallback2);
+            BindingAdapters.bindClick(this.contentLayout, mCallback2);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.searchInput.setHint(searchInputValueHint);
@@ -329,7 +329,7 @@ public class SearchResultBinding extends ActivitySearchBinding implements OnItem
 
     @Override
     public final void onItemClick(int which, android.view.View view1) {
-        // which is the id given to each OnItemClickListener in the constructor. Clicks before a
+        // which is the id given to each PositionClickListener in the constructor. Clicks before a
         // view model is set do nothing.
         switch (which) {
             case 1: {

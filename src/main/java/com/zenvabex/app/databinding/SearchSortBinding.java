@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.binding.BindingAdapters;
-import com.zenvabex.app.click.ItemClickListener;
+import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.base.AbstractShopListViewModel;
 import com.zenvabex.app.ui.search.SearchViewModel;
 import com.chongmuniao.R;
@@ -21,7 +21,7 @@ import com.chongmuniao.R;
  * indicator and divider visibility, driven by viewModel.sortType (0 default, 1 sales, 2 rating, 3
  * price). A price order arrow is driven by viewModel.isDescending.
  */
-public class SearchSortBinding extends IncludeToolbarBinding implements ItemClickListener.Listener {
+public class SearchSortBinding extends IncludeToolbarBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,12 +102,12 @@ public class SearchSortBinding extends IncludeToolbarBinding implements ItemClic
         this.sortRatingText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ItemClickListener(this, 4);
+        mCallback4 = new PositionClickListener(this, 4);
         // These ids are the cases onItemClick switches on. executeBindings attaches 1 to default,
         // 2 to sales, 3 to rating and 4 to price.
-        mCallback1 = new ItemClickListener(this, 1);
-        mCallback3 = new ItemClickListener(this, 3);
-        mCallback2 = new ItemClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback2 = new PositionClickListener(this, 2);
         // Sets the full-rebind bit, so the first pass also attaches the click listeners, which
         // only happens under 0x8.
         invalidateAll();

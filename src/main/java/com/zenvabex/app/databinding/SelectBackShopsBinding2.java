@@ -55,13 +55,13 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[4]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[4]
             );
-        this.cleanCountText.setTag(null);
+        this.emptyText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.selectButton.setTag(null);
-        this.textView2.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
@@ -108,7 +108,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 re-reads and re-registers allSelected from the new model, and passes the
             // model to the toolbar.
@@ -130,7 +130,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
             case 0 :
                 return onChangeViewModelAllSelected((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeToolbar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeToolbar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
         }
         return false;
     }
-    private boolean onChangeToolbar(com.zenvabex.app.databinding.TitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.zenvabex.app.databinding.AbstractViewBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +167,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAllSelected = null;
         java.lang.Boolean viewModelAllSelectedGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAllSelectedGetValue = false;
@@ -200,18 +200,18 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
                             dirtyFlags |= 0x10L;
                     }
                 }
-            selectButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxViewModelAllSelectedGetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectButton.getContext(), com.chongmuniao.R.drawable.ic_select_car) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectButton.getContext(), com.chongmuniao.R.drawable.ic_unselect_car);
+            selectButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxViewModelAllSelectedGetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), com.chongmuniao.R.drawable.ic_select_car) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), com.chongmuniao.R.drawable.ic_unselect_car);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // One-time setup under 0x8: bold labels and all three click listeners.
-            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.cleanCountText, true);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.cleanCountText, mCleanCountTextClickListener);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.selectButton, mSelectButtonClickListener);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.textView2, mTextView2ClickListener);
-            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.textView2, true);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.emptyText, true);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.emptyText, mCleanCountTextClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.iconView, mSelectButtonClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.titleText, mTextView2ClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.titleText, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectButton, selectButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, selectButtonDrawable);
         }
         // The toolbar's model is refreshed only on a new model or a full rebind, not on
         // allSelected changes.
@@ -227,7 +227,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel viewModel = this.mViewModel;
         // Positions 1 and 2 both toggle select-all, and 3 submits. Other positions and a null view
         // model do nothing.
         switch(position) {

@@ -43,7 +43,7 @@ public class SelectBankBinding extends ActivitySelectBankBinding{
 
     private SelectBankBinding(DataBindingComponent component, View view, Object[] bindings) {
         // 1 observed local field: the title bar.
-        super(component, view, 1, (RecyclerView) bindings[2], (TitleBarBinding) bindings[1]);
+        super(component, view, 1, (RecyclerView) bindings[2], (AbstractViewBinding) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setContainedBinding(toolbar);
@@ -102,12 +102,12 @@ public class SelectBankBinding extends ActivitySelectBankBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -49,13 +49,13 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[4]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[4]
             );
         this.container.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.shopList.setTag(null);
-        this.textView2.setTag(null);
+        this.emptyText.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
@@ -101,7 +101,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.SelectShopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
             case 1 :
                 return onChangeViewModelShops((com.zenvabex.app.support.ObservableValue<java.util.List<com.zenvabex.app.model.Shop>>) object, fieldId);
             case 2 :
-                return onChangeToolbar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeToolbar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
         }
         return false;
     }
-    private boolean onChangeToolbar(com.zenvabex.app.databinding.TitleBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.zenvabex.app.databinding.AbstractViewBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.shop.SelectShopViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.SelectShopViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedCount = null;
         java.lang.String textView2SaveText = null;
         androidx.lifecycle.LiveData<java.util.List<com.zenvabex.app.model.Shop>> viewModelShops = null;
@@ -230,10 +230,10 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
             // One-time setup: item animation on shopList is turned off, and the save click is
             // bound.
             com.zenvabex.app.binding.BindingAdapters.bindItemAnimation(this.shopList, java.lang.Boolean.FALSE);
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.textView2, mTextView2ClickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.emptyText, mTextView2ClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, textView2SaveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, textView2SaveText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setViewModel(viewModel);
@@ -245,7 +245,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.shop.SelectShopViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.shop.SelectShopViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
@@ -88,13 +88,13 @@ public class ServiceDialogBinding extends ServiceBinding implements PositionClic
 	public final void onItemClick(int position, View view) {
 		// There is only one listener, so the position is not checked. Without a view model the
 		// click is ignored.
-		if (viewModel != null) {
-			viewModel.finishActivity();
+		if (mViewModel != null) {
+			mViewModel.finishActivity();
 		}
 	}
 
 	public void setViewModel(@Nullable ServiceViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

@@ -222,11 +222,11 @@ public class ServiceOrderItemBinding extends ItemServiceOrderBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Type "3" hides the spec line. Any other type, including null, shows it. The spec
             // line's visibility and text come from the same pass.
-            BindingAdapters.bindVisibleImpl(this.giftIcon, serviceOrderShowGift);
+            BindingAdapters.bindVisible(this.giftIcon, serviceOrderShowGift);
             BindingAdapters.bindText(this.orderNoText, stringOrderNo, 0);
             BindingAdapters.bindText(this.orderStateText, serviceOrderOrderState, 0);
             BindingAdapters.bindTextTime(this.orderTimeText, serviceOrderOrderTime, "MM-dd HH:mm");
-            BindingAdapters.bindVisibleImpl(this.specText, serviceOrderTypeNotEq3);
+            BindingAdapters.bindVisible(this.specText, serviceOrderTypeNotEq3);
             BindingAdapters.bindText(this.specText, stringFormatSkuTextShopSpecZero, 0);
             BindingAdapters.bindImageUrl(this.shopImage, serviceOrderShopImg, 0, 4, null, false);
             BindingAdapters.bindText(this.countText, stringCount, 0);
@@ -235,14 +235,14 @@ public class ServiceOrderItemBinding extends ItemServiceOrderBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The arrow is visible only while the row is collapsed.
-            BindingAdapters.bindVisibleImpl(this.arrowIcon, androidRealInvValueExpanded);
+            BindingAdapters.bindVisible(this.arrowIcon, androidRealInvValueExpanded);
         }
         // Runs only on a full invalidate: the order number turns bold and the count is hidden.
         // setServiceOrder never sets 0x4, so the block above keeps updating the count text while
         // it stays hidden.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.bindTextBold(this.orderNoText, true);
-            BindingAdapters.bindVisibleImpl(this.countText, Boolean.FALSE);
+            BindingAdapters.bindVisible(this.countText, Boolean.FALSE);
         }
     }
 

@@ -55,10 +55,10 @@ public class ServiceOrdersBinding extends FragmentHistoryOrderServiceBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
             );
-        this.emptyImage.setTag(null);
+        this.emptyIcon.setTag(null);
         this.emptyTextView = (android.widget.TextView) bindings[3];
         this.emptyTextView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.orderList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the views get a state before any variable is set.
@@ -144,9 +144,9 @@ public class ServiceOrdersBinding extends FragmentHistoryOrderServiceBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.emptyImage, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBoolean));
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.emptyIcon, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBoolean));
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.emptyTextView, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBoolean));
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.recyclerView, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBooleanNot));
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.orderList, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBooleanNot));
         }
     }
     // dirty flag

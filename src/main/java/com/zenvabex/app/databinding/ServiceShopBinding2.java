@@ -193,20 +193,20 @@ public class ServiceShopBinding2 extends ServiceShopBinding {
             stringOutCpsTextTextInt = null;
         }
         if (dirtyShopBind != 0L) {
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.imageView, serviceShopShopImg, R.drawable.bg_main_home_shop_image, 5, e.a.a.a.b.b_2.ALL, false);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.soldOutText, serviceShopSoldOut);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.imageView, serviceShopShopImg, R.drawable.bg_main_home_shop_image, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.soldOutText, serviceShopSoldOut);
             BindingAdapters.bindText(this.cpsText, stringOutCpsTextTextInt, 0);
             // nameView shows the formatted shopPrice, and phoneView shows shopTitle.
             com.zenvabex.app.binding.BindingAdapters.bindText(this.nameView, stringOutNameViewTextInt, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindVisibleBoolean(this.addressView, hasAvgPrice);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.addressView, hasAvgPrice);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.addressView, stringOutAddressViewTextInt, 0);
             BindingAdapters.bindText(this.phoneView, serviceShopShopTitle, 0);
         }
         // The bold style never changes, so it is set only on full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
             boolean boolean1 = true;
-            com.zenvabex.app.binding.BindingAdapters.bindIsBold(this.cpsText, boolean1);
-            com.zenvabex.app.binding.BindingAdapters.bindIsBold(this.nameView, boolean1);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.cpsText, boolean1);
+            com.zenvabex.app.binding.BindingAdapters.bindTextBold(this.nameView, boolean1);
         }
         // endregion Setter Dispatcher
     }

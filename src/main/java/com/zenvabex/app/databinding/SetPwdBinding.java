@@ -120,7 +120,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
                 , ((TextView) bindings[6])
                 , ((LinearLayout) bindings[9])
                 , ((EditText) bindings[1])
-                , ((TitleBarBinding) bindings[7])
+                , ((AbstractViewBinding) bindings[7])
                 , ((View) bindings[8]));
         // Clearing the tags used by mapBindings to locate the views.
         this.nameEt.setTag(null);
@@ -148,7 +148,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
     /**
      * A toolbar change only marks 0x2; the toolbar rebinds itself through executeBindingsOn.
      */
-    private boolean onTitleBarChanged(TitleBarBinding object, int fieldId) {
+    private boolean onTitleBarChanged(AbstractViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2l;
@@ -225,7 +225,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -573,7 +573,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
                 return onPasswordVisibleChanged((ObservableValue<Boolean>) object, fieldId);
             }
             case 1: {
-                return onTitleBarChanged((TitleBarBinding) object, fieldId);
+                return onTitleBarChanged((AbstractViewBinding) object, fieldId);
             }
             case 2: {
                 return onPasswordValueChanged((ObservableValue<String>) object, fieldId);

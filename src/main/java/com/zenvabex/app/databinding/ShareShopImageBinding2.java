@@ -40,7 +40,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close_line, 7);
         sViewsWithIds.put(R.id.share_image, 8);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 9);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 9);
         sViewsWithIds.put(R.id.shop_info, 10);
         sViewsWithIds.put(R.id.qrcode, 11);
         sViewsWithIds.put(R.id.divider_bottom, 12);
@@ -86,8 +86,8 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
                 , (android.widget.LinearLayout) bindings[15]
         );
         // Clearing each bound view's layout tag leaves the tag free once the view is mapped.
-        this.storeIconView.setTag(null);
-        this.shareButton.setTag(null);
+        this.shareImageView.setTag(null);
+        this.shareButtonImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -142,7 +142,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
     }
 
     public void setViewModel(@Nullable ShareShopImageViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 is in all three value masks. A new view model therefore rereads the store
             // fields and moves both LiveData registrations to the new model's fields.
@@ -155,7 +155,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
     @Override
     public final void onItemClick(int position, View v) {
         // The field is read once, so the null check and the call use the same instance.
-        AbstractViewModel viewModel = this.mViewModel;
+        AbstractViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.finishActivity();
         }
@@ -204,7 +204,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShareShopImageViewModel viewModel = mViewModel;
+        ShareShopImageViewModel viewModel = viewModel;
         String viewModelShareDataGetValueImageUrl = null;
         String viewModelStoreName;
         String viewModelShopGetValueTitle;
@@ -262,12 +262,12 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
         if ((dirtyFlags & 0xcL) != 0) {
             // These two views depend only on bits 2 and 3, the same mask under which their values
             // were read.
-            BindingAdapters.bindImageUrl(this.storeIconView, viewModelStoreIcon, R.drawable.ic_main_store_icon, 15, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.shareImageView, viewModelStoreIcon, R.drawable.ic_main_store_icon, 15, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelStoreName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is final and never changes, so it is bound only on a full rebind.
-            BindingAdapters.bindClickListener(this.shareButton, this.onClickListener);
+            BindingAdapters.bindClick(this.shareButtonImage, this.onClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelShopGetValueTitle);

@@ -114,7 +114,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelLogo = null;
-        com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel viewModel = this.mViewModel;
         java.lang.String viewModelStoreName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -155,7 +155,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.closeIcon, viewModelLogo, R.drawable.ic_main_store_icon, 53, e.a.a.a.b.b_2.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.closeIcon, viewModelLogo, R.drawable.ic_main_store_icon, 53, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoreName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -170,7 +170,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
     public final void onItemClick(int position, android.view.View source) {
         // localize variables for thread safety
         // viewModel
-        com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -735,7 +735,7 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
             BindingAdapters.bindVisible(this.optionsLayout, canBuyValue);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
-            BindingAdapters.bindImageUrl(this.iconView, imageUrl, R.drawable.bg_dialog_shop_detail_buy_image, 5, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.iconView, imageUrl, R.drawable.bg_dialog_shop_detail_buy_image, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             TextViewBindingAdapter.setText(this.tipText, displayPrice);
             TextViewBindingAdapter.setText(this.footerText, stockLabel);
         }
@@ -748,7 +748,7 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.zenvabex.app.ui.shop.dialog.BuyViewModel viewModel = mViewModel;

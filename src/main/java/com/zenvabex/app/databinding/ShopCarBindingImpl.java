@@ -91,7 +91,7 @@ public class ShopCarBindingImpl extends ShopCarBinding2  {
     }
 
     public void setViewModel(@Nullable ShopCarViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks a replaced view model. The 23 is the same variable id that setVariable
             // accepts.
@@ -132,7 +132,7 @@ public class ShopCarBindingImpl extends ShopCarBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopCarViewModel viewModel = this.viewModel;
+        ShopCarViewModel viewModel = this.mViewModel;
         String regionText = null;
         // Any of the three flags re-reads region and moves the observer to the current view
         // model's LiveData. With a null view model the observer is dropped and region stays null.

@@ -25,7 +25,7 @@ import com.zenvabex.app.ui.mine.car.ShopCarViewModel;
 import com.zenvabex.app.util.AppUtils;
 import com.chongmuniao.R;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
-import e.a.a.a.b.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 
 import java.util.ArrayList;
 
@@ -359,7 +359,7 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
             numText = String.valueOf(shopNum);
             // A null shopDesc is formatted as the text "null".
             specString = String.format("\u5546\u54c1\u89c4\u683c\uff1a%s", shopDesc);
-            priceString = AppUtils.formatPrice(shopPrice);
+            priceString = AppUtils.formatDecimalString(shopPrice);
             earnText = "\u00a5" + earnNumString;
             // A null gift list counts as empty, so the gift row is hidden.
             giftVisible = (giftList != null ? giftList.size() : 0) > 0;
@@ -541,7 +541,7 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
             // it too.
             this.subtotalText.setTextColor(specColor);
             BindingAdapters.bindText(this.subtotalText, specString, 0);
-            BindingAdapters.bindImageUrl(this.removeImage, shopUrl, 0, 4, b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.removeImage, shopUrl, 0, 4, CornerType.ALL, false);
             BindingAdapters.bindVisible(this.minusText, available);
             BindingAdapters.bindText(this.minusText, priceString, 0);
             BindingAdapters.bindVisible(this.plusText, available);

@@ -21,8 +21,8 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         // are their slots in the bindings array, which holds 14 entries (0 to 13).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.chongmuniao.R.id.title_bar, 11);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 12);
-        sViewsWithIds.put(androidx.room.R.id.icon, 13);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 12);
+        sViewsWithIds.put(com.chongmuniao.R.id.icon, 13);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -70,7 +70,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             );
         this.backIcon.setTag(null);
-        this.contentLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -83,9 +83,9 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         this.mboundView5.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.recyclerView.setTag(null);
-        this.subtitlePlaceholder.setTag(null);
-        this.titleText.setTag(null);
+        this.shopList.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.selectText.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback5 = new com.zenvabex.app.click.PositionClickListener(this, 5);
@@ -133,7 +133,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.CatalogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 lies in the 0x19, 0x1a and 0x1c masks. A new view model therefore re-reads and
             // re-registers all three LiveData fields, but leaves the 0x10 click setup alone.
@@ -188,14 +188,14 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Listener Stub Implementations
         switch(sourceId) {
         // sourceId 1 comes from backIcon.
         case 1: {
             // localize variables for thread safety
             // ViewModel
-            com.zenvabex.app.base.AbstractViewModel ViewModel = mViewModel;
+            com.zenvabex.app.base.AbstractViewModel ViewModel = viewModel;
             // ViewModel != null
             boolean viewModelNotNull = false;
 
@@ -214,7 +214,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         case 2: {
             // localize variables for thread safety
             // ViewModel
-            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = mViewModel;
+            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = viewModel;
             // ViewModel != null
             boolean viewModelNotNull = false;
 
@@ -232,7 +232,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         case 3: {
             // localize variables for thread safety
             // ViewModel
-            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = mViewModel;
+            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = viewModel;
             // ViewModel != null
             boolean viewModelNotNull = false;
 
@@ -249,7 +249,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         case 4: {
             // localize variables for thread safety
             // ViewModel
-            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = mViewModel;
+            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = viewModel;
             // ViewModel != null
             boolean viewModelNotNull = false;
 
@@ -267,7 +267,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         case 5: {
             // localize variables for thread safety
             // ViewModel
-            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = mViewModel;
+            com.zenvabex.app.ui.shop.CatalogViewModel ViewModel = viewModel;
             // ViewModel != null
             boolean viewModelNotNull = false;
 
@@ -299,7 +299,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         boolean addButtonEnabled = false;
         boolean countEQ0 = false;
         int addButtonTextColorRes = 0;
-        com.zenvabex.app.ui.shop.CatalogViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.shop.CatalogViewModel viewModel = viewModel;
         java.util.List<com.zenvabex.app.model.Shop> shopsValue = null;
         androidx.lifecycle.LiveData<com.zenvabex.app.model.Catalog> catalog = null;
         android.graphics.drawable.Drawable addButtonBackground = null;
@@ -433,15 +433,15 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.mboundView3, (android.view.View.OnClickListener) mClickCallback2);
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.mboundView5, (android.view.View.OnClickListener) mClickCallback3);
             com.zenvabex.app.binding.BindingAdapters.bindClick(this.mboundView9, (android.view.View.OnClickListener) mClickCallback4);
-            com.zenvabex.app.binding.BindingAdapters.bindItemAnimation(this.recyclerView, (java.lang.Boolean) java.lang.Boolean.FALSE);
+            com.zenvabex.app.binding.BindingAdapters.bindItemAnimation(this.shopList, (java.lang.Boolean) java.lang.Boolean.FALSE);
 
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // contentLayout and subtitlePlaceholder show exactly when mboundView4 hides.
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.contentLayout, shopsNotEmpty);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.emptyLayout, shopsNotEmpty);
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.mboundView4, shopsEmpty);
-            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.subtitlePlaceholder, shopsNotEmpty);
+            com.zenvabex.app.binding.BindingAdapters.bindVisible(this.refreshLayout, shopsNotEmpty);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -451,7 +451,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, catalogName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectText, catalogName);
         }
     }
 

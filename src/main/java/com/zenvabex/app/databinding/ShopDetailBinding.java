@@ -99,7 +99,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
      * than as fields here.
      */
     @NonNull
-    public final TitleBarBinding includeEmpty;
+    public final AbstractViewBinding includeEmpty;
 
     /**
      * Fifty-one views are passed in and thirty-five are kept. The dividers (dividerRight3,
@@ -113,7 +113,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
 , android.widget.LinearLayout priceLayout, android.widget.TextView titleText, android.widget.FrameLayout cartFrame, android.view.View dividerRight3, android.widget.TextView stockText, android.widget.TextView brandText, android.view.View extraBrandDivider, androidx.constraintlayout.widget.ConstraintLayout infoLayout, android.widget.LinearLayout tabLayout, android.view.View tabDivider, android.widget.ImageView zoomImage, android.widget.ImageView closeImage, android.widget.FrameLayout buyFrame, android.widget.TextView tipText
 , android.view.View topDivider, android.widget.TextView nameText, androidx.constraintlayout.widget.ConstraintLayout viewLayout, androidx.constraintlayout.widget.Barrier actionBarrier, android.widget.TextView textView8, android.widget.TextView shippingLabelText, android.widget.TextView shippingText, android.view.View extraShippingDivider, android.widget.TextView reviewText, android.widget.TextView salesText, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout roundedLayout, android.view.View emptyView
 , androidx.core.widget.NestedScrollView scrollView, android.widget.TextView extraCommentText, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.ImageView cartImage, android.widget.ImageView chatImage, android.widget.TextView buyText, android.view.View dividerLeft3, android.widget.TextView couponText, android.widget.TextView commentText, android.view.View dividerRight4, androidx.recyclerview.widget.RecyclerView commentList, android.widget.FrameLayout loadingFrame
-, TitleBarBinding includeEmpty, android.widget.TextView emptyText, androidx.constraintlayout.widget.ConstraintLayout specLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.LinearLayout actionBar, android.widget.FrameLayout bottomFrame, android.widget.TextView extraBrandText
+, AbstractViewBinding includeEmpty, android.widget.TextView emptyText, androidx.constraintlayout.widget.ConstraintLayout specLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.LinearLayout actionBar, android.widget.FrameLayout bottomFrame, android.widget.TextView extraBrandText
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.shareImage = shareImage;

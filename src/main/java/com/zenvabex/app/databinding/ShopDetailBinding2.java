@@ -78,8 +78,8 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         sViewsWithIds.put(com.chongmuniao.R.id.detail_box, 71);
         sViewsWithIds.put(com.chongmuniao.R.id.fixed_top_bar, 72);
         sViewsWithIds.put(com.chongmuniao.R.id.fixed_shop_detail_title_divider, 73);
-        sViewsWithIds.put(androidx.room.R.id.title, 74);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 75);
+        sViewsWithIds.put(com.chongmuniao.R.id.title, 74);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 75);
         sViewsWithIds.put(com.chongmuniao.R.id.top_menu, 76);
     }
 
@@ -238,7 +238,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 , (android.view.View) bindings[63]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[62]
                 , (android.widget.FrameLayout) bindings[11]
-                , (com.zenvabex.app.databinding.TitleBarBinding) bindings[53]
+                , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[53]
                 , (android.widget.TextView) bindings[74]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
@@ -248,15 +248,15 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         );
         // Clears the layout tags that were used to locate each bound view, once that view has been
         // captured.
-        this.fixedBackImage.setTag(null);
-        this.backImage.setTag(null);
-        this.cartBadge.setTag(null);
-        this.detailTabText.setTag(null);
-        this.licenseBox.setTag(null);
-        this.compensateText.setTag(null);
-        this.fixedDetailTabText.setTag(null);
-        this.fixedGoodsTabText.setTag(null);
-        this.detailToggleView.setTag(null);
+        this.shareImage.setTag(null);
+        this.favoriteImage.setTag(null);
+        this.badgeView.setTag(null);
+        this.priceText.setTag(null);
+        this.priceLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.stockText.setTag(null);
+        this.brandText.setTag(null);
+        this.tabLayout.setTag(null);
         this.pageIndicator = (android.widget.TextView) bindings[1];
         this.pageIndicator.setTag(null);
         this.arrowIcon = (android.widget.ImageView) bindings[10];
@@ -309,27 +309,27 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         this.detailBox.setTag(null);
         this.liveBadge = (android.widget.ImageView) bindings[6];
         this.liveBadge.setTag(null);
-        this.fixedMenuImage.setTag(null);
-        this.menuImage.setTag(null);
-        this.postageText.setTag(null);
-        this.averagePriceText.setTag(null);
-        this.lowestPriceText.setTag(null);
-        this.salePriceText.setTag(null);
-        this.qualityText.setTag(null);
-        this.stateView.setTag(null);
-        this.serviceView.setTag(null);
-        this.fixedShareImage.setTag(null);
+        this.zoomImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.tipText.setTag(null);
+        this.nameText.setTag(null);
+        this.shippingText.setTag(null);
+        this.reviewText.setTag(null);
+        this.salesText.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.cartImage.setTag(null);
         this.shareImage.setTag(null);
-        this.goodsTabText.setTag(null);
+        this.buyText.setTag(null);
         this.titleText.setTag(null);
-        this.skuText.setTag(null);
-        this.skuContainer.setTag(null);
+        this.commentText.setTag(null);
+        this.loadingFrame.setTag(null);
         // Registers the included title bar as a child binding, so its lifecycle owner and pending
         // state follow this one.
-        setContainedBinding(this.titleBar);
-        this.contentLayout.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.menuMask.setTag(null);
+        setContainedBinding(this.includeEmpty);
+        this.specLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.bottomFrame.setTag(null);
         setRootTag(roots);
         // listeners
         mCallback2 = new com.zenvabex.app.click.PositionClickListener(this, 2);
@@ -370,7 +370,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         synchronized (this) {
             mDirtyFlags = 65536L;
         }
-        titleBar.invalidateAll();
+        includeEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -383,7 +383,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         }
         // Pending changes in the included title bar also count, so callers waiting for bindings
         // also wait for the title bar.
-        if (titleBar.hasPendingBindings()) {
+        if (includeEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -417,10 +417,10 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included title bar observes LiveData under the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
         // Field id 0 means the whole object changed. Only that marks the slot dirty and returns
         // true to schedule a rebind. Any other field id is ignored.
         if (fieldId == 0) {
@@ -590,7 +590,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             case 12 :
                 return onChangeViewModelFreeShipping((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 14 :
                 return onChangeViewModelSupportFlag((com.zenvabex.app.support.ObservableValue<java.lang.Boolean>) object, fieldId);
         }
@@ -906,9 +906,9 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                         }
                     }
                     fixedDetailTabColor = detailTabSelected
-                            ? ViewDataBinding.getColorFromResource(this.fixedDetailTabText, com.chongmuniao.R.color.shop_detail_title_color)
-                            : ViewDataBinding.getColorFromResource(this.fixedDetailTabText, com.chongmuniao.R.color.shop_detail_title_disabled_color);
-                    detailTabColor = ViewDataBinding.getColorFromResource(this.detailTabText,
+                            ? ViewDataBinding.getColorFromResource(this.stockText, com.chongmuniao.R.color.shop_detail_title_color)
+                            : ViewDataBinding.getColorFromResource(this.stockText, com.chongmuniao.R.color.shop_detail_title_disabled_color);
+                    detailTabColor = ViewDataBinding.getColorFromResource(this.priceText,
                             detailTabSelected ? com.chongmuniao.R.color.shop_detail_title_color
                                     : com.chongmuniao.R.color.shop_detail_title_disabled_color);
                 } else {
@@ -932,14 +932,14 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 }
                 if ((dirtyFlags & 0x18008L) != 0L) {
                     if (goodsTabSelected) {
-                        goodsTabColor = ViewDataBinding.getColorFromResource(this.goodsTabText,
+                        goodsTabColor = ViewDataBinding.getColorFromResource(this.buyText,
                                 com.chongmuniao.R.color.shop_detail_title_color);
-                        fixedGoodsTabColor = ViewDataBinding.getColorFromResource(this.fixedGoodsTabText,
+                        fixedGoodsTabColor = ViewDataBinding.getColorFromResource(this.brandText,
                                 com.chongmuniao.R.color.shop_detail_title_color);
                     } else {
-                        goodsTabColor = ViewDataBinding.getColorFromResource(this.goodsTabText,
+                        goodsTabColor = ViewDataBinding.getColorFromResource(this.buyText,
                                 com.chongmuniao.R.color.shop_detail_title_disabled_color);
-                        fixedGoodsTabColor = ViewDataBinding.getColorFromResource(this.fixedGoodsTabText,
+                        fixedGoodsTabColor = ViewDataBinding.getColorFromResource(this.brandText,
                                 com.chongmuniao.R.color.shop_detail_title_disabled_color);
                     }
                 } else {
@@ -1441,7 +1441,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             if (skuPaddingDirtyFlags != 0L) {
                 dirtyFlags |= notFavorite ? 17592186044416L : 8796093022208L;
             }
-            skuPaddingBottom = this.skuContainer.getResources()
+            skuPaddingBottom = this.loadingFrame.getResources()
                     .getDimension(notFavorite ? com.chongmuniao.R.dimen.shop_detail_sku_recycler_view_padding_top_disabled
                     : com.chongmuniao.R.dimen.shop_detail_sku_recycler_view_padding_top);
         } else {
@@ -1476,13 +1476,13 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         // Runs only on a full refresh. The listeners read this.viewModel when clicked, so
         // replacing the viewModel does not require them to be rebound.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            BindingAdapters.bindClick(this.fixedBackImage, mCallback12);
-            BindingAdapters.bindClick(this.backImage, mCallback7);
-            BindingAdapters.bindClick(this.detailTabText, mCallback5);
-            BindingAdapters.bindClick(this.licenseBox, mCallback6);
-            BindingAdapters.bindClick(this.fixedDetailTabText, mCallback11);
-            BindingAdapters.bindClick(this.fixedGoodsTabText, mCallback10);
-            BindingAdapters.bindClick(this.detailToggleView, mCallback3);
+            BindingAdapters.bindClick(this.shareImage, mCallback12);
+            BindingAdapters.bindClick(this.favoriteImage, mCallback7);
+            BindingAdapters.bindClick(this.priceText, mCallback5);
+            BindingAdapters.bindClick(this.priceLayout, mCallback6);
+            BindingAdapters.bindClick(this.stockText, mCallback11);
+            BindingAdapters.bindClick(this.brandText, mCallback10);
+            BindingAdapters.bindClick(this.tabLayout, mCallback3);
             BindingAdapters.bindClick(this.favoriteButton, mCallback15);
             BindingAdapters.bindClick(this.shareButton, mCallback16);
             BindingAdapters.bindClick(this.cartButton, mCallback17);
@@ -1498,39 +1498,39 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             BindingAdapters.bindClick(this.returnBox, mCallback22);
             BindingAdapters.bindClick(this.guaranteeBox, mCallback23);
             BindingAdapters.bindClick(this.freightBox, mCallback24);
-            BindingAdapters.bindClick(this.fixedMenuImage, mCallback14);
-            BindingAdapters.bindClick(this.menuImage, mCallback9);
-            BindingAdapters.bindClick(this.serviceView, mCallback2);
-            BindingAdapters.bindClick(this.fixedShareImage, mCallback13);
+            BindingAdapters.bindClick(this.zoomImage, mCallback14);
+            BindingAdapters.bindClick(this.closeImage, mCallback9);
+            BindingAdapters.bindClick(this.bottomLayout, mCallback2);
+            BindingAdapters.bindClick(this.cartImage, mCallback13);
             BindingAdapters.bindClick(this.shareImage, mCallback8);
-            BindingAdapters.bindClick(this.goodsTabText, mCallback4);
-            BindingAdapters.bindClick(this.skuText, mCallback1);
-            BindingAdapters.bindClick(this.menuMask, mCallback20);
+            BindingAdapters.bindClick(this.buyText, mCallback4);
+            BindingAdapters.bindClick(this.commentText, mCallback1);
+            BindingAdapters.bindClick(this.bottomFrame, mCallback20);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            BindingAdapters.bindBadgeNumber(this.cartBadge, cartCountValue);
-            BindingAdapters.bindVisible(this.cartBadge, hasCartCount);
+            BindingAdapters.bindBadgeNumber(this.badgeView, cartCountValue);
+            BindingAdapters.bindVisible(this.badgeView, hasCartCount);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            this.detailTabText.setTextColor(detailTabColor);
-            this.fixedDetailTabText.setTextColor(fixedDetailTabColor);
-            this.fixedGoodsTabText.setTextColor(fixedGoodsTabColor);
+            this.priceText.setTextColor(detailTabColor);
+            this.stockText.setTextColor(fixedDetailTabColor);
+            this.brandText.setTextColor(fixedGoodsTabColor);
             BindingAdapters.bindVisible(this.priceDividerTop, goodsTabSelected);
             BindingAdapters.bindVisible(this.priceDividerBottom, detailTabSelected);
             BindingAdapters.bindVisible(this.regionDividerTop, goodsTabSelected);
             BindingAdapters.bindVisible(this.regionDividerBottom, detailTabSelected);
-            this.goodsTabText.setTextColor(goodsTabColor);
+            this.buyText.setTextColor(goodsTabColor);
         }
         if (licenseDirtyFlags != 0L) {
-            BindingAdapters.bindVisible(this.licenseBox, licenseVisible);
+            BindingAdapters.bindVisible(this.priceLayout, licenseVisible);
         }
         if ((0x1c000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindVisible(this.compensateText, supportFlagValue);
+            BindingAdapters.bindVisible(this.titleText, supportFlagValue);
         }
         if ((0x18040L & dirtyFlags) != 0L) {
-            BindingAdapters.bindText(this.compensateText, compensateValue, 0);
-            BindingAdapters.bindText(this.postageText, postageValue, 0);
-            BindingAdapters.bindText(this.qualityText, qualityValue, 0);
+            BindingAdapters.bindText(this.titleText, compensateValue, 0);
+            BindingAdapters.bindText(this.tipText, postageValue, 0);
+            BindingAdapters.bindText(this.salesText, qualityValue, 0);
         }
         // All of these views depend only on shop fields, so they are refreshed together whenever
         // the shop, the viewModel or a full refresh is dirty.
@@ -1547,11 +1547,11 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             // Uses the same visibility as lowestPriceText, which is true when either cheap ratio
             // is non-null.
             BindingAdapters.bindVisible(this.liveBadge, lowestPriceVisible);
-            BindingAdapters.bindVisible(this.averagePriceText, hasAvgPrice);
-            BindingAdapters.bindText(this.averagePriceText, avgPriceValue, 0);
-            BindingAdapters.bindVisible(this.lowestPriceText, lowestPriceVisible);
-            TextViewBindingAdapter.setText(this.salePriceText, salePriceValue);
-            BindingAdapters.bindVisible(this.stateView, stateNotZero);
+            BindingAdapters.bindVisible(this.nameText, hasAvgPrice);
+            BindingAdapters.bindText(this.nameText, avgPriceValue, 0);
+            BindingAdapters.bindVisible(this.shippingText, lowestPriceVisible);
+            TextViewBindingAdapter.setText(this.reviewText, salePriceValue);
+            BindingAdapters.bindVisible(this.refreshLayout, stateNotZero);
             BindingAdapters.bindText(this.titleText, shopTitle, titleIconRes);
         }
         if ((dirtyFlags & 0x18102L) != 0L) {
@@ -1576,31 +1576,31 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             BindingAdapters.bindText(this.commissionText, commissionRatioText, 0);
             BindingAdapters.bindText(this.buyButton, selfBuyValue, 0);
             BindingAdapters.bindText(this.addCartButton, shareEarnText, 0);
-            TextViewBindingAdapter.setText(this.lowestPriceText, lowestPriceValue);
+            TextViewBindingAdapter.setText(this.shippingText, lowestPriceValue);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindVisible(this.postageText, freeShippingValue);
+            BindingAdapters.bindVisible(this.tipText, freeShippingValue);
         }
         if ((0x18020L & dirtyFlags) != 0L) {
-            BindingAdapters.bindVisible(this.qualityText, availableFlagValue);
+            BindingAdapters.bindVisible(this.salesText, availableFlagValue);
         }
         if ((dirtyFlags & 0x18082L) != 0L) {
-            ViewBindingAdapter.setPaddingBottom(this.skuContainer, skuPaddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.loadingFrame, skuPaddingBottom);
         }
         // The included title bar is given the same viewModel, but only on a viewModel change or a
         // full refresh.
         if ((0x18000L & dirtyFlags) != 0L) {
-            this.titleBar.setViewModel(viewModel);
+            this.includeEmpty.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            BindingAdapters.bindVisible(this.contentLayout, contentVisible);
+            BindingAdapters.bindVisible(this.specLayout, contentVisible);
             // Receives the raw Boolean. contentLayout above receives its inverse, after null has
             // been unboxed to false.
-            BindingAdapters.bindVisible(this.emptyLayout, refreshFlagValue);
+            BindingAdapters.bindVisible(this.footerLayout, refreshFlagValue);
         }
         // Flushes the included title bar in the same pass, so its pending changes appear together
         // with this layout's changes.
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.includeEmpty);
     }
 
     @Override

@@ -64,22 +64,22 @@ public class ShopItemBinding extends AbstractShopItemBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[5]
             );
-        this.avatar.setTag(null);
-        this.name.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
+        this.arrowImage.setTag(null);
+        this.swipeLayout.setTag(null);
         this.priceText.setTag(null);
-        this.swipeMenu.setTag(null);
-        this.arrow.setTag(null);
         // Slots 3 and 4 are not passed to the superclass, so these two labels are held here.
         this.soldOutLabel = (android.widget.TextView) bindings[3];
         this.soldOutLabel.setTag(null);
         this.topLabel = (android.widget.TextView) bindings[4];
         this.topLabel.setTag(null);
-        this.tvCommissionRate.setTag(null);
-        this.viewBottomLeft.setTag(null);
-        this.viewBottomRight.setTag(null);
-        this.viewDelete.setTag(null);
-        this.viewEdit.setTag(null);
-        this.viewMore.setTag(null);
+        this.countText.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.deleteText.setTag(null);
+        this.editText.setTag(null);
+        this.moreText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,7 +207,7 @@ public class ShopItemBinding extends AbstractShopItemBinding {
             }
             // The drawable is resolved against the avatar's context. Checked shops get
             // ic_shop_order_checked, all others ic_shop_order_uncheck.
-            shopCheckedDrawable = AppCompatResources.getDrawable(this.avatar.getContext(),
+            shopCheckedDrawable = AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     shopChecked ? R.drawable.ic_shop_order_checked : R.drawable.ic_shop_order_uncheck);
             // String.format without a locale uses the default one. A sale count of 12 gives
             // "销量：12".
@@ -227,7 +227,7 @@ public class ShopItemBinding extends AbstractShopItemBinding {
                     dirtyFlags |= 0x4L;
             }
             // The colour is looked up through viewMore's context.
-            shopTitleColor = getColorFromResource(this.viewMore,
+            shopTitleColor = getColorFromResource(this.moreText,
                     shopStateShopState ? R.color.store_shop_item_title_disabled_color : R.color.store_shop_item_title_color);
             shopCommissionCastStringFormatSptYS4 = String.format("佣金：¥%s", shopCommissionCast);
             // %% yields a literal percent sign, so a formatted ratio of "5" gives "佣金比例：5%".
@@ -236,19 +236,19 @@ public class ShopItemBinding extends AbstractShopItemBinding {
             shopMinSalePriceCastStringFormatSpt = String.format("¥%s", shopMinSalePriceCast);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.avatar, shopCheckedDrawable);
-            TextViewBindingAdapter.setText(this.name, shopCommissionCastStringFormatSptYS4);
-            BindingAdapters.bindImageUrl(this.priceText, shopCover, 0, 5, e.a.a.a.b.b_2.ALL, false);
-            BindingAdapters.bindVisible(this.arrow, shopStateShopState);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, shopCheckedDrawable);
+            TextViewBindingAdapter.setText(this.nameText, shopCommissionCastStringFormatSptYS4);
+            BindingAdapters.bindImageUrl(this.arrowImage, shopCover, 0, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
+            BindingAdapters.bindVisible(this.priceText, shopStateShopState);
             BindingAdapters.bindVisible(this.soldOutLabel, shopSoldOut);
             BindingAdapters.bindVisible(this.topLabel, shopTop);
-            TextViewBindingAdapter.setText(this.tvCommissionRate, shopCommissionRatioCastStringFormatSptS);
-            BindingAdapters.bindInvisible(this.viewBottomLeft, shopStateShopState);
-            BindingAdapters.bindInvisible(this.viewBottomRight, shopStateShopState);
-            TextViewBindingAdapter.setText(this.viewDelete, shopMinSalePriceCastStringFormatSpt);
-            TextViewBindingAdapter.setText(this.viewEdit, shopSaleCountStringFormatSptD);
-            this.viewMore.setTextColor(shopTitleColor);
-            BindingAdapters.bindText(this.viewMore, shopTitle, tvProdNameAndroidRDrawableIcLiveShop0);
+            TextViewBindingAdapter.setText(this.countText, shopCommissionRatioCastStringFormatSptS);
+            BindingAdapters.bindInvisible(this.leftLayout, shopStateShopState);
+            BindingAdapters.bindInvisible(this.rightLayout, shopStateShopState);
+            TextViewBindingAdapter.setText(this.deleteText, shopMinSalePriceCastStringFormatSpt);
+            TextViewBindingAdapter.setText(this.editText, shopSaleCountStringFormatSptD);
+            this.moreText.setTextColor(shopTitleColor);
+            BindingAdapters.bindText(this.moreText, shopTitle, tvProdNameAndroidRDrawableIcLiveShop0);
         }
     }
 }

@@ -94,13 +94,13 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         this.statsContainer.setTag(null);
         this.titleText.setTag(null);
         this.uvText.setTag(null);
-        this.statsInfo.setTag(null);
-        this.profitInfo.setTag(null);
-        this.activityType.setTag(null);
-        this.activityTypeGiftSwitch.setTag(null);
-        this.activityTypeOneText.setTag(null);
-        this.buyRatioBtn.setTag(null);
-        this.operationContainer.setTag(null);
+        this.topRow.setTag(null);
+        this.bottomRow.setTag(null);
+        this.ratioLabel.setTag(null);
+        this.ratioContainer.setTag(null);
+        this.saleLabel.setTag(null);
+        this.incomeLabel.setTag(null);
+        this.statsContainer.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -147,7 +147,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
 
     @Override
     public void setViewModel(@Nullable ShopListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is inside 0x3b, 0x3c and 0x2c but not 0x30, so a new view model re-reads
             // emptyStatus and selectMode but not the shop fields.
@@ -157,7 +157,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         super.requestRebind();
     }
     public void setShop(@Nullable Shop shop) {
-        this.mShop = shop;
+        this.shop = shop;
         synchronized(this) {
             // 0x10 is inside 0x30, 0x3b and 0x3c, so a new shop also re-reads emptyStatus and
             // selectMode.
@@ -223,8 +223,8 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopListViewModel viewModel = mViewModel;
-        Shop shop = mShop;
+        ShopListViewModel viewModel = viewModel;
+        Shop shop = shop;
         boolean viewModelEmptyStatus;
         boolean viewModelSelectMode;
         boolean notSelectMode;
@@ -346,14 +346,14 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             statusText = online ? "下架" : "上架";
             stateZero = state == 0;
             stateNotZero = state != 0;
-            String formattedCommissionRatio = AppUtils.formatCommission(commissionRatio);
+            String formattedCommissionRatio = AppUtils.formatNumber(commissionRatio);
             checkDrawable = AppCompatResources.getDrawable(coverImage.getContext(),
                     checked ? R.drawable.ic_shop_order_checked : R.drawable.ic_shop_order_uncheck);
             // For example, a saleCount of 12 gives "销量：12".
             saleCountText = String.format("销量：%d", saleCount);
             topText = top ? "取消置顶" : "置顶";
-            String formattedCommission = AppUtils.formatCommission(commission);
-            String formattedPrice = AppUtils.formatPrice(minSalePrice);
+            String formattedCommission = AppUtils.formatNumber(commission);
+            String formattedPrice = AppUtils.formatDecimal(minSalePrice);
             titleIcon = isLiveShop ? R.drawable.ic_live_shop : 0;
             notLiveShop = !isLiveShop;
             if (stateZero) {
@@ -367,7 +367,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
                 dirtyFlags |= 0x400L | 0x40000L;
             }
             // The color is resolved through buyRatioBtn. State 0 picks the disabled title color.
-            titleColor = ViewDataBinding.getColorFromResource(buyRatioBtn,
+            titleColor = ViewDataBinding.getColorFromResource(incomeLabel,
                     stateZero ? R.color.store_shop_item_title_disabled_color : R.color.store_shop_item_title_color);
             // %% becomes a literal percent sign, so a formatted ratio of "10" gives "佣金比例：10%".
             commissionRatioText = String.format("佣金比例：%s%%", formattedCommissionRatio);
@@ -459,7 +459,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         if (shopDirty != 0) {
             ImageViewBindingAdapter.setImageDrawable(coverImage, checkDrawable);
             TextViewBindingAdapter.setText(buyRatioText, commissionText);
-            BindingAdapters.bindImageUrl(dataBg, cover, 0, 5, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(dataBg, cover, 0, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             BindingAdapters.bindVisible(pvContainer, notLiveShop);
             BindingAdapters.bindVisible(saleValueText, stateZero);
             TextViewBindingAdapter.setText(topLabel, topText);
@@ -470,16 +470,16 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             BindingAdapters.bindVisible(statsContainer, statsVisible);
             TextViewBindingAdapter.setText(titleText, commissionRatioText);
             BindingAdapters.bindVisible(uvText, priceChanged);
-            BindingAdapters.bindInvisible(statsInfo, stateZero);
-            BindingAdapters.bindInvisible(profitInfo, stateZero);
-            TextViewBindingAdapter.setText(activityType, priceText);
-            BindingAdapters.bindVisible(activityTypeGiftSwitch, stateNotZero);
-            TextViewBindingAdapter.setText(activityTypeOneText, saleCountText);
-            buyRatioBtn.setTextColor(titleColor);
-            BindingAdapters.bindText(buyRatioBtn, title, titleIcon);
+            BindingAdapters.bindInvisible(topRow, stateZero);
+            BindingAdapters.bindInvisible(bottomRow, stateZero);
+            TextViewBindingAdapter.setText(ratioLabel, priceText);
+            BindingAdapters.bindVisible(ratioContainer, stateNotZero);
+            TextViewBindingAdapter.setText(saleLabel, saleCountText);
+            incomeLabel.setTextColor(titleColor);
+            BindingAdapters.bindText(incomeLabel, title, titleIcon);
         }
         if (emptyStatusDirty != 0) {
-            BindingAdapters.bindVisible(operationContainer, operationVisible);
+            BindingAdapters.bindVisible(statsContainer, operationVisible);
         }
     }
 

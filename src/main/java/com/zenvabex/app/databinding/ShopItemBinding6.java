@@ -520,7 +520,7 @@ public class ShopItemBinding6 extends ShopListBinding {
         if (shopFlags != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.logoImage, checkDrawable);
             TextViewBindingAdapter.setText(this.nameText, commissionText);
-            BindingAdapters.setDrawable(this.arrowImage, cover, 0, 5, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.arrowImage, cover, 0, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             BindingAdapters.bindVisible(this.firstTagFrame, notLiveShop);
             BindingAdapters.bindVisible(this.firstTagText, stateIsZero);
             TextViewBindingAdapter.setText(this.titleLabel, topText);

@@ -14,13 +14,13 @@ import com.zenvabex.app.ui.shop.ShopLicenseViewModel;
 public abstract class ShopLicenseBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
   // variables
   @Bindable
   protected ShopLicenseViewModel viewModel;
 
   protected ShopLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar) {
+      AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
   }

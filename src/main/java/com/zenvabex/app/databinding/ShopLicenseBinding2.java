@@ -184,7 +184,7 @@ public class ShopLicenseBinding2 extends ShopLicenseBinding implements PositionC
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setOnClick(this.mboundView1, mCallback52);
+            BindingAdapters.bindClick(this.mboundView1, mCallback52);
         }
         if (licenseDirtyFlags != 0) {
             // A null url is passed on as it is.

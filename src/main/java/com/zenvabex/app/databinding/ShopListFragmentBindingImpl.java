@@ -159,7 +159,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.fragment.ShopListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model changes every observed source, so 0x80 is part of every input mask
             // (0x181, 0x182 and so on).
@@ -264,7 +264,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopListViewModel viewModel = mViewModel;
+        ShopListViewModel viewModel = viewModel;
         boolean hasShops;
         String soldOutText;
         String sellingText;
@@ -472,63 +472,63 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(1);
                 }
                 break;
             }
             case 2: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(2);
                 }
                 break;
             }
             case 3: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(3);
                 }
                 break;
             }
             case 4: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.setSelectMode(true);
                 }
                 break;
             }
             case 5: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCheckAll();
                 }
                 break;
             }
             case 6: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCheckAll();
                 }
                 break;
             }
             case 7: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.takeOffShelf();
                 }
                 break;
             }
             case 8: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.putOnShelf();
                 }
                 break;
             }
             case 9: {
-                ShopListViewModel viewModel = mViewModel;
+                ShopListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.deleteSelected();
                 }

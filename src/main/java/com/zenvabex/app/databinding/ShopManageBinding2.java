@@ -30,7 +30,7 @@ public class ShopManageBinding2 extends ShopManageBinding implements PositionCli
         INCLUDES = null;
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.title_bar, 5);
-        SPARSE_VIEW_IDS.put(androidx.room.R.id.title, 6);
+        SPARSE_VIEW_IDS.put(com.chongmuniao.R.id.title, 6);
         SPARSE_VIEW_IDS.put(R.id.view_pager, 7);
     }
     @NonNull

@@ -56,7 +56,7 @@ public abstract class ShopOrderBinding extends ViewDataBinding {
   protected OrderViewModel viewModel;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final AbstractViewBinding titleBar;
 
   /**
    * This list is long and has many same-typed entries: several ConstraintLayouts, many TextViews
@@ -69,7 +69,7 @@ public abstract class ShopOrderBinding extends ViewDataBinding {
       LinearLayout address, View addressTopShodow, View skuTopShadow, View skuBottomShadow,
       View orderInfoShadow, ConstraintLayout addressLayout, TextView addressText, TextView phoneText,
       ConstraintLayout skuLayout, TextView price, EditText remark, TextView total,
-      RecyclerView skuList, TextView submitText, TitleBarBinding titleBar) {
+      RecyclerView skuList, TextView submitText, AbstractViewBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.orderInfo = orderInfo;

@@ -49,7 +49,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
         sViewsWithIds.put(R.id.id_number_label, 31);
         sViewsWithIds.put(R.id.divider5, 32);
         sViewsWithIds.put(R.id.recycler_view, 33);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 34);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 34);
         sViewsWithIds.put(R.id.bottom_menu, 35);
     }
     @NonNull
@@ -105,7 +105,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             // Inverse of viewModel.address.getValue().idNumber
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address
@@ -151,7 +151,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             //         is viewModel.remark.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView16);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.remark
@@ -188,7 +188,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             // Inverse of viewModel.address.getValue().idName
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remark);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address
@@ -253,7 +253,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             , (android.widget.TextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[33]
             , (android.widget.TextView) bindings[14]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[23]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[23]
             );
         // Clearing the tags that mapBindings used to locate the views lets the views carry
         // ordinary tags afterwards.
@@ -356,7 +356,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.OrderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x200 is in every section mask, so a new view model (null included) recomputes
             // all values and re-registers every observer.
@@ -384,7 +384,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             case 5 :
                 return onChangeViewModelOrderTotal((androidx.lifecycle.LiveData<java.lang.Double>) object, fieldId);
             case 6 :
-                return onChangeTitleBar((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelExpressCost((com.zenvabex.app.support.ObservableValue<java.lang.Double>) object, fieldId);
             case 8 :
@@ -392,7 +392,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.zenvabex.app.databinding.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.zenvabex.app.databinding.AbstractViewBinding TitleBar, int fieldId) {
         // fieldId 0 means the whole object changed. Other field ids are ignored and trigger no
         // rebind.
         if (fieldId == 0) {
@@ -496,7 +496,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderViewModel viewModel = mViewModel;
+        OrderViewModel viewModel = viewModel;
         ObservableValue<Address> viewModelAddress = null;
         Address viewModelAddressGetValue = null;
         boolean itemPresent = false;
@@ -919,12 +919,12 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickEvent(int view, View androidViewView) {
+    public final void onItemClick(int view, View androidViewView) {
         // Every case does nothing when no view model is set, so clicks before binding are ignored.
         switch(view) {
             case 1: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -939,7 +939,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 2: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -954,7 +954,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 3: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -969,7 +969,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 4: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -984,7 +984,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 5: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -999,7 +999,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 6: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -1014,7 +1014,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 7: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

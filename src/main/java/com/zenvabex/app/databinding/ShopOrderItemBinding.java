@@ -102,8 +102,8 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.mine.Order.Shop shop = mShop;
-            java.lang.Boolean showDivider = mShowDivider;
+            com.zenvabex.app.model.mine.Order.Shop shop = shop;
+            java.lang.Boolean showDivider = checked;
         long showDividerDirty = dirtyFlags & 0x5L;
         // A null Boolean counts as false, which hides the divider.
         boolean showDividerValue = showDividerDirty != 0 && showDivider != null ? showDivider.booleanValue() : false;
@@ -149,7 +149,7 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
     }
 
     public void setShowDivider(@Nullable Boolean showDivider) {
-        this.mShowDivider = showDivider;
+        this.checked = showDivider;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
         super.requestRebind();
     }
     public void setShop(@Nullable Order.Shop shop) {
-        this.mShop = shop;
+        this.shop = shop;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

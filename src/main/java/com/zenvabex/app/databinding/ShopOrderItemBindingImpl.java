@@ -208,7 +208,7 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
             // null orderType also gives true.
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.specView, booleanViewSpecViewGoneAndroidTextTextUtilsEqualsShopOrderType3);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.specView, androidTextStringFormatSpecViewAndroidStringShopSpec2, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindImage(this.shopImage, shopShopUrl, 0, 4, null, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.shopImage, shopShopUrl, 0, 4, null, false);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.numView, shopShopNumX, 0);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.priceView, com.zenvabex.app.util.AppUtils.formatDecimal(javaLangDoubleParseDouble), 0);
             // Gets true only for a non-null, non-empty state text.

@@ -125,7 +125,7 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
 
     @Override
     public void setViewModel(@Nullable OrderStatisticsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mStatisticsViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
     }
 
     public void setShop(@Nullable Shop Shop) {
-        this.shop = Shop;
+        this.mShop = Shop;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,8 +172,8 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.OrderStatisticsViewModel statisticsViewModel = this.viewModel;
-        com.zenvabex.app.model.Shop shop = this.shop;
+        com.zenvabex.app.ui.store.OrderStatisticsViewModel statisticsViewModel = this.mStatisticsViewModel;
+        com.zenvabex.app.model.Shop shop = this.mShop;
         java.lang.String statisticsViewModelDateTypePvLabel = null;
         java.lang.String statisticsViewModelDateTypeUvLabel = null;
         java.lang.String shopTitle = null;
@@ -247,7 +247,7 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
         }
         // Shop views are written only on shop bits, so a date type change leaves them untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindImageUrl(this.iconView, shopCover, R.drawable.bg_main_home_shop_image, 4, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.iconView, shopCover, R.drawable.bg_main_home_shop_image, 4, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             TextViewBindingAdapter.setText(this.totalCountText, shopBuyRatio);
             TextViewBindingAdapter.setText(this.totalAmountText, shopIncome);
             TextViewBindingAdapter.setText(this.paidText, shopPv);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 /**
  * Holds a single text view and binds no values, so a pass only clears flags.

@@ -98,7 +98,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
 
     @Override
     public void setViewModel(@Nullable com.zenvabex.app.ui.shop.DetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         super.requestRebind();
     }
     public void setSku(@Nullable com.zenvabex.app.model.Shop.Sku Sku) {
-        this.mSku = Sku;
+        this.sku = Sku;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,10 +122,10 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRegionAvailable = null;
-        com.zenvabex.app.ui.shop.DetailViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.shop.DetailViewModel viewModel = viewModel;
         boolean viewModelRegionAvailableGetValue = false;
         java.lang.String skuSalePriceAppUtilsFormatDecimalStringSkuSalePrice = null;
-        com.zenvabex.app.model.Shop.Sku sku = mSku;
+        com.zenvabex.app.model.Shop.Sku sku = sku;
         java.lang.String skuCommissionAppUtilsFormatDecimalString = null;
         int skuStock = 0;
         java.lang.String skuSalePrice = null;

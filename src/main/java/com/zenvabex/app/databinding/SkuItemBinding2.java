@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.model.Order;
-import com.huawei.hms.R;
+import com.chongmuniao.R;
 
 /**
  * Binds an Order.Sku to a row. Bits: 0x1 marks the sku and 0x2 marks a full invalidate.
@@ -90,7 +90,7 @@ public class SkuItemBinding2 extends SkuBinding  {
 
     public void setSku(@Nullable Order.Sku Sku) {
         // The field is written before the bit is raised, so the scheduled pass sees the new sku.
-        this.mSku = Sku;
+        this.sku = Sku;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class SkuItemBinding2 extends SkuBinding  {
             // Snapshots and clears under the lock, so a concurrent setSku triggers a further pass.
             this.dirtyFlags = 0;
         }
-        com.zenvabex.app.model.Order.Sku sku = mSku;
+        com.zenvabex.app.model.Order.Sku sku = sku;
         java.lang.String skuName = null;
         java.lang.String skuCover = null;
         java.lang.String skuShopName = null;

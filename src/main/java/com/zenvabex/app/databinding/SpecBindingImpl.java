@@ -73,7 +73,7 @@ public class SpecBindingImpl extends SpecBinding2  {
     }
 
     public void setSpec(@Nullable com.zenvabex.app.model.Spec Spec) {
-        this.mSpec = Spec;
+        this.spec = Spec;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class SpecBindingImpl extends SpecBinding2  {
         Drawable background = null;
         boolean specSelected = false;
         java.lang.String specName = null;
-        com.zenvabex.app.model.Spec spec = mSpec;
+        com.zenvabex.app.model.Spec spec = spec;
         boolean specDisabled = false;
         int skuTextColor = 0;
         Drawable skuBackground = null;

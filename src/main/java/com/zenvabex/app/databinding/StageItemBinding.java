@@ -80,7 +80,7 @@ public class StageItemBinding extends StageBinding {
     }
 
     public void setStage(@Nullable com.zenvabex.app.model.Stage Stage) {
-        this.stage = Stage;
+        this.mStage = Stage;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class StageItemBinding extends StageBinding {
         java.lang.String viewModelName = null;
         boolean viewModelSelected = false;
         int RDrawableBgSettingAnchorInfoStageSelectedBgSettingAnchorInfoStage = 0;
-        com.zenvabex.app.model.Stage viewModel = this.stage;
+        com.zenvabex.app.model.Stage viewModel = this.mStage;
         android.graphics.drawable.Drawable viewModelSelectedAppCompatResourcesGetDrawableItemViewGetContextDrawableRDrawableIcSettingAnchorInfoStageCheckedIcSettingAnchorInfoStageUncheck = null;
         android.graphics.drawable.Drawable rootLayoutBackground = null;
 

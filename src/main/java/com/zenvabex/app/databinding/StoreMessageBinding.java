@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a StoreMessageViewModel to the store message screen and passes it on to the included title
  * bar, which runs as a child binding.
  */
-public class StoreMessageBinding extends ActivityStoreMessageBinding  {
+public class StoreMessageBinding extends ActivityStoreMessageBindingBase  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBinding  {
         super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[1]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -88,7 +88,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBinding  {
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.message.StoreMessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,11 +100,11 @@ public class StoreMessageBinding extends ActivityStoreMessageBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleBarChanged((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onTitleBarChanged((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleBarChanged(com.zenvabex.app.databinding.TitleBarBinding TitleBarObj, int fieldId) {
+    private boolean onTitleBarChanged(com.zenvabex.app.databinding.AbstractViewBinding TitleBarObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.message.StoreMessageViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.message.StoreMessageViewModel viewModel = viewModel;
 
 
         // 0x6 = viewModel 0x2 | full 0x4. The title bar receives the same view model object, null

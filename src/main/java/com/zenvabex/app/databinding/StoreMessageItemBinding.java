@@ -102,7 +102,7 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.message.StoreMessage message = mMessage;
+            com.zenvabex.app.model.message.StoreMessage message = message;
         java.lang.String messageImage = null;
         java.lang.String messageTitle = null;
         java.lang.String messageDesc = null;
@@ -133,7 +133,7 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
 
     public void setMessage(@Nullable StoreMessage message) {
         // Even the same instance set again forces a rebind of every view in the row.
-        this.mMessage = message;
+        this.message = message;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -71,7 +71,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
         super(bindingComponent, root, 6
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[7]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[11]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[11]
             );
         // Clearing the tags after the views are captured keeps them from being mapped again as
         // binding tags.
@@ -146,7 +146,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.SettingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x40 is in every value mask, so a new or null view model makes every observable
             // be read and registered again.
@@ -177,7 +177,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
             case 3 :
                 return onChangeEmptyLiveData((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeStoreStateLiveData((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeStoreStateLiveData((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
             case 5 :
                 return onChangeTitleLiveData((com.zenvabex.app.support.ObservableValue<java.lang.String>) object, fieldId);
         }
@@ -219,7 +219,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
         }
         return false;
     }
-    private boolean onChangeStoreStateLiveData(com.zenvabex.app.databinding.TitleBarBinding StoreStateLiveData, int fieldId) {
+    private boolean onChangeStoreStateLiveData(com.zenvabex.app.databinding.AbstractViewBinding StoreStateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
         boolean isEmptyEmptyLiveDataValue = false;
         boolean notEmptyEmptyLiveDataValue = false;
         java.lang.String backgroundLiveDataValue = null;
-        com.zenvabex.app.ui.store.SettingViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.SettingViewModel viewModel = this.mViewModel;
         com.zenvabex.app.support.ObservableValue<java.lang.String> summaryLiveData = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> iconLiveData = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> emptyLiveData = null;
@@ -345,11 +345,11 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.firstIcon, backgroundLiveDataValue, com.chongmuniao.R.drawable.ic_store_setting_icon, 30, e.a.a.a.b.b_2.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.firstIcon, backgroundLiveDataValue, com.chongmuniao.R.drawable.ic_store_setting_icon, 30, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.secondIcon, iconLiveDataValue, com.chongmuniao.R.drawable.ic_store_setting_icon, 30, e.a.a.a.b.b_2.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.secondIcon, iconLiveDataValue, com.chongmuniao.R.drawable.ic_store_setting_icon, 30, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
         }
         // The listeners are final and do not depend on the view model, so they are bound only on a
         // full invalidate.
@@ -385,7 +385,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.zenvabex.app.ui.store.SettingViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.SettingViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -37,7 +37,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
         super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (TitleBarBinding) bindings[1]
+            , (AbstractViewBinding) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -83,7 +83,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.message.SysMessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in the 0x6 mask, so replacing the view model passes it to the title bar.
             mDirtyFlags |= 0x2L;
@@ -102,11 +102,11 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.message.SysMessageViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.message.SysMessageViewModel viewModel = viewModel;
         // A title-bar-only change (0x1) skips setViewModel and just runs the child's bindings.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleBar.setViewModel(viewModel);

@@ -47,8 +47,8 @@ public class SysMessageItemBinding extends ListItemBinding {
         super(bindingComponent, root, 0, (ImageView)bindings[5], (TextView)bindings[4], (ImageView)bindings[3], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[6]);
         // Every bit is set until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.descriptionText.setTag(null);
-        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.timeText.setTag(null);
@@ -88,7 +88,7 @@ public class SysMessageItemBinding extends ListItemBinding {
     }
 
     public void setMessage(@Nullable SysMessage message) {
-        this.message = message;
+        this.sysMessage = message;
         synchronized(this) {
             // Set under the lock so a concurrent executeBindings cannot clear it without seeing
             // it.
@@ -109,7 +109,7 @@ public class SysMessageItemBinding extends ListItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SysMessage message = this.message;
+        SysMessage message = this.sysMessage;
         String description = null;
         String imageUrl = null;
         String time = null;
@@ -129,9 +129,9 @@ public class SysMessageItemBinding extends ListItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindText(this.descriptionText, description, 0);
-            BindingAdapters.bindVisible(this.imageView, visible);
-            BindingAdapters.bindImageUrl(this.imageView, imageUrl, 0, 4, null, false);
+            BindingAdapters.bindText(this.titleText, description, 0);
+            BindingAdapters.bindVisible(this.iconImage, visible);
+            BindingAdapters.bindImageUrl(this.iconImage, imageUrl, 0, 4, null, false);
             BindingAdapters.bindText(this.timeText, time, 0);
             BindingAdapters.bindText(this.titleText, title, 0);
         }

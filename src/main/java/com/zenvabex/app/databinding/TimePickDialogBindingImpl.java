@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
 
@@ -95,7 +95,7 @@ public class TimePickDialogBindingImpl extends TimePickDialogBinding implements 
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.dialog.TimePickViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,14 +130,14 @@ public class TimePickDialogBindingImpl extends TimePickDialogBinding implements 
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                AbstractViewModel viewModel = mViewModel;
+                AbstractViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.finishActivity();
                 }
                 break;
             }
             case 2: {
-                com.zenvabex.app.ui.store.dialog.TimePickViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.store.dialog.TimePickViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.confirm();
                 }

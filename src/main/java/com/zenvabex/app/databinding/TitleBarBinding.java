@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 /**
  * Binds an AbsRightButtonViewModel to a title bar. Dirty bits: 0x1 for the title value, 0x2 for
@@ -20,7 +20,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 3);
         // These two views have no binding expression and only take slots 3 and 4.
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 4);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 4);
     }
     @Nullable
     private final android.view.View.OnClickListener mSecondaryClickListener;
@@ -84,7 +84,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
 
     @Override
     public void setViewModel(@Nullable com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelTitle = null;
         java.lang.String titleTextEmptyStatustitle = null;
         boolean titleTextEmpty = false;
-        com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = viewModel;
 
         // Any dirty bit re-reads the title and re-registers slot 0, so a new view model moves the
         // observer to its title.
@@ -152,7 +152,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         // does nothing.
         switch(index) {
             case 2: {
-                com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = mViewModel;
+                com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
                 break;
             }
             case 1: {
-                com.zenvabex.app.base.AbstractViewModel viewModel = mViewModel;
+                com.zenvabex.app.base.AbstractViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

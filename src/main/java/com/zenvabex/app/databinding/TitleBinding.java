@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
 import com.zenvabex.app.click.PositionClickListener;
@@ -23,7 +23,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
         sViewsWithIds = new SparseIntArray();
         // Views with ids only: title goes to slot 2 and divider to slot 3 of the 4 mapped slots.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 3);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 3);
     }
     // listeners
     @Nullable
@@ -40,7 +40,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -81,7 +81,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
 
     @Override
     public void setViewModel(@Nullable AbstractViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // viewModel
-        AbstractViewModel viewModel = mViewModel;
+        AbstractViewModel viewModel = viewModel;
 
         // With no view model a click does nothing.
         if ((((viewModel) != null) ? 1 : 0)!=0) {

@@ -70,7 +70,7 @@ public class TitleBinding3 extends TextBinding {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.text = Title;
+        this.mText = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class TitleBinding3 extends TextBinding {
             this.dirtyFlags = 0;
         }
         // Read after the flags are cleared. A null title is still passed to bindText.
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
 import com.zenvabex.app.binding.BindingAdapters;
-import com.zenvabex.app.click.callback.OnClickListener;
+import com.zenvabex.app.generated.callback.OnClickListener;
 
 /**
  * Binds a title bar whose image view finishes the bound view model's activity on click. Dirty
@@ -28,7 +28,7 @@ public class TitleDividerBinding extends AbstractViewBinding implements OnClickL
         // Slots 2 and 3 hold views without expressions. The ids come from the R classes imported
         // here.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.huawei.hms.R.id.divider, 3);
+        sViewsWithIds.put(com.chongmuniao.R.id.divider, 3);
     }
 
     @Nullable
@@ -87,7 +87,7 @@ public class TitleDividerBinding extends AbstractViewBinding implements OnClickL
 
     @Override
     public void setViewModel(@Nullable AbstractViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class TitleDividerBinding extends AbstractViewBinding implements OnClickL
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        AbstractViewModel viewModel = this.viewModel;
+        AbstractViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

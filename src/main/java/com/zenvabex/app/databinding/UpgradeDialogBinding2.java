@@ -135,7 +135,7 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
         }
         java.lang.String viewModelContentGetValue = null;
         java.lang.String viewModelTitleGetValue = null;
-        com.zenvabex.app.ui.main.dialog.UpgradeViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.main.dialog.UpgradeViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -166,7 +166,7 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
     }
 
     public void setViewModel(@Nullable UpgradeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 is in both masks, so a new model re-registers title and content against its
             // own LiveData.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.UploadModel;
 import com.chongmuniao.R;
-import e.a.a.a.b.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 
 /**
  * Binds one upload slot. A null model shows ic_store_check_order_upload and hides secondImage. A
@@ -116,7 +116,7 @@ public class UploadItemBinding extends UploadBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // read BindingAdapters.bindImageUrl(firstImage, wm?.url, wmUrl, 1, ALL, false)
-            BindingAdapters.bindImageUrl(this.firstImage, wmUrl1, wmUrl, 1, b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.firstImage, wmUrl1, wmUrl, 1, CornerType.ALL, false);
             // read BindingAdapters.bindVisible(secondImage, wmJavaLangObjectNull1)
             BindingAdapters.bindVisible(this.secondImage, wmJavaLangObjectNull1);
         }

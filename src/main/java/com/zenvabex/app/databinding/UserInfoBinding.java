@@ -19,7 +19,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final AbstractViewBinding titleBar;
     @Bindable
     protected UserInfoViewModel viewModel;
 
@@ -27,7 +27,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
      * cameraImage, nextImage and buttonLayout are passed but not kept. The order must still match
      * the caller's.
      */
-    protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, ImageView cameraImage, ImageView nextImage, ConstraintLayout infoLayout, TextView nameText, TitleBarBinding titleBar, ConstraintLayout buttonLayout) {
+    protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, ImageView cameraImage, ImageView nextImage, ConstraintLayout infoLayout, TextView nameText, AbstractViewBinding titleBar, ConstraintLayout buttonLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.infoLayout = infoLayout;

@@ -63,7 +63,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
      * fieldId 0 means the whole object changed. Any other field is ignored and reported as not
      * handled; the two methods below follow the same rule.
      */
-    private boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onTitleBarChanged(AbstractViewBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         com.zenvabex.app.ui.mine.setting.UserInfoViewModel viewModel = this.viewModel;
         if (sourceId != 1) {
             if (sourceId == 2 && (viewModel != null)) {
@@ -166,7 +166,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
             BindingAdapters.bindClick(this.infoLayout, this.secondClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.bindImageUrl(this.avatarImage, avatarPicData, R.drawable.ic_store_setting_icon, 99, e.a.a.a.b.b_2.ALL, false);
+            BindingAdapters.bindImageUrl(this.avatarImage, avatarPicData, R.drawable.ic_store_setting_icon, 99, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             BindingAdapters.bindText(this.nameText, nameData, 0);
@@ -205,7 +205,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBinding) object, fieldId);
+                return onTitleBarChanged((AbstractViewBinding) object, fieldId);
             case 1:
                 return onAvatarPicChanged((ObservableValue<String>) object, fieldId);
             case 2:
@@ -242,7 +242,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
                 , (android.widget.ImageView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (com.zenvabex.app.databinding.TitleBarBinding) bindings[4]
+                , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
         );
         // Clear the binding tags that were used to locate these views.

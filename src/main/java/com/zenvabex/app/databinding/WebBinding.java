@@ -24,12 +24,12 @@ public abstract class WebBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TitleBarBinding includeToolbar;
+    public final AbstractViewBinding includeToolbar;
     @NonNull
     public final FrameLayout webContainer;
 
     protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                 , android.widget.ProgressBar progressBar, TitleBarBinding includeToolbar, android.widget.FrameLayout webContainer
+                                 , android.widget.ProgressBar progressBar, AbstractViewBinding includeToolbar, android.widget.FrameLayout webContainer
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.progressBar = progressBar;

@@ -37,7 +37,7 @@ public class WebBinding2 extends WebBinding {
     private WebBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ProgressBar) bindings[2]
-                , (TitleBarBinding) bindings[1]
+                , (AbstractViewBinding) bindings[1]
                 , (android.widget.FrameLayout) bindings[3]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -102,11 +102,11 @@ public class WebBinding2 extends WebBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(AbstractViewBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

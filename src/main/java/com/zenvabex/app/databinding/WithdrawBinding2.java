@@ -136,7 +136,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.WithdrawViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every LiveData mask, so all five fields are re-read and re-registered,
             // and footer receives the new view model.
@@ -242,7 +242,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAmountTextGetValue = null;
-        com.zenvabex.app.ui.store.WithdrawViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.WithdrawViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelBankName = null;
         java.lang.String viewModelAmountTextGetValue2 = null;
         androidx.lifecycle.LiveData<java.lang.Double> viewModelBalance = null;
@@ -256,6 +256,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
         java.lang.Double viewModelBalanceGetValue = null;
         java.lang.String viewModelBankNameGetValue = null;
         java.lang.String viewModelAccountTextGetValue2 = null;
+        java.lang.String viewModelAccountTextGetValue3 = null;
         boolean viewModelAmountTextIsEmpty = false;
         androidx.lifecycle.LiveData<java.lang.String> viewModelBankIcon = null;
         java.lang.String viewModelBankIconGetValue = null;
@@ -429,12 +430,12 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.store.WithdrawViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.WithdrawViewModel viewModel = this.mViewModel;
 
 
 
@@ -482,7 +483,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel
-            com.zenvabex.app.ui.store.WithdrawViewModel viewModel = WithdrawBinding2.this.viewModel;
+            com.zenvabex.app.ui.store.WithdrawViewModel viewModel = WithdrawBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.amount != null

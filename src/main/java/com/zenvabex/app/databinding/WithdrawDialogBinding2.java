@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.room.R;
+import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
@@ -34,7 +34,7 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 		// title
 		sViewsWithIds.put(R.id.title, 9);
 		// divider
-		sViewsWithIds.put(com.huawei.hms.R.id.divider, 10);
+		sViewsWithIds.put(com.chongmuniao.R.id.divider, 10);
 		sViewsWithIds.put(com.chongmuniao.R.id.divider2, 13);
 
 		// label

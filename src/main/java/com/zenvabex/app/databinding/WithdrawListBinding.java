@@ -24,9 +24,9 @@ public abstract class WithdrawListBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TitleBarBinding includedLayout;
+    public final AbstractViewBinding includedLayout;
 
-    protected WithdrawListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBarBinding includedLayout) {
+    protected WithdrawListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AbstractViewBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -45,7 +45,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-            , (com.zenvabex.app.databinding.TitleBarBinding) bindings[1]
+            , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[1]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -91,7 +91,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
     }
 
     public void setViewModel(@Nullable com.zenvabex.app.ui.store.WithdrawListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is inside mask 0x6, so the include receives the new view model on the next pass.
             mDirtyFlags |= 0x2L;
@@ -111,11 +111,11 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zenvabex.app.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zenvabex.app.databinding.AbstractViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.TitleBarBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zenvabex.app.databinding.AbstractViewBinding IncludedLayout, int fieldId) {
         // Sets 0x1, which is outside mask 0x6, so such a change only re-runs the include's own
         // bindings.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.WithdrawListViewModel viewModel = mViewModel;
+        com.zenvabex.app.ui.store.WithdrawListViewModel viewModel = viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLayout.setViewModel(viewModel);
         }

@@ -15,14 +15,14 @@ import com.zenvabex.app.net.logging.HttpLogger;
 import com.shangjia.qunqun.crypto.CQCryptoManager;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g.Call;
-import g.MediaType;
-import g.OkHttpClient;
-import g.Request;
-import g.Response;
-import g.ResponseBody;
-import g.l0.HttpLoggingInterceptor;
-import g.v;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -39,8 +39,8 @@ import javax.net.ssl.X509TrustManager;
 public class HttpClient {
 
     static {
-        MediaType.f("application/octet-stream");
-        MediaType.f("application/json; charset=utf-8");
+        MediaType.parse("application/octet-stream");
+        MediaType.parse("application/json; charset=utf-8");
     }
 
     private OkHttpClient client;
@@ -182,11 +182,11 @@ public class HttpClient {
      */
     public <T> Call get(String url, final Callback<T> callback) {
         Request.Builder reqBuilder = new Request.Builder();
-        reqBuilder.m(url);
+        reqBuilder.url(url);
         Request request = reqBuilder.build();
         Call call = client.newCall(request);
         // With a null callback the request still runs, but its result is dropped.
-        call.enqueue(new com.zenvabex.app.http.callback.Callback() {
+        call.enqueue(new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -225,7 +225,7 @@ public class HttpClient {
      */
     public ResponseBody executeSync(String url) throws Exception {
         Request.Builder reqBuilder = new Request.Builder();
-        reqBuilder.m(url);
+        reqBuilder.url(url);
         Request request = reqBuilder.build();
         ResponseBody body = client.newCall(request).execute().body();
         if (body == null) {
@@ -242,16 +242,16 @@ public class HttpClient {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 超时设置
-        builder.e(config.connectTimeout, TimeUnit.MILLISECONDS);
-        builder.O(config.writeTimeout, TimeUnit.MILLISECONDS);
-        builder.R(config.readTimeout, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(config.readTimeout, TimeUnit.MILLISECONDS);
 
         // 日志与签名拦截器
         HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         // BODY level logs headers and full bodies of every request and response.
         logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.b(logginInterceptor);
-        builder.a(new SignatureInterceptor());
+        builder.addNetworkInterceptor(logginInterceptor);
+        builder.addInterceptor(new SignatureInterceptor());
 
         if (config.trustAll) trustAllCertificates(builder);
 
@@ -268,21 +268,21 @@ public class HttpClient {
      * @param params
      */
     public <T> Call post(String url, Map<String, String> params, final Callback<T> callback) {
-        v.a paramsBuilder = new v.a();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         // A null params map adds no fields. Null values are added as empty strings, so {a=null}
         // sends a with "".
         if (params != null) {
             for (String k : params.keySet()) {
                 final String value = params.get(k);
-                paramsBuilder.a(k, value != null ? value : "");
+                paramsBuilder.add(k, value != null ? value : "");
             }
         }
         Request.Builder reqBuilder = new Request.Builder();
-        reqBuilder.m(url);
-        reqBuilder.k(paramsBuilder.build());
+        reqBuilder.url(url);
+        reqBuilder.post(paramsBuilder.build());
         Request request = reqBuilder.build();
         Call call = client.newCall(request);
-        call.enqueue(new com.zenvabex.app.http.callback.Callback() {
+        call.enqueue(new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call call, final IOException e) {

@@ -44,7 +44,7 @@ public class CacheUtils {
      * Deletes depth-first: all children go before the directory itself. It returns false at the
      * first child that cannot be deleted, and the remaining entries are left in place.
      */
-    private static boolean deleteDir(File dir) {
+    static boolean deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
             for (int i = 0; i < children.length; i++) {

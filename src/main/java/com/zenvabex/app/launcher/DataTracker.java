@@ -63,7 +63,7 @@ public class DataTracker {
         commonParams.put("channel", userInfo.channel);
         commonParams.put("carrier", AppUtils.getSimOperatorName2(context));
 
-        eventDao = DB.getDatabase(context).orderDao();
+        eventDao = DB.getDatabase(context).trackEventDao();
         executor = new ThreadPool("data_tracker", 0, 1);
     }
 

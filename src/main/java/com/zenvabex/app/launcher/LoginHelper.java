@@ -30,7 +30,7 @@ public class LoginHelper {
     public LoginHelper(Context context) {
         this.context = context;
         this.userInfo = UserManager.getInstance().getUser();
-        addressDao = DB.getDatabase(context).catalogDao();
+        addressDao = DB.getDatabase(context).addressDao();
     }
 
     /**
@@ -113,7 +113,7 @@ public class LoginHelper {
     private void clearUserData() {
         DB.getDatabase(context).catalogDao().deleteAll();
         DB.getDatabase(context).addressDao().deleteAll();
-        DB.getDatabase(context).stageDao().deleteByScene(Shop.SCENE_STORE);
+        DB.getDatabase(context).shopDao().deleteByScene(Shop.SCENE_STORE);
     }
 
     public void logout() {

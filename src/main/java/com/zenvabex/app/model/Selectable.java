@@ -6,5 +6,7 @@ package com.zenvabex.app.model;
 public interface Selectable {
     void setSelected(boolean selected);
     boolean selected();
-    boolean disabled();
+    default boolean disabled() {
+        return SelectableHelper.disabledByDefault(this);
+    }
 }

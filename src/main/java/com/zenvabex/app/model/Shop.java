@@ -54,6 +54,8 @@ public class Shop extends BaseModel implements Parcelable {
     public boolean hkDelivery;//是否可发香港
     public boolean online;//是否上架
     public boolean top;//是否是置顶
+    public boolean single;//是否单规格
+    public long opTime;//置顶/上架操作时间
     public boolean isLiveShop;//是否直播商品
 
     @Ignore

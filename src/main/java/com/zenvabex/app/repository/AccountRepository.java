@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.base2.BaseResult;
-import com.zenvabex.app.base2.HttpCall;
+import okhttp3.Call;
 import com.zenvabex.app.database.DB;
 import com.zenvabex.app.database.dao.AddressDao;
 import com.zenvabex.app.database.dao.StageDao;
@@ -41,8 +41,8 @@ public class AccountRepository extends BaseRepository {
     }
 
     private AccountRepository() {
-        stageDao = DB.getDatabase(App.getInstance()).shopDao();
-        addressDao = DB.getDatabase(App.getInstance()).catalogDao();
+        stageDao = DB.getDatabase(App.getInstance()).stageDao();
+        addressDao = DB.getDatabase(App.getInstance()).addressDao();
     }
 
     private void cachedStages(ValueCallback callback) {
@@ -63,7 +63,7 @@ public class AccountRepository extends BaseRepository {
         runOnMainThread(() -> callback.onData(cache));
     }
 
-    public HttpCall fetchAnchorStages(ValueCallback<StageListResult, List<Stage>> callback) {
+    public Call fetchAnchorStages(ValueCallback<StageListResult, List<Stage>> callback) {
         runInBackground(() -> cachedStages(callback));
 
         DelegatingCallback<StageListResult> delegate = new DelegatingCallback<StageListResult>(callback) {
@@ -83,7 +83,7 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://passport-api.service.example/user/getAnchorStagesInfo", delegate);
     }
 
-    public HttpCall fetchAddresses(ValueCallback<AddressListResult, List<Address>> callback) {
+    public Call fetchAddresses(ValueCallback<AddressListResult, List<Address>> callback) {
         runInBackground(() -> cachedAddresses(callback));
 
         DelegatingCallback<AddressListResult> delegate = new DelegatingCallback<AddressListResult>(callback) {
@@ -102,14 +102,14 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://passport-api.service.example/user/getAddresses", delegate);
     }
 
-    public HttpCall loginWithPassword(String account, String password, DefaultApiCallback<LoginResult> callback) {
+    public Call loginWithPassword(String account, String password, DefaultApiCallback<LoginResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("phone", account);
         params.put("password", Md5Utils.md5OfString(password));
         return HttpClient.getInstance().post("https://passport-api.service.example/account/passLogin", params, callback);
     }
 
-    public HttpCall fetchProfile(ValueCallback<LoginResult, Address> callback) {
+    public Call fetchProfile(ValueCallback<LoginResult, Address> callback) {
         runInBackground(() -> cachedAddress(callback));
 
         DelegatingCallback<LoginResult> delegate = new DelegatingCallback<LoginResult>(callback) {
@@ -128,21 +128,21 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/user/getProfile", null, delegate);
     }
 
-    public HttpCall login(String phone, String code, DefaultApiCallback<LoginResult> callback) {
+    public Call login(String phone, String code, DefaultApiCallback<LoginResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("phone", phone);
         params.put("code", code);
         return HttpClient.getInstance().post("https://passport-api.service.example/account/login", params, callback);
     }
 
-    public HttpCall sendCode(String phone, String type, DefaultApiCallback<BaseResult> callback) {
+    public Call sendCode(String phone, String type, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("phone", phone);
         params.put("type", type);
         return HttpClient.getInstance().post("https://passport-api.service.example/account/sendCode", params, callback);
     }
 
-    public HttpCall oauthLogin(String source, String openId, String accessToken, String phone, String code,
+    public Call oauthLogin(String source, String openId, String accessToken, String phone, String code,
                                DefaultApiCallback<LoginResult> callback) {
         Map<String, String> params = new ArrayMap<>(5);
         params.put("source", source);
@@ -155,11 +155,11 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/oauthLogin", params, callback);
     }
 
-    public HttpCall fastLogin(ValueCallback<LoginResult, Address> callback) {
+    public Call fastLogin(ValueCallback<LoginResult, Address> callback) {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/fastLogin", null, callback);
     }
 
-    public HttpCall bindThirdParty(int source, String openId, String accessToken, DefaultApiCallback<BaseResult> callback) {
+    public Call bindThirdParty(int source, String openId, String accessToken, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         if (source == 0) {
             params.put("source", "wx");
@@ -176,7 +176,7 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/bind", params, callback);
     }
 
-    public HttpCall unbindThirdParty(int source, DefaultApiCallback<BaseResult> callback) {
+    public Call unbindThirdParty(int source, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         if (source == 0) {
             params.put("source", "wx");
@@ -189,7 +189,7 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/unbind", params, callback);
     }
 
-    public HttpCall setAddress(String id,
+    public Call setAddress(String id,
                                String name, String phone,
                                String region, String address,
                                String realName, String idCard, boolean isDefault,
@@ -210,13 +210,13 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/user/setAddress", params, callback);
     }
 
-    public HttpCall deleteAddress(String id, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteAddress(String id, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("address_id", id);
         return HttpClient.getInstance().post("https://passport-api.service.example/user/delAddress", params, callback);
     }
 
-    public HttpCall setVipInfo(int type, boolean isExpert, String stage,
+    public Call setVipInfo(int type, boolean isExpert, String stage,
                                String name, String photo, String intro, String proofs,
                                int way, String recommender,
                                DefaultApiCallback<BaseResult> callback) {
@@ -233,7 +233,7 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/user/setVipInfo", params, callback);
     }
 
-    public HttpCall verifyPhone(String phone, String code, String ticket, DefaultApiCallback<SafeCheckResult> callback) {
+    public Call verifyPhone(String phone, String code, String ticket, DefaultApiCallback<SafeCheckResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("phone", phone);
         params.put("code", code);
@@ -244,7 +244,7 @@ public class AccountRepository extends BaseRepository {
     /**
      * 设置头像
      */
-    public HttpCall setAvatar(String avatarUrl, DefaultApiCallback<BaseResult> callback) {
+    public Call setAvatar(String avatarUrl, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("avatar", avatarUrl);
         return HttpClient.getInstance().post("https://passport-api.service.example/user/setAvatar", params, callback);
@@ -253,20 +253,20 @@ public class AccountRepository extends BaseRepository {
     /**
      * 设置昵称
      */
-    public HttpCall setNickname(String nickname, DefaultApiCallback<BaseResult> callback) {
+    public Call setNickname(String nickname, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("nickname", nickname);
         return HttpClient.getInstance().post("https://passport-api.service.example/user/setNickname", params, callback);
     }
 
-    public HttpCall getKycToken(String name, String idCardNo, DefaultApiCallback<AuthenticationInfoResult> callback) {
+    public Call getKycToken(String name, String idCardNo, DefaultApiCallback<AuthenticationInfoResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("name", name);
         params.put("id_card", idCardNo);
         return HttpClient.getInstance().post("https://passport-api.service.example/kyc/getKycToken", params, callback);
     }
 
-    public HttpCall verifyKyc(DefaultApiCallback<BaseResult> callback) {
+    public Call verifyKyc(DefaultApiCallback<BaseResult> callback) {
         ArrayMap<String, String> params = new ArrayMap<>(5);
         return HttpClient.getInstance().post("https://passport-api.service.example/kyc/kycVerify", params, callback);
     }
@@ -274,14 +274,14 @@ public class AccountRepository extends BaseRepository {
     /**
      * 获取验证状态
      */
-    public HttpCall getKycState(DefaultApiCallback<AuthenticationInfoResult> callback) {
+    public Call getKycState(DefaultApiCallback<AuthenticationInfoResult> callback) {
         return HttpClient.getInstance().get("https://passport-api.service.example/kyc/getKycState", callback);
     }
 
     /**
      * 给新手机发验证码
      */
-    public HttpCall sendCodeForNewPhone(String phone, DefaultApiCallback<BaseResult> callback) {
+    public Call sendCodeForNewPhone(String phone, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("phone", phone);
         return HttpClient.getInstance().post("https://passport-api.service.example/account/SendCodeForNewPhone", params, callback);
@@ -290,20 +290,20 @@ public class AccountRepository extends BaseRepository {
     /**
      * 给旧手机发验证码
      */
-    public HttpCall sendCodeForOldPhone(DefaultApiCallback<BaseResult> callback) {
+    public Call sendCodeForOldPhone(DefaultApiCallback<BaseResult> callback) {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/SendCodeForOldPhone", null, callback);
     }
 
     /**
      * 验证旧手机
      */
-    public HttpCall verifyCodeForOldPhone(String code, DefaultApiCallback<PhoneSafeCheckResult> callback) {
+    public Call verifyCodeForOldPhone(String code, DefaultApiCallback<PhoneSafeCheckResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("code", code);
         return HttpClient.getInstance().post("https://passport-api.service.example/account/VerifyCodeForOldPhone", params, callback);
     }
 
-    public HttpCall changePhone(String phone, String code, String token, DefaultApiCallback<BaseResult> callback) {
+    public Call changePhone(String phone, String code, String token, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("phone", phone);
         params.put("code", code);
@@ -311,7 +311,7 @@ public class AccountRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://passport-api.service.example/account/ChangePhone", params, callback);
     }
 
-    public HttpCall setPassword(String phone, String token, DefaultApiCallback<SetPasswordResult> callback) {
+    public Call setPassword(String phone, String token, DefaultApiCallback<SetPasswordResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("password", Md5Utils.md5OfString(phone));
         params.put("ticket", token);

@@ -16,7 +16,7 @@ public abstract class BaseRepository {
     }
 
     protected void runInBackground(Runnable runnable) {
-        ThreadPool.INSTANCE.execute(runnable);
+        ThreadPool.ioPool.execute(runnable);
     }
 
     protected void runOnMainThread(Runnable runnable) {

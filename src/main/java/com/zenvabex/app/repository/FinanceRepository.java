@@ -20,7 +20,7 @@ import com.zenvabex.app.http.result.StoreInfoResult;
 import com.zenvabex.app.http.result.WithdrawListResult;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.Map;
 
@@ -43,17 +43,17 @@ public class FinanceRepository extends BaseRepository {
         return FinanceRepository.InstanceHolder.instance;
     }
 
-    public f_2 deleteBank(String bankId, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteBank(String bankId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("bank_id", bankId);
         return HttpClient.getInstance().post("https://finance-api.example/app/shop/delBank", params, callback);
     }
 
-    public f_2 getAccountBalance(DefaultApiCallback<BalanceResult> callback) {
+    public Call getAccountBalance(DefaultApiCallback<BalanceResult> callback) {
         return HttpClient.getInstance().get("https://finance-api.example/app/shop/getAccountBalance", callback);
     }
 
-    public f_2 getAccountBills(int type, String offset, DefaultApiCallback<BalanceListResult> callback) {
+    public Call getAccountBills(int type, String offset, DefaultApiCallback<BalanceListResult> callback) {
         String url = "https://finance-api.example/app/shop/getAccountBill?type=" + type + "&offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
@@ -62,7 +62,7 @@ public class FinanceRepository extends BaseRepository {
      * preprocess copies the bank card fields into preferences under fixed keys; result.data must
      * be non-null or it throws NullPointerException.
      */
-    public f_2 getBank(DefaultApiCallback<BankResult> callback) {
+    public Call getBank(DefaultApiCallback<BankResult> callback) {
         DelegatingCallback<BankResult> delegating = new DelegatingCallback<BankResult>(callback) {
             @Override
             public void preprocess(BankResult result) {
@@ -76,24 +76,24 @@ public class FinanceRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://finance-api.example/app/shop/getBank", delegating);
     }
 
-    public f_2 getBankList(DefaultApiCallback<BankListResult> callback) {
+    public Call getBankList(DefaultApiCallback<BankListResult> callback) {
         return HttpClient.getInstance().get("https://finance-api.example/app/shop/getBankList", callback);
     }
 
     /**
      * Daily and monthly sales come from the statistics host and share DailyStatisticResult.
      */
-    public f_2 getDailyStatistics(String offset, DefaultApiCallback<DailyStatisticResult> callback) {
+    public Call getDailyStatistics(String offset, DefaultApiCallback<DailyStatisticResult> callback) {
         String url = "https://statis-api.example/app/shopSoldData/getDailySalesData?offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
 
-    public f_2 getMonthlyStatistics(String offset, DefaultApiCallback<DailyStatisticResult> callback) {
+    public Call getMonthlyStatistics(String offset, DefaultApiCallback<DailyStatisticResult> callback) {
         String url = "https://statis-api.example/app/shopSoldData/getMonthlySalesData?offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
 
-    public f_2 getServiceChargeRate(DefaultApiCallback<ServiceChargeRateResult> callback) {
+    public Call getServiceChargeRate(DefaultApiCallback<ServiceChargeRateResult> callback) {
         return HttpClient.getInstance().get("https://finance-api.example/app/shop/getwdl", callback);
     }
 
@@ -101,7 +101,7 @@ public class FinanceRepository extends BaseRepository {
      * Today's figures are written every time, so result.data and result.data.today must be
      * non-null.
      */
-    public f_2 getStoreData(ValueCallback<StoreDataResult, Void> callback) {
+    public Call getStoreData(ValueCallback<StoreDataResult, Void> callback) {
         DelegatingCallback<StoreDataResult> delegating = new DelegatingCallback<StoreDataResult>(callback) {
             @Override
             public void preprocess(StoreDataResult result) {
@@ -122,7 +122,7 @@ public class FinanceRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://order-api.example/app/shopIndexData/getShopIndexDataS", delegating);
     }
 
-    public f_2 getStoreInfo(ValueCallback<StoreInfoResult, Void> callback) {
+    public Call getStoreInfo(ValueCallback<StoreInfoResult, Void> callback) {
         DelegatingCallback<StoreInfoResult> delegating = new DelegatingCallback<StoreInfoResult>(callback) {
             @Override
             public void preprocess(StoreInfoResult result) {
@@ -142,7 +142,7 @@ public class FinanceRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://goods-api.example/app/shop/getShopInfo", delegating);
     }
 
-    public f_2 getWithdrawals(String offset, DefaultApiCallback<WithdrawListResult> callback) {
+    public Call getWithdrawals(String offset, DefaultApiCallback<WithdrawListResult> callback) {
         String url = "https://finance-api.example/app/shop/getWithdrawalList?offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
@@ -151,7 +151,7 @@ public class FinanceRepository extends BaseRepository {
      * Null or empty arguments are left out of the request; with all four empty the post carries no
      * fields.
      */
-    public f_2 setShopInfo(String name, String intro, String cover, String bgImage,
+    public Call setShopInfo(String name, String intro, String cover, String bgImage,
                                 DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         if (!TextUtils.isEmpty(name)) {
@@ -172,7 +172,7 @@ public class FinanceRepository extends BaseRepository {
     /**
      * The amount goes out as the caller's string, with no parsing or formatting here.
      */
-    public f_2 withdraw(String account_id, String amount, DefaultApiCallback<BaseResult> callback) {
+    public Call withdraw(String account_id, String amount, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("account_id", account_id);
         params.put("amount", amount);
@@ -183,7 +183,7 @@ public class FinanceRepository extends BaseRepository {
      * All five values are posted as given, including the ticket; none is checked for emptiness
      * here.
      */
-    public f_2 addBank(String bankId, String user_name, String bankNo, String mobile, String ticket,
+    public Call addBank(String bankId, String user_name, String bankNo, String mobile, String ticket,
                             DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("bank_id", bankId);

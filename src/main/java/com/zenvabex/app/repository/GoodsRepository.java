@@ -29,7 +29,7 @@ import com.zenvabex.app.model.Catalog;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.model.Tile;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class GoodsRepository extends BaseRepository {
      * Posts the goods id, category and sku price as form fields; setGoodsPrice sends the same
      * three fields to its own endpoint.
      */
-    public f_2 putOnlineGoods(String goods_id, String shopCateId, String skuPrice, DefaultApiCallback<BaseResult> callback) {
+    public Call putOnlineGoods(String goods_id, String shopCateId, String skuPrice, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("goods_id", goods_id);
         params.put("shop_cate_id", shopCateId);
@@ -86,19 +86,19 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/onlineGoods", params, callback);
     }
 
-    public f_2 putOfflineGoods(String goods_id, DefaultApiCallback<BaseResult> callback) {
+    public Call putOfflineGoods(String goods_id, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("goods_id", goods_id);
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/offlineGoods", params, callback);
     }
 
-    public f_2 putMultiOnlineGoods(String goodsId, DefaultApiCallback<BaseResult> callback) {
+    public Call putMultiOnlineGoods(String goodsId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("goods_id", goodsId);
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/multiOnlineGoods", params, callback);
     }
 
-    public f_2 searchGoods(String keyword, String offset, int sort, String order,
+    public Call searchGoods(String keyword, String offset, int sort, String order,
                                DefaultApiCallback<ShopListResult> callback) {
         String url = "https://goods-api.example/app/goods/searchGoods?keyword=" + keyword + "&offset=" + offset +
                 "&sort=" + sort + "&order=" + order;
@@ -108,14 +108,14 @@ public class GoodsRepository extends BaseRepository {
     /**
      * is_top is sent as "1" for true and "0" for false.
      */
-    public f_2 setGoodsTop(String goodsId, boolean isTop, DefaultApiCallback<BaseResult> callback) {
+    public Call setGoodsTop(String goodsId, boolean isTop, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("goods_id", goodsId);
         params.put("is_top", isTop? "1" : "0");
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/setGoodsTop", params, callback);
     }
 
-    public f_2 setCateInfo(String shopCateId, String name, DefaultApiCallback<BaseResult> callback) {
+    public Call setCateInfo(String shopCateId, String name, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(2);
         params.put("shop_cate_id", shopCateId);
         params.put("name", name);
@@ -126,7 +126,7 @@ public class GoodsRepository extends BaseRepository {
      * Added and removed ids travel in one request for the same category; the ArrayMap size given
      * is only a starting capacity and grows to hold all three entries.
      */
-    public f_2 addCateGoods(String shopCateId, String addGoodsId, String delGoodsId,
+    public Call addCateGoods(String shopCateId, String addGoodsId, String delGoodsId,
             DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("add_goods_id", addGoodsId);
@@ -136,7 +136,7 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://goods-api.example/app/cate/addGoods", params, callback);
     }
 
-    public f_2 setGoodsPrice(String goodsId, String shopCateId, String skuPrice,
+    public Call setGoodsPrice(String goodsId, String shopCateId, String skuPrice,
                                   DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(3);
         params.put("goods_id", goodsId);
@@ -145,19 +145,19 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/setGoodsPrice", params, callback);
     }
 
-    public f_2 createCate(String name, DefaultApiCallback<BaseResult> callback) {
+    public Call createCate(String name, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("name", name);
         return HttpClient.getInstance().post("https://goods-api.example/app/cate/createCate", params, callback);
     }
 
-    public f_2 deleteGoods(String goodsId, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteGoods(String goodsId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("goods_id", goodsId);
         return HttpClient.getInstance().post("https://goods-api.example/app/shop/delGoods", params, callback);
     }
 
-    public f_2 deleteCate(String shopCateId, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteCate(String shopCateId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         params.put("shop_cate_id", shopCateId);
         return HttpClient.getInstance().post("https://goods-api.example/app/cate/delCate", params, callback);
@@ -177,7 +177,7 @@ public class GoodsRepository extends BaseRepository {
      * Cache first, then network: stored banners are read in the background and may reach the
      * callback before the request returns, so the callback can receive data more than once.
      */
-    public f_2 getBanners(ValueCallback<BannerListResult, List<Banner>> callback) {
+    public Call getBanners(ValueCallback<BannerListResult, List<Banner>> callback) {
         runInBackground(() -> loadBanners(callback));
 
         DelegatingCallback<BannerListResult> delegating = new DelegatingCallback<BannerListResult>(callback) {
@@ -200,7 +200,7 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://goods-api.example/app/shop/getBanners", delegating);
     }
 
-    public f_2 getCatalogs(ValueCallback<CatalogListResult, List<Catalog>> callback) {
+    public Call getCatalogs(ValueCallback<CatalogListResult, List<Catalog>> callback) {
         runInBackground(() -> loadHomeCatalogs(callback));
 
         DelegatingCallback<CatalogListResult> delegating = new DelegatingCallback<CatalogListResult>(callback) {
@@ -225,25 +225,25 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://goods-api.example/app/shop/getClasses", delegating);
     }
 
-    public f_2 getCateGoods(String shopCateId, String offset, DefaultApiCallback<ShopListResult> callback) {
+    public Call getCateGoods(String shopCateId, String offset, DefaultApiCallback<ShopListResult> callback) {
         String url = "https://goods-api.example/app/cate/getGoods?shop_cate_id=" + shopCateId + "&offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
 
-    public f_2 getHasLiveShop(DefaultApiCallback<HasLiveShopResult> callback) {
+    public Call getHasLiveShop(DefaultApiCallback<HasLiveShopResult> callback) {
         return HttpClient.getInstance().get("https://goods-api.example/app/shop/hasLive", callback);
     }
 
-    public f_2 listAddableGoods(String shopCateId, String offset, DefaultApiCallback<ShopListResult> callback) {
+    public Call listAddableGoods(String shopCateId, String offset, DefaultApiCallback<ShopListResult> callback) {
         String url = "https://goods-api.example/app/cate/addGoodsList?shop_cate_id=" + shopCateId + "&offset=" + offset;
         return HttpClient.getInstance().get(url, callback);
     }
 
-    public f_2 getGoodsVisit(DefaultApiCallback<ServiceShopResult> callback) {
+    public Call getGoodsVisit(DefaultApiCallback<ServiceShopResult> callback) {
         return HttpClient.getInstance().get("https://goods-api.example/app/goods/getGoodsVisit", callback);
     }
 
-    public f_2 getServiceTags(DefaultApiCallback<ServiceTagResult> callback) {
+    public Call getServiceTags(DefaultApiCallback<ServiceTagResult> callback) {
         return HttpClient.getInstance().get("https://goods-api.example/app/goods/service", callback);
     }
 
@@ -257,7 +257,7 @@ public class GoodsRepository extends BaseRepository {
         }
     }
 
-    public f_2 getShopCatalogs(ValueCallback<ShopCatalogListResult, List<Catalog>> callback) {
+    public Call getShopCatalogs(ValueCallback<ShopCatalogListResult, List<Catalog>> callback) {
         runInBackground(() -> loadCatalogTabCatalogs(callback));
 
         DelegatingCallback<ShopCatalogListResult> delegating = new DelegatingCallback<ShopCatalogListResult>(callback) {
@@ -282,7 +282,7 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().get("https://goods-api.example/app/cate/getShopCates", delegating);
     }
 
-    public f_2 getGoodsInfo(String goodsId, DefaultApiCallback<ShopResult> callback) {
+    public Call getGoodsInfo(String goodsId, DefaultApiCallback<ShopResult> callback) {
         String url = "https://goods-api.example/app/goods/getGoodsInfo?goods_id=" + goodsId;
         return HttpClient.getInstance().get(url, callback);
     }
@@ -298,7 +298,7 @@ public class GoodsRepository extends BaseRepository {
      * Only the first page of the recommend list is cached; other pages and catalogs go straight to
      * the network with the caller's callback unchanged.
      */
-    public f_2 getGoods(String offset, int sort, String catalog, String order,
+    public Call getGoods(String offset, int sort, String catalog, String order,
                              ValueCallback<ShopListResult, List<Shop>> callback) {
         DefaultApiCallback<ShopListResult> apiCallback = callback;
 
@@ -339,7 +339,7 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().get(url, apiCallback);
     }
 
-    public f_2 getStock(String skuId, DefaultApiCallback<SkuStockResult> callback) {
+    public Call getStock(String skuId, DefaultApiCallback<SkuStockResult> callback) {
         return HttpClient.getInstance().get("https://goods-api.example/app/goods/getStock?sku_id=" + skuId, callback);
     }
 
@@ -353,7 +353,7 @@ public class GoodsRepository extends BaseRepository {
     /**
      * state and isSoldout are optional; null leaves that parameter out of the query.
      */
-    public f_2 getShopGoods(String shopCateId, Integer state, Boolean isSoldout, String offset,
+    public Call getShopGoods(String shopCateId, Integer state, Boolean isSoldout, String offset,
                                  ValueCallback<ShopListResult, List<Shop>> callback) {
         DefaultApiCallback<ShopListResult> apiCallback = callback;
 
@@ -413,7 +413,7 @@ public class GoodsRepository extends BaseRepository {
      * Same cache-then-network pattern as getBanners: stored tiles may arrive first, then the reply
      * replaces the whole table.
      */
-    public f_2 getTiles(ValueCallback<TileListResult, List<Tile>> callback) {
+    public Call getTiles(ValueCallback<TileListResult, List<Tile>> callback) {
         runInBackground(() -> loadTiles(callback));
 
         DelegatingCallback<TileListResult> delegating = new DelegatingCallback<TileListResult>(callback) {

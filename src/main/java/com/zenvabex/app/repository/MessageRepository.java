@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.base2.BaseResult;
-import com.zenvabex.app.config.ConfigManager;
+import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.http.result.message.AssetMessageResult;
 import com.zenvabex.app.http.result.message.ClearNotificationBean;
 import com.zenvabex.app.http.result.message.PriceMessageResult;
@@ -23,7 +23,7 @@ import com.qiyukf.unicorn.api.msg.MsgTypeEnum;
 import com.qiyukf.unicorn.api.msg.UnicornMessage;
 import com.qiyukf.unicorn.api.msg.attachment.MsgAttachment;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,11 +43,11 @@ public class MessageRepository extends BaseRepository {
         private static MessageRepository instance = new MessageRepository();
     }
 
-    public f_2 updateCid(boolean isAdd, String cid) {
+    public Call updateCid(boolean isAdd, String cid) {
         return this.updateCidWithUser(isAdd, cid, null, null);
     }
 
-    public f_2 updateCidWithUser(boolean isAdd, String cid, String userId, DefaultApiCallback<TypeMessageResult> callback) {
+    public Call updateCidWithUser(boolean isAdd, String cid, String userId, DefaultApiCallback<TypeMessageResult> callback) {
         // Only registration needs a cid. An empty cid with isAdd returns null without a request
         // and never calls the callback, while blocking posts whatever cid it is given.
         if (isAdd && TextUtils.isEmpty(cid)) {
@@ -63,25 +63,25 @@ public class MessageRepository extends BaseRepository {
         return HttpClient.getInstance().post("https://message-api.marketplace.example" + (isAdd ? "/app/getui/setGetuiCid" : "/app/getui/addCidListToBlk"), params, callback);
     }
 
-    public f_2 revokeMessages(ArrayList<ClearNotificationBean> clearBeans, DefaultApiCallback<BaseResult> callback) {
+    public Call revokeMessages(ArrayList<ClearNotificationBean> clearBeans, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> params = new ArrayMap<>(1);
         // The whole list is sent as one JSON string field.
         params.put("msg_info_list", new Gson().toJson(clearBeans));
         return HttpClient.getInstance().post("https://message-api.marketplace.example/app/message/revokeMessage", params, callback);
     }
 
-    public f_2 getMoneyMessages(String offsetId, DefaultApiCallback<AssetMessageResult> callback) {
+    public Call getMoneyMessages(String offsetId, DefaultApiCallback<AssetMessageResult> callback) {
         // While logged out, this returns null without a request and the callback is never invoked.
         // Callers must handle null, and the other list methods below follow the same rule.
-        if (!ConfigManager.getInstance().getConfig().isLoggedIn()) {
+        if (!UserManager.getInstance().getUser().isLoggedIn()) {
             return null;
         }
         // offsetId is appended without encoding.
         return HttpClient.getInstance().get("https://message-api.marketplace.example/app/messageMoney/listMoneyMessages?offset=" + offsetId, callback);
     }
 
-    public f_2 getGoodsMessages(String offsetId, DefaultApiCallback<PriceMessageResult> callback) {
-        if (!ConfigManager.getInstance().getConfig().isLoggedIn()) {
+    public Call getGoodsMessages(String offsetId, DefaultApiCallback<PriceMessageResult> callback) {
+        if (!UserManager.getInstance().getUser().isLoggedIn()) {
             return null;
         }
         return HttpClient.getInstance().get("https://message-api.marketplace.example/app/messageGoods/listGoodsMessages?offset=" + offsetId, callback);
@@ -94,7 +94,7 @@ public class MessageRepository extends BaseRepository {
         MainMessage result = new MainMessage();
         // The count is read before the query, so the reset to 0 in the no-message branch does not
         // change the num returned here.
-        Integer num = MessageNumManager.getInstance().serviceNum.get();
+        Integer num = MessageNumManager.getInstance().serviceNum.getNonNullValue();
         UnicornMessage message = Unicorn.queryLastMessage();
         if (message != null) {
             result.longTime = message.getTime();
@@ -144,22 +144,22 @@ public class MessageRepository extends BaseRepository {
         return result;
     }
 
-    public f_2 getShopMessages(String offsetId, DefaultApiCallback<StoreMessageResult> callback) {
-        if (!ConfigManager.getInstance().getConfig().isLoggedIn()) {
+    public Call getShopMessages(String offsetId, DefaultApiCallback<StoreMessageResult> callback) {
+        if (!UserManager.getInstance().getUser().isLoggedIn()) {
             return null;
         }
         return HttpClient.getInstance().get("https://message-api.marketplace.example/app/messageShop/listShopMessages?offset=" + offsetId, callback);
     }
 
-    public f_2 getSystemMessages(String offsetId, DefaultApiCallback<SysMessageResult> callback) {
-        if (!ConfigManager.getInstance().getConfig().isLoggedIn()) {
+    public Call getSystemMessages(String offsetId, DefaultApiCallback<SysMessageResult> callback) {
+        if (!UserManager.getInstance().getUser().isLoggedIn()) {
             return null;
         }
         return HttpClient.getInstance().get("https://message-api.marketplace.example/app/messageSystem/listSystemMessages?offset=" + offsetId, callback);
     }
 
-    public f_2 getMessageTypes(DefaultApiCallback<TypeMessageResult> callback) {
-        if (!ConfigManager.getInstance().getConfig().isLoggedIn()) {
+    public Call getMessageTypes(DefaultApiCallback<TypeMessageResult> callback) {
+        if (!UserManager.getInstance().getUser().isLoggedIn()) {
             return null;
         }
         return HttpClient.getInstance().get("https://message-api.marketplace.example/app/message/getMessageTypeList", callback);

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.base2.BaseResult;
-import com.zenvabex.app.base2.HttpCall;
+import okhttp3.Call;
 import com.zenvabex.app.database.DB;
 import com.zenvabex.app.database.dao.OrderDao;
 import com.zenvabex.app.http.HttpClient;
@@ -69,7 +69,7 @@ public class OrderRepository extends BaseRepository {
         orderDao = DB.getDatabase(App.getInstance()).orderDao();
     }
 
-    public HttpCall listSampleOrders(int state, int offset, int source, DefaultApiCallback<OrderResult> callback) {
+    public Call listSampleOrders(int state, int offset, int source, DefaultApiCallback<OrderResult> callback) {
         // State 4 is served by the after-sale order list, and every other state uses the regular
         // sample-order list. Both are always requested newest first.
         String path = state == 4 ? "https://order-api.shop.example/app/sampleSoldOrder/listSampleSoldOrderM"
@@ -80,7 +80,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取预支付信息
-    public HttpCall getPrepayInfo(String order_id, String pay_type, DefaultApiCallback<SubmitOrderResult> callback) {
+    public Call getPrepayInfo(String order_id, String pay_type, DefaultApiCallback<SubmitOrderResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("order_id", order_id);
         map.put("pay_type", pay_type);
@@ -88,12 +88,12 @@ public class OrderRepository extends BaseRepository {
                 .post("https://order-api.shop.example/app/sampleOrderPrepayInfo/getSampleOrderPrepayInfoS", map, callback);
     }
 
-    public HttpCall listExpressCompanies(DefaultApiCallback<PathCompanyListResult> callback) {
+    public Call listExpressCompanies(DefaultApiCallback<PathCompanyListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/expressCompanyName/listExpressCompanyNameM", callback);
     }
 
-    public HttpCall matchExpressCompany(String numCode, DefaultApiCallback<PathCompanyListResult> callback) {
+    public Call matchExpressCompany(String numCode, DefaultApiCallback<PathCompanyListResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         // Spaces around a typed or pasted express number are removed before matching. A null
         // number throws here.
@@ -103,7 +103,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取物流信息
-    public HttpCall getExpress(String express_id, DefaultApiCallback<PathResult> callback) {
+    public Call getExpress(String express_id, DefaultApiCallback<PathResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("express_id", express_id);
         return HttpClient.getInstance()
@@ -111,7 +111,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取物流信息列表
-    public HttpCall listOrderExpress(boolean isByPass, String id, DefaultApiCallback<PathResult> callback) {
+    public Call listOrderExpress(boolean isByPass, String id, DefaultApiCallback<PathResult> callback) {
         String url;
         Map<String, String> map = new ArrayMap<>(1);
         // isByPass selects the after-sale express list keyed by sold_id. Otherwise the sub-order
@@ -131,8 +131,8 @@ public class OrderRepository extends BaseRepository {
     }
 
     //订单消息列表，未登录时返回null
-    public HttpCall listOrderMessages(String offset, DefaultApiCallback<PathMessageResult> callback) {
-        boolean isLogin = UserManager.getInstance().getUser().isLogin();
+    public Call listOrderMessages(String offset, DefaultApiCallback<PathMessageResult> callback) {
+        boolean isLogin = UserManager.getInstance().getUser().isLoggedIn();
         if (!isLogin) {
             // Callers must check for null here. When no user is logged in, no request is made and
             // the callback is never called.
@@ -143,7 +143,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取主动下单支付信息
-    public HttpCall getPayInfo(String orderId, DefaultApiCallback<PayPlatformResult> callback) {
+    public Call getPayInfo(String orderId, DefaultApiCallback<PayPlatformResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("order_id", orderId);
         return HttpClient.getInstance()
@@ -151,7 +151,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取退货理由
-    public HttpCall listRefundReasons(String cate_id, String brand_id, String currency,
+    public Call listRefundReasons(String cate_id, String brand_id, String currency,
                                       String sub_order_id, DefaultApiCallback<ReasonListResult> callback) {
         String params = "?cate_id=" + cate_id +
                 "&goods_id=" + brand_id +
@@ -162,20 +162,20 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取订单全部销售信息
-    public HttpCall getSaleOverview(DefaultApiCallback<SaleAllDataResult> callback) {
+    public Call getSaleOverview(DefaultApiCallback<SaleAllDataResult> callback) {
         return HttpClient.getInstance()
                 .get("https://statis-api.shop.example/app/shopSoldData/getDataOverview", callback);
     }
 
     //获取最近七天订单销售信息
-    public HttpCall getSevenDaySales(DefaultApiCallback<SaleSevenDayDataResult> callback) {
+    public Call getSevenDaySales(DefaultApiCallback<SaleSevenDayDataResult> callback) {
         // The size parameter fixes the window at seven days.
         return HttpClient.getInstance()
                 .get("https://statis-api.shop.example/app/shopSoldData/getDailySalesData?size=7", callback);
     }
 
     //卡片订单查询
-    public HttpCall listServiceOrders(String offset, int source, DefaultApiCallback<ServiceOrderResult> callback) {
+    public Call listServiceOrders(String offset, int source, DefaultApiCallback<ServiceOrderResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/SampleOrderCard/listSampleOrderCardM" + "?offset=" + offset
                         + "&order=DESC", callback);
@@ -185,7 +185,7 @@ public class OrderRepository extends BaseRepository {
     /**
      * 获取购物车列表
      */
-    public HttpCall listCartSkus(String region, DefaultApiCallback<ShopCarResult> callback) {
+    public Call listCartSkus(String region, DefaultApiCallback<ShopCarResult> callback) {
         // A null region is sent as an empty value and surrounding spaces are stripped, so the
         // query never carries the text "null".
         region = region == null ? "" : region.trim();
@@ -194,19 +194,19 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取未判定的订单列表
-    public HttpCall listUnjudgedOrders(String offset, DefaultApiCallback<StorePostOrderListResult> callback) {
+    public Call listUnjudgedOrders(String offset, DefaultApiCallback<StorePostOrderListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/shopNotJudgedSoldOrder/listShopNotJudgedSoldOrderM" + "?offset=" + offset, callback);
     }
 
     //查询当日销售商品列表
-    public HttpCall listDailySalesGoods(String offset, String statis_date, DefaultApiCallback<StoreSaleStatisticListResult> callback) {
+    public Call listDailySalesGoods(String offset, String statis_date, DefaultApiCallback<StoreSaleStatisticListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://statis-api.shop.example/app/shopSoldData/getDailySalesGoodsData" + "?day=" + offset + "&offset=" + statis_date, callback);
     }
 
     //获取店铺订单详情
-    public HttpCall getShopOrder(String soldId, boolean isOrder, DefaultApiCallback<StoreOrderResult> callback) {
+    public Call getShopOrder(String soldId, boolean isOrder, DefaultApiCallback<StoreOrderResult> callback) {
         // isOrder selects the whole-order detail with order_id. Otherwise the sub-order detail
         // with sub_order_id is used. soldId fills whichever key is chosen.
         String url = isOrder ? "https://order-api.shop.example/app/shopOrder/getShopOrderS" + "?order_id=" + soldId :
@@ -216,7 +216,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //请求第一页时先读取本地缓存，请求成功后更新缓存
-    public HttpCall listShopOrders(int state, String offset, ValueCallback<StoreOrderListResult, List<Order>> callback) {
+    public Call listShopOrders(int state, String offset, ValueCallback<StoreOrderListResult, List<Order>> callback) {
         DefaultApiCallback realCallback = callback;
 
         // The local cache is used only for the first page of state 0, marked by the offset "0".
@@ -256,25 +256,25 @@ public class OrderRepository extends BaseRepository {
     }
 
     //查询月度销售商品列表
-    public HttpCall listMonthlySalesGoods(String offset, String statis_date, DefaultApiCallback<StoreSaleStatisticListResult> callback) {
+    public Call listMonthlySalesGoods(String offset, String statis_date, DefaultApiCallback<StoreSaleStatisticListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://statis-api.shop.example/app/shopSoldData/getMonthlySalesGoodsData" + "?month=" + offset + "&offset=" + statis_date, callback);
     }
 
     //获取店铺售后单详情
-    public HttpCall getSoldOrder(String soldId, DefaultApiCallback<StoreOrderResult> callback) {
+    public Call getSoldOrder(String soldId, DefaultApiCallback<StoreOrderResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/shopSoldOrder/getShopSoldOrderS" + "?sold_id=" + soldId, callback);
     }
 
     //获取店铺售后单列表
-    public HttpCall listSoldOrders(String offset, DefaultApiCallback<StorePostOrderListResult> callback) {
+    public Call listSoldOrders(String offset, DefaultApiCallback<StorePostOrderListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/shopSoldOrder/listShopSoldOrderM" + "?offset=" + offset, callback);
     }
 
     //用户未付款订单超时事件
-    public HttpCall triggerUnpaidTimeout(String order_id, DefaultApiCallback<BaseResult> callback) {
+    public Call triggerUnpaidTimeout(String order_id, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("order_id", order_id);
         return HttpClient.getInstance()
@@ -282,7 +282,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //售后订单超时事件
-    public HttpCall triggerSoldTimeout(String sold_id, int source, DefaultApiCallback<BaseResult> callback) {
+    public Call triggerSoldTimeout(String sold_id, int source, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(2);
         map.put("sold_id", sold_id);
         // The source argument is sent under the key state_code.
@@ -292,7 +292,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //按手机号搜索店铺订单
-    public HttpCall searchShopOrders(String phone, String offset, DefaultApiCallback<StoreOrderListResult> callback) {
+    public Call searchShopOrders(String phone, String offset, DefaultApiCallback<StoreOrderListResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/shopOrder/search" + "?offset=" + offset + "&phone=" + phone, callback);
     }
@@ -300,7 +300,7 @@ public class OrderRepository extends BaseRepository {
     /**
      * 添加订单
      */
-    public HttpCall addOrder(String order_sku, String pay_type, String address_id, String real_name,
+    public Call addOrder(String order_sku, String pay_type, String address_id, String real_name,
                              String id_card, boolean is_from_cart, String remarks, DefaultApiCallback<SubmitOrderResult> callback) {
         Map<String, String> map = new ArrayMap<>(7);
         // source and type carry the same fixed values for every order placed through this method.
@@ -323,7 +323,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //提醒发货
-    public HttpCall remindDelivery(String orderId, DefaultApiCallback<BaseResult> callback) {
+    public Call remindDelivery(String orderId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("order_id", orderId);
         return HttpClient.getInstance()
@@ -331,7 +331,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //加入购物车
-    public HttpCall addCartSku(String goodsId, String specId, int skuCount, DefaultApiCallback<BaseResult> callback) {
+    public Call addCartSku(String goodsId, String specId, int skuCount, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(3);
         map.put("goods_id", goodsId);
         map.put("sku_id", specId);
@@ -341,7 +341,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //提交或修改退款申请
-    public HttpCall applyRefund(boolean isByPass, String orderId, String skus, String reason_id, String refundWay,
+    public Call applyRefund(boolean isByPass, String orderId, String skus, String reason_id, String refundWay,
                                 String describe, String desc_image, String soldId, DefaultApiCallback<ApplyHelpResult> callback) {
         Map<String, String> map = new ArrayMap<>(7);
         map.put("sub_order_id", orderId);
@@ -366,7 +366,7 @@ public class OrderRepository extends BaseRepository {
 
 
     //添加用户退货的物流单号
-    public HttpCall addSoldExpress(String soldId, String expressNumber, String expressCode, String expressName, String phone, DefaultApiCallback<ApplyHelpResult> callback) {
+    public Call addSoldExpress(String soldId, String expressNumber, String expressCode, String expressName, String phone, DefaultApiCallback<ApplyHelpResult> callback) {
         Map<String, String> map = new ArrayMap<>(5);
         map.put("sold_id", soldId);
         // The express number is trimmed before it is stored. A null number throws here.
@@ -379,7 +379,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //添加官方维权申请
-    public HttpCall addOfficialSoldOrder(String soldId, DefaultApiCallback<BaseResult> callback) {
+    public Call addOfficialSoldOrder(String soldId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("sold_id", soldId);
         return HttpClient.getInstance()
@@ -387,7 +387,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //取消维权申请的接口
-    public HttpCall cancelSoldOrder(String soldId, DefaultApiCallback<BaseResult> callback) {
+    public Call cancelSoldOrder(String soldId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("sold_id", soldId);
         return HttpClient.getInstance()
@@ -395,7 +395,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //取消订单
-    public HttpCall cancelOrder(String orderId, DefaultApiCallback<BaseResult> callback) {
+    public Call cancelOrder(String orderId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(2);
         map.put("order_id", orderId);
         return HttpClient.getInstance()
@@ -403,7 +403,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //修改购物车数量
-    public HttpCall setCartSkus(String cartSkuIds, DefaultApiCallback<BaseResult> callback) {
+    public Call setCartSkus(String cartSkuIds, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("cart_skus", cartSkuIds);
         return HttpClient.getInstance()
@@ -411,7 +411,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //订单责任判定
-    public HttpCall judgeSoldOrder(String soldId, boolean isAgree, String reason, String images, DefaultApiCallback<BaseResult> callback) {
+    public Call judgeSoldOrder(String soldId, boolean isAgree, String reason, String images, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(4);
         map.put("sold_id", soldId);
         // The verdict is sent as Y when agreeing and N otherwise.
@@ -429,7 +429,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //将订单消息标记为已读
-    public HttpCall readOrderMessage(String messageId, DefaultApiCallback<BaseResult> callback) {
+    public Call readOrderMessage(String messageId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         // Without a message id the request is still posted, with an empty body.
         if (!TextUtils.isEmpty(messageId)) {
@@ -440,7 +440,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //买家点击已收货时的请求
-    public HttpCall confirmReceived(String subOrderId, DefaultApiCallback<BaseResult> callback) {
+    public Call confirmReceived(String subOrderId, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("sub_order_id", subOrderId);
         return HttpClient.getInstance()
@@ -448,7 +448,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //删除订单
-    public HttpCall deleteOrder(boolean isOrder, String id, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteOrder(boolean isOrder, String id, DefaultApiCallback<BaseResult> callback) {
         String url;
         Map<String, String> map = new ArrayMap<>(1);
         // isOrder deletes the whole order by order_id. Otherwise only the sub-order with that id
@@ -467,7 +467,7 @@ public class OrderRepository extends BaseRepository {
 
 
     //删除购物车
-    public HttpCall deleteCartSkus(String cartSkuIds, DefaultApiCallback<BaseResult> callback) {
+    public Call deleteCartSkus(String cartSkuIds, DefaultApiCallback<BaseResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("cart_skus", cartSkuIds);
         return HttpClient.getInstance()
@@ -475,7 +475,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取退款详情
-    public HttpCall getBackPayDetail(String sold_id, DefaultApiCallback<BackPayDetailResult> callback) {
+    public Call getBackPayDetail(String sold_id, DefaultApiCallback<BackPayDetailResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("sold_id", sold_id);
         return HttpClient.getInstance()
@@ -483,7 +483,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //根据商品信息获取退款金额
-    public HttpCall getPreSoldRefundAmount(String subOrderId, String specId, DefaultApiCallback<BackPayNumResult> callback) {
+    public Call getPreSoldRefundAmount(String subOrderId, String specId, DefaultApiCallback<BackPayNumResult> callback) {
         Map<String, String> map = new ArrayMap<>(2);
         map.put("sub_order_id", subOrderId);
         map.put("sku_id", specId);
@@ -494,25 +494,25 @@ public class OrderRepository extends BaseRepository {
     /**
      * 获取购物车商品数量
      */
-    public HttpCall getCartCount(DefaultApiCallback<CartNumberResult> callback) {
+    public Call getCartCount(DefaultApiCallback<CartNumberResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/sampleCartSkuCount/getSampleCartSkuCountS", callback);
     }
 
     //获取核销码信息
-    public HttpCall getWriteoffCode(String subOrderId, DefaultApiCallback<OrderDetailCodeResult> callback) {
+    public Call getWriteoffCode(String subOrderId, DefaultApiCallback<OrderDetailCodeResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/writeoffCode/getWriteoffCode" + "?sub_order_id=" + subOrderId, callback);
     }
 
     //获取售后协商记录
-    public HttpCall listConsultHistory(String offset, String sold_id, DefaultApiCallback<ConsultHistoryResult> callback) {
+    public Call listConsultHistory(String offset, String sold_id, DefaultApiCallback<ConsultHistoryResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/soldOrderRecord/listSoldOrderRecordM" + "?offset=" + offset + "&sold_id=" + sold_id, callback);
     }
 
     //获取下单运费
-    public HttpCall getPreOrderFreight(String address_code, String goods_str, DefaultApiCallback<ExpressResult> callback) {
+    public Call getPreOrderFreight(String address_code, String goods_str, DefaultApiCallback<ExpressResult> callback) {
         Map<String, String> map = new ArrayMap<>(2);
         // address_code is sent as region and goods_str as sku_list.
         map.put("region", address_code);
@@ -522,7 +522,7 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取订单详情
-    public HttpCall getOrderDetail(String soldId, DefaultApiCallback<OrderDetailResult> callback) {
+    public Call getOrderDetail(String soldId, DefaultApiCallback<OrderDetailResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         // The soldId argument is sent as order_id.
         map.put("order_id", soldId);
@@ -531,20 +531,20 @@ public class OrderRepository extends BaseRepository {
     }
 
     //获取店铺销售订单信息
-    public HttpCall getShopSaleInfo(DefaultApiCallback<MineResult> callback) {
+    public Call getShopSaleInfo(DefaultApiCallback<MineResult> callback) {
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/ShopSaleOrderInfo/getShopSaleOrderInfoS", callback);
     }
 
     //获取用户订单的邮寄地址
-    public HttpCall getAddress(String subOrderId, DefaultApiCallback<AddressResult> callback) {
+    public Call getAddress(String subOrderId, DefaultApiCallback<AddressResult> callback) {
         // The sub-order id is trimmed before it goes into the query. A null id throws here.
         return HttpClient.getInstance()
                 .get("https://order-api.shop.example/app/receivedAddress/getReceivedAddressS" + "?sub_order_id=" + subOrderId.trim(), callback);
     }
 
     //获取子订单的详细信息
-    public HttpCall getSubOrderDetail(String order_id, DefaultApiCallback<OrderDetailResult> callback) {
+    public Call getSubOrderDetail(String order_id, DefaultApiCallback<OrderDetailResult> callback) {
         Map<String, String> map = new ArrayMap<>(1);
         map.put("sub_order_id", order_id);
         return HttpClient.getInstance()

@@ -7,7 +7,7 @@ import com.zenvabex.app.thread.ThreadPool;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
-import d.e.a.a.g_2;
+import com.meituan.android.walle.WalleChannelReader;
 
 /**
  * Holds the signed-in user's account fields, persisted to preferences, plus device and app details
@@ -31,6 +31,17 @@ public class UserProfile {
     public boolean policyAccepted;
 
     public boolean dirty;
+
+    /**
+     * 1 opens the withdraw screen directly; any other value lets the fund screen decide first.
+     * Nothing in the replies sets it, so it stays 0.
+     */
+    public int withdrawType;
+
+    /**
+     * Folder under the external storage root where shared images are saved.
+     */
+    public String albumDir = "bangbang";
 
     /**
      * Resets only the account fields. deviceId and channel are kept and written back unchanged, so
@@ -68,7 +79,7 @@ public class UserProfile {
      * result under the "app" preferences.
      */
     private void resolveChannel(Context context) {
-        channel = g_2.b(context, channel);
+        channel = WalleChannelReader.getChannel(context, channel);
         PrefsUtils.putString(context, "app", "channel", channel);
     }
 
@@ -86,7 +97,7 @@ public class UserProfile {
         if (TextUtils.isEmpty(channel)) {
             // Use the default channel until the real one has been resolved in the background
             channel = "official";
-            ThreadPool.execute(() -> resolveChannel(context));
+            ThreadPool.ioPool.execute(() -> resolveChannel(context));
         }
     }
 
@@ -95,6 +106,20 @@ public class UserProfile {
      */
     public boolean isLoggedIn() {
         return !TextUtils.isEmpty(accessToken);
+    }
+
+    /**
+     * Commission (CPS) figures are shown to approved anchors only: vip state 1 or 4.
+     */
+    public boolean isCpsVisible() {
+        return isLoggedIn() && (state == 1 || state == 4);
+    }
+
+    /**
+     * Reads the stored account fields again.
+     */
+    public void refresh(Context context) {
+        loadFromPrefs(context);
     }
 
     /**

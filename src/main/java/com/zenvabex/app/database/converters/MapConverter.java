@@ -2,8 +2,8 @@ package com.zenvabex.app.database.converters;
 
 import androidx.room.TypeConverter;
 
-import d.b.c.g_2;
-import d.b.c.z.a;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -14,22 +14,22 @@ import java.util.Map;
 public class MapConverter {
 
     /**
-     * Writing and reading must set up g_2 the same way (c() in both), or stored maps may not read
-     * back.
+     * Writing and reading must set up GsonBuilder the same way (enableComplexMapKeySerialization()
+     * in both), or stored maps may not read back.
      */
     @TypeConverter
     public static String mapToString(Map<String, String> map){
-        g_2 gson = new g_2();
-        gson.c();
-        return gson.b().r(map);
+        GsonBuilder gson = new GsonBuilder();
+        gson.enableComplexMapKeySerialization();
+        return gson.create().toJson(map);
     }
 
     @TypeConverter
     public static Map<String, String> stringToMap(String mapString){
-        g_2 gson = new g_2();
-        gson.c();
-        Type type = new a<Map<String, String>>() {}.e();
-        return gson.b().j(mapString, type);
+        GsonBuilder gson = new GsonBuilder();
+        gson.enableComplexMapKeySerialization();
+        Type type = new TypeToken<Map<String, String>>() {}.getType();
+        return gson.create().fromJson(mapString, type);
     }
 
 }

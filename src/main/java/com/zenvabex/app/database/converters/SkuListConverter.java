@@ -4,8 +4,8 @@ import androidx.room.TypeConverter;
 
 import com.zenvabex.app.model.Order;
 
-import d.b.c.g_2;
-import d.b.c.z.a;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,21 +17,21 @@ public class SkuListConverter {
 
     @TypeConverter
     public static String skuListToString(ArrayList<Order.Sku> skuList){
-        g_2 gson = new g_2();
+        GsonBuilder gson = new GsonBuilder();
         // Must be the same pattern as in stringToSkuList; rows written with one pattern only parse
         // with that same pattern.
-        gson.e("yyyy-MM-dd HH:mm:ss");
-        Type type = new a<ArrayList<Order.Sku>>() {}.e();
-        return gson.b().s(skuList, type);
+        gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        Type type = new TypeToken<ArrayList<Order.Sku>>() {}.getType();
+        return gson.create().toJson(skuList, type);
     }
 
     @TypeConverter
     public static ArrayList<Order.Sku> stringToSkuList(String skuString){
-        g_2 gson = new g_2();
+        GsonBuilder gson = new GsonBuilder();
         // Same pattern as skuListToString.
-        gson.e("yyyy-MM-dd HH:mm:ss");
-        Type type = new a<ArrayList<Order.Sku>>() {}.e();
-        return gson.b().j(skuString, type);
+        gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        Type type = new TypeToken<ArrayList<Order.Sku>>() {}.getType();
+        return gson.create().fromJson(skuString, type);
     }
 
 }

@@ -24,6 +24,8 @@ public final class CatalogDaoImpl implements CatalogDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfCatalog;
 
+  private final EntityDeletionOrUpdateAdapter<Catalog> __deletionAdapterOfCatalog;
+
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public CatalogDaoImpl(RoomDatabase __db) {
@@ -56,7 +58,7 @@ public final class CatalogDaoImpl implements CatalogDao {
         stmt.bindLong(5, value.scene);
       }
     };
-    new EntityDeletionOrUpdateAdapter<Catalog>(__db) {
+    this.__deletionAdapterOfCatalog = new EntityDeletionOrUpdateAdapter<Catalog>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Catalog` WHERE `dbId` = ?";
@@ -211,6 +213,28 @@ public final class CatalogDaoImpl implements CatalogDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfCatalog.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(Catalog... obj) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCatalog.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Catalog... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCatalog.handleMultiple(obj);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -24,6 +24,8 @@ public final class OrderDaoImpl implements OrderDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfOrder;
 
+  private final EntityDeletionOrUpdateAdapter<Order> __deletionAdapterOfOrder;
+
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public OrderDaoImpl(RoomDatabase __db) {
@@ -103,7 +105,7 @@ public final class OrderDaoImpl implements OrderDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Order>(__db) {
+    this.__deletionAdapterOfOrder = new EntityDeletionOrUpdateAdapter<Order>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `BOrder` WHERE `dbId` = ?";
@@ -312,6 +314,28 @@ public final class OrderDaoImpl implements OrderDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfOrder.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(Order... obj) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfOrder.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Order... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfOrder.handleMultiple(obj);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -32,6 +32,8 @@ public final class ShopDaoImpl implements ShopDao {
    */
   private final EntityInsertionAdapter __insertionAdapterOfShop;
 
+  private final EntityDeletionOrUpdateAdapter<Shop> __deletionAdapterOfShop;
+
   /**
    * Kept as a field so deleteByScene can acquire and release the same compiled statement on each
    * call, instead of preparing it anew.
@@ -220,7 +222,7 @@ public final class ShopDaoImpl implements ShopDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Shop>(__db) {
+    this.__deletionAdapterOfShop = new EntityDeletionOrUpdateAdapter<Shop>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Shop` WHERE `dbId` = ?";
@@ -594,6 +596,28 @@ public final class ShopDaoImpl implements ShopDao {
       __db.endTransaction();
       // Released after the transaction ends, which frees the shared statement for the next caller.
       __preparedStmtOfDeleteByScene.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(Shop... obj) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfShop.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Shop... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfShop.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

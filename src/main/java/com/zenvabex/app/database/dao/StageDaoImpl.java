@@ -20,6 +20,8 @@ public final class StageDaoImpl implements StageDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfStage;
 
+  private final EntityDeletionOrUpdateAdapter<Stage> __deletionAdapterOfStage;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StageDaoImpl(RoomDatabase __db) {
@@ -68,7 +70,7 @@ public final class StageDaoImpl implements StageDao {
         stmt.bindLong(8, value.dbId);
       }
     };
-    new EntityDeletionOrUpdateAdapter<Stage>(__db) {
+    this.__deletionAdapterOfStage = new EntityDeletionOrUpdateAdapter<Stage>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Stage` WHERE `dbId` = ?";
@@ -196,6 +198,28 @@ public final class StageDaoImpl implements StageDao {
       // The cursor and the pooled query are released even if reading a row throws.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insert(Stage... obj) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfStage.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Stage... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfStage.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

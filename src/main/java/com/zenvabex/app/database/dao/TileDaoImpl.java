@@ -20,6 +20,8 @@ public final class TileDaoImpl implements TileDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfTile;
 
+  private final EntityDeletionOrUpdateAdapter<Tile> __deletionAdapterOfTile;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public TileDaoImpl(RoomDatabase __db) {
@@ -54,7 +56,7 @@ public final class TileDaoImpl implements TileDao {
         stmt.bindLong(4, value.dbId);
       }
     };
-    new EntityDeletionOrUpdateAdapter<Tile>(__db) {
+    this.__deletionAdapterOfTile = new EntityDeletionOrUpdateAdapter<Tile>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Tile` WHERE `dbId` = ?";
@@ -157,6 +159,28 @@ public final class TileDaoImpl implements TileDao {
       // Closed in finally, so a failure mid-read still frees the cursor and the pooled query.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insert(Tile... obj) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTile.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Tile... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTile.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -21,6 +21,8 @@ public final class TrackEventDaoImpl implements TrackEventDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfTrackEvent;
 
+  private final EntityDeletionOrUpdateAdapter<TrackEvent> __deletionAdapterOfTrackEvent;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public TrackEventDaoImpl(RoomDatabase __db) {
@@ -49,7 +51,7 @@ public final class TrackEventDaoImpl implements TrackEventDao {
         stmt.bindLong(4, value.dbId);
       }
     };
-    new EntityDeletionOrUpdateAdapter<TrackEvent>(__db) {
+    this.__deletionAdapterOfTrackEvent = new EntityDeletionOrUpdateAdapter<TrackEvent>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `TrackEvent` WHERE `dbId` = ?";
@@ -148,6 +150,28 @@ public final class TrackEventDaoImpl implements TrackEventDao {
       // releases the query.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(TrackEvent... obj) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTrackEvent.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(List<TrackEvent> list) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTrackEvent.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zenvabex.app.http.result;
 
-import com.zenvabex.app.g.a;
+import com.zenvabex.app.base2.BaseResult;
 import com.zenvabex.app.model.Sale;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MonthlyStatisticResult extends a {
+public class MonthlyStatisticResult extends BaseResult {
 
     public Data data;
 

@@ -14,7 +14,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 /**
  * Holds the phone, code and countdown state. Subclasses choose the scene the code is requested
@@ -83,7 +83,7 @@ public abstract class AbstractPhoneViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onError(f_2 call, BaseResult response) {
+            public void onError(Call call, BaseResult response) {
                 // Code 1056 shows a dialog instead of the default error handling; any other code
                 // goes to the default callback.
                 if (response.code == 1056) {
@@ -97,7 +97,7 @@ public abstract class AbstractPhoneViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, BaseResult response) {
+            public void onSuccess(Call call, BaseResult response) {
                 // The first tick runs at once, taking 60 to 59, then one per second, so 0 is
                 // reached about 59 seconds after success.
                 countdown.setValue(60);

@@ -206,7 +206,7 @@ public abstract class AbstractShareViewModel extends AbstractViewModel {
         }
         WXMiniProgramObject object = new WXMiniProgramObject();
         object.webpageUrl = pageUrl;
-        object.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         object.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         object.path = path;
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ImageActivity extends AbstractActivity<PhotoViewBinding, ImageViewM
     @Override
     protected void initView() {
         super.initView();
-        h_2.Y(this, binding.indexView);
+        ImmersionBar.setTitleBar(this, binding.indexView);
     }
 
     @Override
@@ -141,9 +141,9 @@ public class ImageActivity extends AbstractActivity<PhotoViewBinding, ImageViewM
 
     @Override
     protected void initStatusBar() {
-        h_2 immersionBar = h_2.m0(this);
-        immersionBar.i0();
-        immersionBar.C();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentBar();
+        immersionBar.init();
     }
 
     @Override

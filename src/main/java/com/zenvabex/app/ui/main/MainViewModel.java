@@ -31,7 +31,7 @@ import com.zenvabex.app.ui.base.AbstractShareViewModel;
 import com.zenvabex.app.ui.message.MessageNumManager;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -70,7 +70,7 @@ public class MainViewModel extends AbstractShareViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, VersionResult response) {
+            public void onSuccess(Call call, VersionResult response) {
 
                 // An equal or lower server version is ignored; for example, local 12 and server 12
                 // gives no prompt.
@@ -88,10 +88,10 @@ public class MainViewModel extends AbstractShareViewModel {
         // The Address data callback is ignored; only a login result is acted on.
         addPendingTask(AccountRepository.getInstance().fastLogin(new ValueCallback<LoginResult, Address>() {
             @Override
-            public void onSuccess(f_2 call, LoginResult response) {
+            public void onSuccess(Call call, LoginResult response) {
                 // Passes true here, while login() passes false for the same result type.
                 accountManager.onLoginSuccess(response, true);
-                EventBus.c().k(new ValueHolder<>(1001, "fastLogin"));
+                EventBus.getDefault().post(new ValueHolder<>(1001, "fastLogin"));
             }
 
             @Override
@@ -117,11 +117,11 @@ public class MainViewModel extends AbstractShareViewModel {
 
             // only a parsable, non-empty list is written to the cache file
             private void saveRegions(String response, File regionFile) {
-                Type listType = new d.b.c.z.a<List<Region>>(){}.e();
+                Type listType = new com.google.gson.reflect.TypeToken<List<Region>>(){}.getType();
                 try {
                     // Any exception during parsing skips the write and leaves the previous file in
                     // place.
-                    List<?> list = (List<?>) new d.b.c.g_2().b().j(response, listType);
+                    List<?> list = (List<?>) new com.google.gson.GsonBuilder().create().fromJson(response, listType);
                     if (list.isEmpty()) {
                         return;
                     }
@@ -134,13 +134,13 @@ public class MainViewModel extends AbstractShareViewModel {
             }
 
             @Override
-            public void onFailure(f_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // On failure the existing file is kept, even if it has expired.
                 Logger.debug("fetchRes", "download region list failure");
             }
 
             @Override
-            public void onSuccess(f_2 call, String response) {
+            public void onSuccess(Call call, String response) {
                 // The file write runs on the IO pool, not on the callback's thread.
                 ThreadPool.ioPool.execute(()-> saveRegions(response, regionFile));
                 Logger.debug("fetchRes", "download region list success");
@@ -154,7 +154,7 @@ public class MainViewModel extends AbstractShareViewModel {
         addPendingTask(GoodsRepository.getInstance().getServiceTags(new DefaultApiCallback<ServiceTagResult>() {
 
             @Override
-            public void onSuccess(f_2 call, ServiceTagResult response) {
+            public void onSuccess(Call call, ServiceTagResult response) {
                 ServerConfigManager.getInstance().setServiceMap(response.toMap());
                 ServerConfigManager.getInstance().setCacheDuration(response.time);
                 ServerConfigManager.getInstance().saveConfigAsync();
@@ -165,7 +165,7 @@ public class MainViewModel extends AbstractShareViewModel {
 
         addPendingTask(AppConfigRepository.getInstance().getSettings(new DefaultApiCallback<SettingsResult>() {
             @Override
-            public void onSuccess(f_2 call, SettingsResult response) {
+            public void onSuccess(Call call, SettingsResult response) {
                 // An empty or missing id keeps the previous server list; for example, "a,b"
                 // becomes two entries.
                 if (!TextUtils.isEmpty(response.data.ym_merchant_id)) {
@@ -181,9 +181,9 @@ public class MainViewModel extends AbstractShareViewModel {
     public void login() {
         addPendingTask(AccountRepository.getInstance().fetchProfile(new ValueCallback<LoginResult, Address>() {
             @Override
-            public void onSuccess(f_2 call, LoginResult response) {
+            public void onSuccess(Call call, LoginResult response) {
                 accountManager.onLoginSuccess(response, false);
-                EventBus.c().k(new ValueHolder<>(1021));
+                EventBus.getDefault().post(new ValueHolder<>(1021));
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.zenvabex.app.model.message.AssetMessage;
 import com.zenvabex.app.ui.store.WithdrawListActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
     protected ImageTextBinding emptyBinding;
 
     private void onLoadMoreFinished(Void event) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void setLoadMoreEnabled(Boolean enable) {
         // Passes true only when the server reports more pages and at least one message is already
         // loaded.
-        binding.refreshLayout.G(enable && !viewModel.messages.getValue().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(enable && !viewModel.messages.getValue().isEmpty());
     }
 
 
@@ -45,11 +45,11 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
         startActivity(intent);
     }
 
-    private void onRefresh(j layout) {
+    private void onRefresh(RefreshLayout layout) {
         viewModel.loadMessages(false,false);
     }
 
-    private void onLoadMore(j layout) {
+    private void onLoadMore(RefreshLayout layout) {
         viewModel.loadMessages(true,false);
     }
 
@@ -72,7 +72,7 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
 
     //响应消息刷新后的数据变化
     private void onRefreshFinished(Void event) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty placeholder is attached only after a first-page load finishes, so it does not
         // show before any data has arrived.
         adapter.setEmptyView(emptyBinding.getRoot());
@@ -101,8 +101,8 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
         emptyBinding.titleView.setText("暂无消息");
 
         // 下拉刷新与加载
-        binding.refreshLayout.J(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override

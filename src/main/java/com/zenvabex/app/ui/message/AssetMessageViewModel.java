@@ -14,7 +14,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.third.gt.PushMessageCache;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AssetMessageViewModel extends AbstractViewModel {
         addPendingTask(messageRepository.revokeMessages(PushMessageCache.getInstance().withdrawMessages, new DefaultApiCallback<BaseResult>() {
 
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 // Cleared only on success, so messages whose request failed are kept for a later
                 // attempt.
                 PushMessageCache.getInstance().withdrawMessages.clear();
@@ -78,7 +78,7 @@ public class AssetMessageViewModel extends AbstractViewModel {
         MessageRepository repository = MessageRepository.getInstance();
         addPendingTask(repository.getMoneyMessages(offset, new DefaultApiCallback<AssetMessageResult>() {
             @Override
-            public void onSuccess(f_2 call, AssetMessageResult result) {
+            public void onSuccess(Call call, AssetMessageResult result) {
                 List<AssetMessage> newMessages = result.toLocalMessage();
                 if(refresh) {
                     // Old items are cleared only when new data arrives, so the list stays on

@@ -18,7 +18,7 @@ import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
 import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -31,17 +31,17 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
     protected ImageTextBinding emptyBinding;
 
     private void onRefreshDone(Void event) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
     private void onLoadMoreFinished(Void event) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void setLoadMoreEnabled(Boolean enable) {
         // Passes true only when more pages remain and at least one message is loaded.
-        binding.refreshLayout.G(enable && !viewModel.messages.getValue().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(enable && !viewModel.messages.getValue().isEmpty());
     }
 
     /**
@@ -81,11 +81,11 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
         }
     }
 
-    private void onRefresh(j layout) {
+    private void onRefresh(RefreshLayout layout) {
         viewModel.loadMessages(false, false);
     }
 
-    private void onLoadMore(j layout) {
+    private void onLoadMore(RefreshLayout layout) {
         viewModel.loadMessages(true, false);
     }
 
@@ -107,7 +107,7 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
 
     //响应消息刷新后的数据变化
     private void onRefreshFinished(Void event) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
@@ -139,8 +139,8 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
         emptyBinding.titleView.setText("暂无消息");
 
         // 下拉刷新与加载
-        binding.refreshLayout.J(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override

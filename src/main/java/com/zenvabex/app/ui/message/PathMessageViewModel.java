@@ -15,7 +15,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.third.gt.PushMessageCache;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class PathMessageViewModel extends AbstractViewModel {
         // onSuccess, so the messages stay cached if the call does not succeed.
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().orderMessages, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 PushMessageCache.getInstance().orderMessages.clear();
             }
         }));
@@ -68,7 +68,7 @@ public class PathMessageViewModel extends AbstractViewModel {
     public void markRead(final int position, String id) {
         addPendingTask(OrderRepository.getInstance().readOrderMessage(id, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 // position is captured when markRead is called, so the list must not be reordered
                 // or shortened while the request is in flight.
                 messages.get().get(position).read_state = true;
@@ -91,7 +91,7 @@ public class PathMessageViewModel extends AbstractViewModel {
         }
         addPendingTask(OrderRepository.getInstance().listOrderMessages(offset, new DefaultApiCallback<PathMessageResult>() {
             @Override
-            public void onSuccess(HttpCall call, PathMessageResult data) {
+            public void onSuccess(Call call, PathMessageResult data) {
                 List<PathMessage> messages = data.toLocalMessage();
                 if (refresh) {
                     // The old list is cleared inside onSuccess, so a refresh that does not succeed

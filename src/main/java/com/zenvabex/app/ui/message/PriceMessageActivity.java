@@ -20,7 +20,7 @@ import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.PostActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -88,8 +88,8 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
         emptyBinding.iconView.setImageResource(R.drawable.pic_empty_message);
         emptyBinding.titleView.setText("暂无消息");
 
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onItemClick(int position, PriceMessage item) {
@@ -113,13 +113,13 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
         }
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more runs without the loading indicator. The view model skips it once hasMore is
         // false.
         viewModel.loadMessages(false,false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMessages(true,false);
     }
 
@@ -158,7 +158,7 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
     }
 
     private void onRefreshFinished(Void ignore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty view is attached only after a refresh has finished.
         adapter.setEmptyView(emptyBinding.getRoot());
     }
@@ -171,17 +171,17 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
 
 
     private void refreshEmptyState(Void aVoid) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
 
     private void onLoadMoreFinished(Void aVoid) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onHasMoreChanged(Boolean aBoolean) {
         // Passes true only when more pages exist and the list is not empty.
-        binding.refreshLayout.G(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
     }
 }

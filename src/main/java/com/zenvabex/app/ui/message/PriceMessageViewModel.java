@@ -14,7 +14,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.third.gt.PushMessageCache;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class PriceMessageViewModel extends AbstractViewModel {
         // onSuccess.
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().goodsMessages, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 PushMessageCache.getInstance().goodsMessages.clear();
             }
         }));
@@ -72,7 +72,7 @@ public class PriceMessageViewModel extends AbstractViewModel {
         }
         addPendingTask(MessageRepository.getInstance().getGoodsMessages(offset, new DefaultApiCallback<PriceMessageResult>() {
             @Override
-            public void onSuccess(HttpCall call, PriceMessageResult data) {
+            public void onSuccess(Call call, PriceMessageResult data) {
                 List<PriceMessage> messages = data.toLocalMessage();
                 if (refresh) {
                     // The list is cleared only on success, so a refresh that does not succeed

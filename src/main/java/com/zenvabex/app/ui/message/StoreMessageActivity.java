@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zenvabex.app.base.AbstractActivity;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
-import com.zenvabex.app.databinding.ActivityStoreMessageBinding;
+import com.zenvabex.app.databinding.ActivityStoreMessageBindingBase;
 import com.zenvabex.app.databinding.ImageTextBinding;
 import com.zenvabex.app.model.message.StoreMessage;
 import com.zenvabex.app.ui.store.OrderActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
  * 店铺通知
  */
-public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageBinding, StoreMessageViewModel> {
+public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageBindingBase, StoreMessageViewModel> {
     /**
      * Raw adapter type, so click items arrive as Object.
      */
@@ -57,17 +57,17 @@ public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageB
         emptyBinding.iconView.setImageResource(R.drawable.pic_empty_message);
         emptyBinding.titleView.setText("暂无消息");
 
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more runs without the loading indicator. The view model skips it once hasMore is
         // false.
         viewModel.loadMessages(false, false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMessages(true, false);
     }
 
@@ -104,7 +104,7 @@ public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageB
     }
 
     private void onRefreshFinished(Void ignore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty view is attached only after a refresh has finished.
         adapter.setEmptyView(emptyBinding.getRoot());
     }
@@ -117,17 +117,17 @@ public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageB
 
 
     private void refreshEmptyState(Void aVoid) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
 
     private void onLoadMoreFinished(Void aVoid) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onHasMoreChanged(Boolean aBoolean) {
         // Passes true only when more pages exist and the list is not empty.
-        binding.refreshLayout.G(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
     }
 }

@@ -14,7 +14,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.third.gt.PushMessageCache;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class StoreMessageViewModel extends AbstractViewModel {
         // onSuccess.
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().activityMessages, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 PushMessageCache.getInstance().activityMessages.clear();
             }
         }));
@@ -72,7 +72,7 @@ public class StoreMessageViewModel extends AbstractViewModel {
         }
         addPendingTask(MessageRepository.getInstance().getShopMessages(offset, new DefaultApiCallback<StoreMessageResult>() {
             @Override
-            public void onSuccess(HttpCall call, StoreMessageResult data) {
+            public void onSuccess(Call call, StoreMessageResult data) {
                 List<StoreMessage> messages = data.toLocalMessage();
                 if (refresh) {
                     // The list is cleared only on success, so a refresh that does not succeed

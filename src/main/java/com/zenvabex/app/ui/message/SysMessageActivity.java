@@ -17,7 +17,7 @@ import com.zenvabex.app.model.message.SysMessage;
 import com.zenvabex.app.ui.web.WebActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public class SysMessageActivity extends AbstractActivity<AbstractSysMessageBindi
         emptyBinding.iconView.setImageResource(R.drawable.pic_empty_message);
         emptyBinding.titleView.setText("暂无消息");
 
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onItemClick(int position, SysMessage item) {
@@ -65,13 +65,13 @@ public class SysMessageActivity extends AbstractActivity<AbstractSysMessageBindi
         startActivity(intent);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more runs without the loading indicator. The view model skips it once hasMore is
         // false.
         viewModel.loadMessages(false,false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMessages(true,false);
     }
 
@@ -108,7 +108,7 @@ public class SysMessageActivity extends AbstractActivity<AbstractSysMessageBindi
     }
 
     private void onRefreshFinished(Void ignore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty view is attached only after a refresh has finished.
         adapter.setEmptyView(emptyBinding.getRoot());
     }
@@ -120,17 +120,17 @@ public class SysMessageActivity extends AbstractActivity<AbstractSysMessageBindi
 
 
     private void refreshEmptyState(Void aVoid) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
 
     private void onLoadMoreFinished(Void aVoid) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onHasMoreChanged(Boolean aBoolean) {
         // Passes true only when more pages exist and the list is not empty.
-        binding.refreshLayout.G(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(aBoolean.booleanValue() && !viewModel.messages.get().isEmpty());
     }
 }

@@ -14,7 +14,7 @@ import com.zenvabex.app.util.Logger;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public class PayPlatformActivity extends AbstractActivity<PayPlatformBinding, Pa
     private void payWithAlipay(String msg) {
         PayTask alipay = new PayTask(this);
         Map<String, String> result = alipay.payV2(msg, true);
-        Logger.debug("alipay", new f_2().r(result));
+        Logger.debug("alipay", new Gson().toJson(result));
         String resultStatus = result.get("resultStatus");
         // Only resultStatus "9000" posts 2002; any other value, null included, posts 2003.
         if (!TextUtils.equals(resultStatus, "9000")) {
@@ -96,7 +96,7 @@ public class PayPlatformActivity extends AbstractActivity<PayPlatformBinding, Pa
         if (countDownTimer == null) {
             // The duration is taken from remainingSeconds when the timer is built: 901 s gives
             // 901000 ms, with one tick per second.
-            countDownTimer = new CountDownTimer(viewModel.remainingSeconds.current() * 1000, 1000) {
+            countDownTimer = new CountDownTimer(viewModel.remainingSeconds.get() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The long is cast before dividing: 61500 ms becomes 61 seconds.

@@ -21,7 +21,7 @@ import com.zenvabex.app.ui.mine.car.PaySuccessActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +100,7 @@ public class PayPlatformViewModel extends AbstractViewModel {
     private void onPaySuccess() {
         dismissLoading();
         Bundle extras = new Bundle();
-        extras.putDouble("payNum", orderAmount.current());
+        extras.putDouble("payNum", orderAmount.get());
         startActivityWithExtras(PaySuccessActivity.class, extras);
         finishWithoutResult();
     }
@@ -108,7 +108,7 @@ public class PayPlatformViewModel extends AbstractViewModel {
     public void confirmAbandonPay() {
         // With no time left no dialog appears. Back queries the order instead, and the screen
         // closes only when that query returns code 0.
-        if (remainingSeconds.current() <= 0) {
+        if (remainingSeconds.get() <= 0) {
             queryOrderStatus();
             return;
         }
@@ -117,7 +117,7 @@ public class PayPlatformViewModel extends AbstractViewModel {
         builder.setCancelable(false);
         builder.setMessageColor("#808080");
         builder.setMessage(String.format("订单在%s分钟内未支付将被取消，请尽快完成支付。",
-                remainingSeconds.current() / 60 + 1));
+                remainingSeconds.get() / 60 + 1));
         builder.setSecondaryButtonText("继续支付");
         builder.setPrimaryButtonText("放弃");
         builder.setListener(new MessageDialog.ButtonListener() {
@@ -145,9 +145,9 @@ public class PayPlatformViewModel extends AbstractViewModel {
     public void loadOrder() {
         showLoading();
         addPendingTask(OrderRepository.getInstance()
-                .getPayInfo(orderNo.current(), new DefaultApiCallback<PayPlatformResult>() {
+                .getPayInfo(orderNo.get(), new DefaultApiCallback<PayPlatformResult>() {
                     @Override
-                    public void onSuccess(f_2 call, PayPlatformResult result) {
+                    public void onSuccess(Call call, PayPlatformResult result) {
                         if (result.data != null) {
                             orderAmount.setValue(Double.parseDouble(result.data.order_total_pay_price));
                             // expire_time is converted from milliseconds to seconds and measured
@@ -181,9 +181,9 @@ public class PayPlatformViewModel extends AbstractViewModel {
             return;
         }
         addPendingTask(OrderRepository.getInstance()
-                .triggerUnpaidTimeout(orderNo.current(), new DefaultApiCallback<BaseResult>() {
+                .triggerUnpaidTimeout(orderNo.get(), new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         // Code 0 ends the flow. Anything else reloads the order, which may query
                         // again while the order stays expired; queryCount bounds this loop.
                         if (result.code == 0) {
@@ -201,24 +201,24 @@ public class PayPlatformViewModel extends AbstractViewModel {
     public void submitOrder() {
         // Checks run in this order: nothing selected, WeChat missing for type 3, then any type
         // other than 3 or 4.
-        if (payType.current() == -1) {
+        if (payType.get() == -1) {
             toast("请选择支付方式");
             return;
         }
-        if (payType.current() == 3 && !wxApi.isWXAppInstalled()) {
+        if (payType.get() == 3 && !wxApi.isWXAppInstalled()) {
             toast("您未安装微信");
             return;
         }
-        if (payType.current() != 4 && payType.current() != 3) {
+        if (payType.get() != 4 && payType.get() != 3) {
             toast("请选择支付方式");
             return;
         }
         showLoading();
         addPendingTask(OrderRepository
                 .getInstance()
-                .getPrepayInfo(orderNo.current(), payType.current().toString(), new DefaultApiCallback<SubmitOrderResult>() {
+                .getPrepayInfo(orderNo.get(), payType.get().toString(), new DefaultApiCallback<SubmitOrderResult>() {
                     @Override
-                    public void onSuccess(f_2 call, SubmitOrderResult result) {
+                    public void onSuccess(Call call, SubmitOrderResult result) {
                         if (result.code != 0) {
                             toast(result.msg);
                             return;

@@ -26,9 +26,9 @@ import com.zenvabex.app.support.SimpleTextWatcher;
 import com.zenvabex.app.ui.shop.DetailActivity;
 import com.chongmuniao.R;
 
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -68,11 +68,11 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 			@Override
 			public void bindItem(ShopItemBinding2 binding, Shop model, int position, int type) {
 				super.bindItem(binding, model, position, type);
-				binding.setVariable(20, viewModel.appConfig.current());
+				binding.setVariable(20, viewModel.appConfig);
 			}
 		};
 		binding.resultList.setAdapter(shopAdapter);
-		binding.refreshLayout.J(this::onLoadMoreRequested);
+		binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
 		shopAdapter.setOnItemClickListener(this::openShopDetail);
 
 		noMoreFooter = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.resultList, false);
@@ -96,11 +96,11 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 	@Override
 	protected void initStatusBar() {
 		super.initStatusBar();
-		h_2 with = h_2.m0(this);
-		with.i(false);
-		with.j0();
-		with.f0(false);
-		with.C();
+		ImmersionBar with = ImmersionBar.with(this);
+		with.fitsSystemWindows(false);
+		with.transparentStatusBar();
+		with.statusBarDarkFont(false);
+		with.init();
 	}
 
 	private void openShopDetail(int index, Shop shop) {
@@ -109,7 +109,7 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 		startActivity(intent);
 	}
 
-	private void onLoadMoreRequested(j refreshLayout) {
+	private void onLoadMoreRequested(RefreshLayout refreshLayout) {
 		viewModel.loadShops(false);
 	}
 
@@ -137,18 +137,18 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 	}
 
 	private void onRefreshFinished(Void unused) {
-		binding.refreshLayout.w();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	private void onLoadMoreFinished(Void unused) {
-		binding.refreshLayout.r();
+		binding.refreshLayout.finishLoadMore();
 	}
 
 	/**
 	 * Load-more stays off while the list is empty, even if the last response reported more pages.
 	 */
 	private void updateLoadMoreEnabled(Boolean enabled) {
-		binding.refreshLayout.G(enabled && !viewModel.shops.get().isEmpty());
+		binding.refreshLayout.setEnableLoadMore(enabled && !viewModel.shops.get().isEmpty());
 	}
 
 	/**

@@ -14,7 +14,7 @@ import com.zenvabex.app.repository.GoodsRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractShopListViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class SearchViewModel extends AbstractShopListViewModel {
 		}
 		addPendingTask(GoodsRepository.getInstance().searchGoods(keyword.get(), currentCategory, sortType.get(), isDescending.get() ? "DESC" : "ASC", new DefaultApiCallback<ShopListResult>() {
 			@Override
-			public void onSuccess(f_2 call, ShopListResult response) {
+			public void onSuccess(Call call, ShopListResult response) {
 				List<Shop> newGoods = response.toList();
 				if (refresh) {
 					shops.get().clear();

@@ -21,7 +21,7 @@ import com.zenvabex.app.event.ValueHolder;
 import com.zenvabex.app.model.Address;
 import com.chongmuniao.R;
 
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 		addressAdapter.setOnItemClickListener(this::onAddressPicked);
 		binding.addressList.setAdapter(addressAdapter);
 
-		binding.refreshLayout.K(this::onRefreshRequested);
+		binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
 		LinearImageTextBinding emptyViewBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty, binding.addressList, false);
 		emptyViewBinding.image.setImageResource(R.drawable.ic_setting_address_empty);
@@ -109,7 +109,7 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 		}
 	}
 
-	private void onRefreshRequested(j refreshLayout) {
+	private void onRefreshRequested(RefreshLayout refreshLayout) {
 		viewModel.loadAddresses();
 	}
 
@@ -125,7 +125,7 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 	}
 
 	private void onRefreshFinished(Void unused) {
-		binding.refreshLayout.w();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	private void confirmDelete(Address address) {
@@ -152,7 +152,7 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 	private void onAddressPicked(int index, Address address) {
 		// Outside picker mode a row tap does nothing.
 		if (viewModel.sourceFrom == 1) {
-			EventBus.c().k(new ValueHolder<>(1010, address));
+			EventBus.getDefault().post(new ValueHolder<>(1010, address));
 			finish();
 		}
 	}

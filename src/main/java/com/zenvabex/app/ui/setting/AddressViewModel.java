@@ -20,7 +20,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.thread.ThreadPool;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AddressViewModel extends AbstractViewModel {
 		super(application);
 		addresses = new ObservableValue<>(new ArrayList<>());
 		refreshFinished = new SingleEventLiveData<>();
-		addressDao = DB.getDatabase(application).catalogDao();
+		addressDao = DB.getDatabase(application).addressDao();
 	}
 
 	@Override
@@ -72,23 +72,23 @@ public class AddressViewModel extends AbstractViewModel {
 		addresses.setValue(addresses.getValue());
 		addPendingTask(AccountRepository.getInstance().deleteAddress(focusAddress.id, new DefaultApiCallback<BaseResult>() {
 			@Override
-			public void onSuccess(f_2 call, BaseResult response) {
+			public void onSuccess(Call call, BaseResult response) {
 				// If the deleted address was the selected one and others remain, the first
 				// remaining address is sent as the new selection.
 				if (!AddressViewModel.this.addresses.get().isEmpty() && selectedAddress != null) {
 					if (TextUtils.equals(focusAddress.id, selectedAddress.id)) {
-						EventBus.c().k(new ValueHolder<>(1010, addresses.get().get(0)));
+						EventBus.getDefault().post(new ValueHolder<>(1010, addresses.get().get(0)));
 					}
 				}
-				ThreadPool.execute(() -> deleteFromDatabase(focusAddress));
-				EventBus.c().k(new ValueHolder<>(1011, focusAddress));
+				ThreadPool.ioPool.execute(() -> deleteFromDatabase(focusAddress));
+				EventBus.getDefault().post(new ValueHolder<>(1011, focusAddress));
 			}
 
 			private void deleteFromDatabase(Address focusAddress) {
 				addressDao.deleteById(focusAddress.id);
 			}
 		}));
-		ThreadPool.execute(() -> deleteLocalAddress(focusAddress));
+		ThreadPool.ioPool.execute(() -> deleteLocalAddress(focusAddress));
 	}
 
 	private void deleteLocalAddress(Address focusAddress) {
@@ -108,7 +108,7 @@ public class AddressViewModel extends AbstractViewModel {
 			}
 
 			@Override
-			public void onSuccess(f_2 call, AddressListResult response) {
+			public void onSuccess(Call call, AddressListResult response) {
 				replaceAddresses(response.toList());
 			}
 

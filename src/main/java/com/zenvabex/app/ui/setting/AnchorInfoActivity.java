@@ -21,7 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -303,11 +303,11 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.m0(this);
-        bar.i(false);
-        bar.j0();
-        bar.f0(false);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.init();
 
         // If extras exist without "type", type is 1. With no extras it keeps its field default of
         // 0.

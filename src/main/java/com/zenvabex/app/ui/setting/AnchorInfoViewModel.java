@@ -114,7 +114,7 @@ public class AnchorInfoViewModel extends AbstractViewModel {
      * Runs on the pool thread, which is why the failure path uses postValue and post* helpers.
      */
     private void uploadImage(final String path, final String extension, int slot) {
-        ThreadPool.instance.execute(() -> uploadFile(path, extension, slot));
+        ThreadPool.ioPool.execute(() -> uploadFile(path, extension, slot));
     }
 
     /**
@@ -141,7 +141,7 @@ public class AnchorInfoViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(g.f_2 call, StageListResult response) {
+            public void onSuccess(okhttp3.Call call, StageListResult response) {
                 // Any other type leaves the list unchanged.
                 if (type == 1) {
                     applyStages(response.toLiveList());
@@ -294,9 +294,9 @@ public class AnchorInfoViewModel extends AbstractViewModel {
 
         addPendingTask(AccountRepository.getInstance().setVipInfo(type, experienceLive.get().hasExperience, selectedStageLive.get().id, nicknameLive.get(), proofPath1, introLive.get(), builder.toString(), channelType, recommenderName, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(g.f_2 call, BaseResult response) {
+            public void onSuccess(okhttp3.Call call, BaseResult response) {
                 appConfig.refresh(getApplication());
-                org.greenrobot.eventbus.c.c().k(new ValueHolder<>(1004));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(1004));
                 // RESULT_OK is what AnchorTypeActivity waits for on request 1001.
                 finishWithResult(Activity.RESULT_OK);
             }

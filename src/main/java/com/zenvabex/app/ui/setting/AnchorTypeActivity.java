@@ -11,7 +11,7 @@ import com.zenvabex.app.databinding.AnchorTypeBinding;
 import com.zenvabex.app.ui.web.WebActivity;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class AnchorTypeActivity extends AbstractActivity<AnchorTypeBinding, Anch
     @Override
     protected void initView() {
         super.initView();
-        h_2.b0(this, binding.backImage);
+        ImmersionBar.setTitleBarMarginTop(this, binding.backImage);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class AnchorTypeActivity extends AbstractActivity<AnchorTypeBinding, Anch
 
     @Override
     protected void initStatusBar() {
-        h_2 bar = h_2.m0(this);
-        bar.i(false);
-        bar.j0();
-        bar.f0(false);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
 

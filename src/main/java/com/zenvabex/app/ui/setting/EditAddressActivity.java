@@ -10,7 +10,7 @@ import com.zenvabex.app.model.Address;
 import com.zenvabex.app.ui.setting.dialog.RegionDialog;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class EditAddressActivity extends AbstractActivity<EditAddressBinding, EditAddressViewModel> {
     @Override
@@ -58,9 +58,9 @@ public class EditAddressActivity extends AbstractActivity<EditAddressBinding, Ed
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.m0(this);
-        bar.K(true);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.keyboardEnable(true);
+        bar.init();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Defaults to 2 when "from" is absent. Only 1 makes the save post the address back.

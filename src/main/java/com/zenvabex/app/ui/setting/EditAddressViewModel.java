@@ -16,7 +16,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,7 +102,7 @@ public class EditAddressViewModel extends AbstractViewModel {
                     }
 
                     @Override
-                    public void onSuccess(f_2 call, SetAddressResult result) {
+                    public void onSuccess(Call call, SetAddressResult result) {
                         // Only a null id is treated as new. The server-assigned address_id is
                         // stored so the posted address carries it.
                         if (address.get().id == null) {

@@ -9,7 +9,7 @@ import com.zenvabex.app.support.SimpleTextWatcher;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ForgetPwdActivity extends AbstractActivity<ForgetPwdBinding, ForgetPwdViewModel> {
     private int target;
@@ -41,11 +41,11 @@ public class ForgetPwdActivity extends AbstractActivity<ForgetPwdBinding, Forget
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.m0(this);
-        bar.i(false);
-        bar.j0();
-        bar.f0(false);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.init();
         Bundle extras = getIntent().getExtras();
         // Without extras the screen closes at once. target stays 0 and ticket stays null.
         if (extras == null) {

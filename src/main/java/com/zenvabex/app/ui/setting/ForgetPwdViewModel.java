@@ -16,7 +16,7 @@ import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class ForgetPwdViewModel extends AbstractViewModel {
         // ticket comes from the launching intent and is null if that extra was absent.
         addPendingTask(AccountRepository.getInstance().setPassword(password.get(), ticket, new DefaultApiCallback<SetPasswordResult>() {
             @Override
-            public void onSuccess(f_2 call, SetPasswordResult result) {
+            public void onSuccess(Call call, SetPasswordResult result) {
                 onPasswordSet(result);
             }
 

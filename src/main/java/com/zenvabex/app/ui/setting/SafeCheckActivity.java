@@ -11,7 +11,7 @@ import com.zenvabex.app.ui.base.AbstractPhoneActivity;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Verifies the phone with a code, then opens ForgetPwdActivity with the returned ticket.
@@ -64,11 +64,11 @@ public class SafeCheckActivity extends AbstractPhoneActivity<SafeCheckBinding, S
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.m0(this);
-        bar.i(false);
-        bar.j0();
-        bar.f0(false);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.init();
         Bundle extras = getIntent().getExtras();
         // Without extras the screen closes and target stays 0.
         if (extras == null) {

@@ -12,7 +12,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.qiyu.ServiceMessageSender;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class SafeCheckViewModel extends AbstractPhoneViewModel {
 
@@ -43,13 +43,13 @@ public class SafeCheckViewModel extends AbstractPhoneViewModel {
         addPendingTask(AccountRepository.getInstance().verifyPhone(phone.get(), code.get(), action, new DefaultApiCallback<SafeCheckResult>() {
 
             @Override
-            public void onError(f_2 call, BaseResult error) {
+            public void onError(Call call, BaseResult error) {
                 // Verification errors show inline instead of as a toast.
                 errorMessage.setValue(error.msg);
             }
 
             @Override
-            public void onSuccess(f_2 call, SafeCheckResult result) {
+            public void onSuccess(Call call, SafeCheckResult result) {
                 // The ticket fires once as a single event. The activity reacts by opening the
                 // password screen.
                 ticketEvent.setValue(result.data.ticket);

@@ -19,7 +19,7 @@ import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.shop.dialog.CatalogDialog;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,11 +36,11 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
     }
 
     private void onLoadMoreFinished(Void v) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onRefreshFinished(Void v) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -48,7 +48,7 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
      * empty list never enables paging.
      */
     private void updateLoadMoreState(Boolean hasMore) {
-        binding.refreshLayout.G(hasMore && !viewModel.shops.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.shops.get().isEmpty());
     }
 
     /**
@@ -60,14 +60,14 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
         }
     }
 
-    private void onRefreshRequested(j layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         viewModel.loadShops(false, false);
     }
 
     /**
      * The footer is cleared before the next page loads. It comes back only through noMoreData.
      */
-    private void onLoadMoreRequested(j layout) {
+    private void onLoadMoreRequested(RefreshLayout layout) {
         shopAdapter.setFooterView(null);
         viewModel.loadShops(true, false);
     }
@@ -123,7 +123,7 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
         super.initView();
         shopAdapter = new BaseModelAdapter<Shop, AbstractShopItemBinding>(this, this, viewModel.shops.get(), R.layout.item_shop_catalog_shop) {
             private void onRemoveShopClicked(AbstractShopItemBinding binding, Shop shop, View v) {
-                binding.swipeLayout.d();
+                binding.swipeLayout.resetStatus();
                 confirmRemoveShops(Collections.singletonList(shop));
             }
 
@@ -147,8 +147,8 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
             }
         };
         binding.recyclerView.setAdapter(shopAdapter);
-        binding.refreshLayout.J(layout -> onRefreshRequested(layout));
-        binding.refreshLayout.K(layout -> onLoadMoreRequested(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onRefreshRequested(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onLoadMoreRequested(layout));
         noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.recyclerView, false);
     }
 

@@ -16,7 +16,7 @@ import com.zenvabex.app.model.Catalog;
 import com.zenvabex.app.ui.shop.dialog.CatalogDialog;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,10 +40,10 @@ public class CatalogListActivity extends AbstractActivity<CatalogListBinding, Ca
     }
 
     private void onRefreshFinished(Void v) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
-    private void onRefreshRequested(j layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         viewModel.loadCatalogs();
     }
 
@@ -104,7 +104,7 @@ public class CatalogListActivity extends AbstractActivity<CatalogListBinding, Ca
         }
         catalogAdapter = new BaseModelAdapter<Catalog, CatalogListItemBinding>(this, this, viewModel.catalogs.get(), R.layout.item_shop_catalog) {
             private void onDeleteCatalogClicked(CatalogListItemBinding listItemBinding, Catalog catalog, View v) {
-                listItemBinding.swipeMenu.d();
+                listItemBinding.swipeMenu.resetStatus();
                 confirmDeleteCatalogs(Collections.singletonList(catalog));
             }
 
@@ -147,7 +147,7 @@ public class CatalogListActivity extends AbstractActivity<CatalogListBinding, Ca
             }
         };
         binding.recyclerView.setAdapter(catalogAdapter);
-        binding.refreshLayout.K(layout -> onRefreshRequested(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefreshRequested(layout));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zenvabex.app.base2.BaseResult;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +118,7 @@ public class CatalogListViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().deleteCate(builder.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 CatalogListViewModel.this.catalogs.get().removeAll(catalogs);
                 CatalogListViewModel.this.catalogs.notifyChanged();
                 EventBus.getDefault().post(new ValueHolder<>(1029));
@@ -147,7 +147,7 @@ public class CatalogListViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, ShopCatalogListResult result) {
+            public void onSuccess(Call call, ShopCatalogListResult result) {
                 populateCatalogs(result.toList());
             }
 

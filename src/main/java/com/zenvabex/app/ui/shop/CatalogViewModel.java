@@ -19,7 +19,7 @@ import com.zenvabex.app.repository.GoodsRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,7 +102,7 @@ public class CatalogViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().addCateGoods(catalog.get().id, "", ids.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult value) {
+            public void onSuccess(Call call, BaseResult value) {
                 shops.get().removeAll(shopList);
                 shops.notifyChanged();
                 // Notify other screens that catalog contents changed
@@ -132,7 +132,7 @@ public class CatalogViewModel extends AbstractViewModel {
         }
         addPendingTask(GoodsRepository.getInstance().getCateGoods(catalog.get().id, offset, new DefaultApiCallback<ShopListResult>() {
             @Override
-            public void onSuccess(HttpCall call, ShopListResult result) {
+            public void onSuccess(Call call, ShopListResult result) {
                 List<Shop> list = result.toList();
                 // Checked flags are copied from the old list before it is cleared, since clearing
                 // first would lose them.

@@ -74,7 +74,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
     @Override
     protected void initView() {
         super.initView();
-        d.c.a.h_2.Y(this, binding.specLayout,
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.specLayout,
                 binding.footerLayout,
                 binding.includeEmpty.titleBar,
                 binding.infoLayout, binding.bottomFrame);
@@ -83,7 +83,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
         binding.includeEmpty.titleText.setText("商品详情");
 
         // 阴影渐消
-        binding.refreshLayout.K(layout -> onRefresh(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
                 (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
                         onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
@@ -182,11 +182,11 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        d.c.a.h_2 immersionBar = d.c.a.h_2.m0(this);
-        immersionBar.i(false);
-        immersionBar.j0();
-        immersionBar.f0(true);
-        immersionBar.C();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         Bundle data = getIntent().getExtras();
         Shop shop = null;
@@ -229,13 +229,13 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
         startActivity(intent);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.e.j layout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         viewModel.loadShop();
     }
 
     // 结束下拉刷新
     private void finishRefresh(Void event) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -315,8 +315,8 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
                 String region = AppUtils.removeLastSegment(address.region);
 
                 viewModel.regionText.setValue(region);
-                PrefsUtils.put(DetailActivity.this, "selected_region", region);
-                PrefsUtils.put(DetailActivity.this, "selected_region_address_id", address.id);
+                PrefsUtils.putString(DetailActivity.this, "selected_region", region);
+                PrefsUtils.putString(DetailActivity.this, "selected_region_address_id", address.id);
             }
 
             @Override
@@ -340,7 +340,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
     private void onRegionSelected(String province, String city) {
         viewModel.regionText.setValue(province + "-" + city);
         PrefsUtils.remove(this, "selected_region_address_id");
-        PrefsUtils.put(this, "selected_region", viewModel.regionText.get());
+        PrefsUtils.putString(this, "selected_region", viewModel.regionText.get());
     }
 
     // 分享商品
@@ -398,7 +398,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
                 viewModel.extraParams.get().put(service.key, service.title);
             }
             // 更新扩展变量
-            viewModel.extraParams.refresh();
+            viewModel.extraParams.notifyChanged();
         }
 
         // 更新主图
@@ -410,7 +410,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
             skuWebView.loadUrl(shop.detail);
         }
         // 更新运费
-        viewModel.regionText.refresh();
+        viewModel.regionText.notifyChanged();
     }
 
     // 服务弹窗

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Transformations;
 
 import com.zenvabex.app.base2.BaseResult;
-import com.zenvabex.app.thread.BackgroundExecutor;
+import com.zenvabex.app.thread.ThreadPool;
 import com.zenvabex.app.database.DB;
 import com.zenvabex.app.database.dao.AddressDao;
 import com.zenvabex.app.event.ValueHolder;
@@ -39,7 +39,7 @@ import com.zenvabex.app.util.Logger;
 import com.zenvabex.app.util.PrefsUtils;
 import com.google.gson.Gson;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class DetailViewModel extends AbstractShareViewModel {
     public ObservableValue<String> regionText = new ObservableValue<>("\u5317\u4eac\u5e02-\u5317\u4eac\u5e02");
 
     /**
-     * Recomputed whenever user emits, which is why user.refresh() follows login events in
+     * Recomputed whenever user emits, which is why user.notifyChanged() follows login events in
      * onMessageEvent.
      */
     public LiveData<Boolean> loggedIn = Transformations.map(user, UserProfile::isLoggedIn);
@@ -117,7 +117,7 @@ public class DetailViewModel extends AbstractShareViewModel {
 
         addPendingTask(OrderRepository.getInstance().getCartCount(new DefaultApiCallback<CartNumberResult>() {
             @Override
-            public void onSuccess(f_2 call, CartNumberResult result) {
+            public void onSuccess(Call call, CartNumberResult result) {
                 cartSkuCount.setValue(result.data.cart_sku_count);
             }
         }));
@@ -147,7 +147,7 @@ public class DetailViewModel extends AbstractShareViewModel {
         loadCartCount();
         // Reads preferences and the database, so it runs off the main thread and publishes with
         // postValue.
-        BackgroundExecutor.execute(this::loadRegion);
+        ThreadPool.ioPool.execute(this::loadRegion);
 
         DataTracker.getInstance().track(1006,
                 "goods_id", shop.get().id,
@@ -161,7 +161,7 @@ public class DetailViewModel extends AbstractShareViewModel {
      * is posted and replaces it.
      */
     private void loadRegion() {
-        String regionStr = PrefsUtils.getString(getApplication(), "selected_region", "");
+        String regionStr = PrefsUtils.getString3(getApplication(), "selected_region", "");
         if (!TextUtils.isEmpty(regionStr)) {
             regionText.postValue(regionStr);
             return;
@@ -182,7 +182,7 @@ public class DetailViewModel extends AbstractShareViewModel {
         }
 
         if (TextUtils.isEmpty(regionStr)) {
-            regionStr = PrefsUtils.getString(getApplication(), "login_region", "");
+            regionStr = PrefsUtils.getString3(getApplication(), "login_region", "");
         }
 
         regionText.postValue(regionStr);
@@ -199,7 +199,7 @@ public class DetailViewModel extends AbstractShareViewModel {
 
         addPendingTask(GoodsRepository.getInstance().getGoodsInfo(shop.get().id, new DefaultApiCallback<ShopResult>() {
             @Override
-            public void onSuccess(f_2 call, ShopResult result) {
+            public void onSuccess(Call call, ShopResult result) {
                 // The fetched model replaces the current one. Client-side state is copied over
                 // first so that a refresh does not undo it.
                 Shop shop = result.toModel();
@@ -275,12 +275,12 @@ public class DetailViewModel extends AbstractShareViewModel {
                 new DefaultApiCallback<BaseResult>() {
 
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         toast("\u5546\u54c1\u4e0b\u67b6\u6210\u529f");
                         // The flag is changed on the same Shop object, so refresh() is needed to
                         // notify observers.
                         shop.get().online = false;
-                        shop.refresh();
+                        shop.notifyChanged();
 
                         // Other screens and this view model's own 1017 handler use this to sync
                         // inStore and online. 1033 carries no value.
@@ -301,10 +301,10 @@ public class DetailViewModel extends AbstractShareViewModel {
         addPendingTask(GoodsRepository.getInstance().putMultiOnlineGoods(shop.get().id,
                 new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         toast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                         shop.get().online = true;
-                        shop.refresh();
+                        shop.notifyChanged();
 
                         EventBus.getDefault().post(new ValueHolder<>(1017, shop.get()));
                         EventBus.getDefault().post(new ValueHolder<>(1033));
@@ -337,7 +337,7 @@ public class DetailViewModel extends AbstractShareViewModel {
             shop.get().showCommissionRatio = sku.commissionRatio;
             shop.get().selectedSku = sku;
         }
-        shop.refresh();
+        shop.notifyChanged();
     }
 
     public void buyNow() {
@@ -414,7 +414,7 @@ public class DetailViewModel extends AbstractShareViewModel {
             case 1001:
             case 1002:
                 loadShop();
-                user.refresh();
+                user.notifyChanged();
                 break;
             case 1015:
                 loadCartCount();
@@ -425,7 +425,7 @@ public class DetailViewModel extends AbstractShareViewModel {
                 if (TextUtils.equals(updated.id, shop.get().id)) {
                     shop.get().inStore = updated.inStore;
                     shop.get().online = updated.online;
-                    shop.refresh();
+                    shop.notifyChanged();
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class DetailViewModel extends AbstractShareViewModel {
             priceMap.put(sku.id, String.valueOf(sku.minSuggestPrice));
         }
 
-        addPendingTask(GoodsRepository.getInstance().setMinSuggestPrices(shop.get().id,
+        addPendingTask(GoodsRepository.getInstance().putOnlineGoods(shop.get().id,
                 shop.get().catalogId,
                 new Gson().toJson(priceMap),
                 new DefaultApiCallback<BaseResult>() {
@@ -467,11 +467,11 @@ public class DetailViewModel extends AbstractShareViewModel {
                     }
 
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         toast("\u6b64\u5546\u54c1\u5df2\u81ea\u52a8\u4e0a\u67b6\u5230\u60a8\u7684\u5e97\u94fa");
                         shop.get().inStore = true;
                         shop.get().online = true;
-                        shop.refresh();
+                        shop.notifyChanged();
 
                         EventBus.getDefault().post(new ValueHolder<>(1017, shop.get()));
                         EventBus.getDefault().post(new ValueHolder<>(1033));

@@ -24,7 +24,7 @@ import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 import com.google.gson.Gson;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -121,12 +121,12 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
             }
         }
         viewModel.loadExpressCost();
-        viewModel.shops.refresh();
+        viewModel.shops.notifyChanged();
     }
 
     private void payByAlipay(String orderInfo) {
         // payV2 blocks until the payment flow returns, so it must not run on the main thread.
-        ThreadPool.execute(() -> doAlipayPay(orderInfo));
+        ThreadPool.workPool.execute(() -> doAlipayPay(orderInfo));
     }
 
     private void doAlipayPay(String orderInfo) {
@@ -152,9 +152,9 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
     protected void initStatusBar() {
         super.initStatusBar();
 
-        h_2 statusBar = h_2.m0(this);
-        statusBar.K(true);
-        statusBar.C();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.keyboardEnable(true);
+        statusBar.init();
 
         // Missing extras or an empty shop list cannot form an order, so the screen closes.
         Bundle extras = getIntent().getExtras();

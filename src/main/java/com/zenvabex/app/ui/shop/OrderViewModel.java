@@ -35,7 +35,7 @@ import com.zenvabex.app.thread.ThreadPool;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public class OrderViewModel extends AbstractViewModel {
 
         showLoading();
         addPendingTask(OrderRepository.getInstance().addOrder(
-                new f_2().r(body),
+                new Gson().toJson(body),
                 String.valueOf(payType.get()),
                 address.get().id,
                 realName,
@@ -256,12 +256,12 @@ public class OrderViewModel extends AbstractViewModel {
                     }
 
                     @Override
-                    public void onError(g.f_2 call, BaseResult error) {
+                    public void onError(okhttp3.Call call, BaseResult error) {
                         // 更新所有订单的状态
                         for (Shop shop : shops.get()) {
                             // Every shop is broadcast, including refused ones, so other screens
                             // can refresh their state.
-                            EventBus.getDefault().k(new ValueHolder<>(1020, shop));
+                            EventBus.getDefault().post(new ValueHolder<>(1020, shop));
                         }
                         if (error.code == 3033) {
                             MessageDialog.Builder builder = new MessageDialog.Builder();
@@ -279,7 +279,7 @@ public class OrderViewModel extends AbstractViewModel {
                     }
 
                     @Override
-                    public void onSuccess(g.f_2 call, SubmitOrderResult data) {
+                    public void onSuccess(okhttp3.Call call, SubmitOrderResult data) {
                         showLoading();
                         // Kept so that event 2003 can open this order's detail page.
                         orderId = data.data.order_id;
@@ -296,12 +296,12 @@ public class OrderViewModel extends AbstractViewModel {
                             // never cleared here.
                             shop.stock -= shop.amount;
                             shop.soldOut = shop.soldOut || shop.stock <= 0;
-                            EventBus.getDefault().k(new ValueHolder<>(1020, shop));
+                            EventBus.getDefault().post(new ValueHolder<>(1020, shop));
                         }
                         if (hasOverseasShop.getValue() != null && hasOverseasShop.getValue()) {
                             // The entered identity is saved locally only for overseas orders, off
                             // the main thread.
-                            ThreadPool.executeInIO(() -> updateAddress());
+                            ThreadPool.ioPool.execute(() -> updateAddress());
                         }
                     }
 
@@ -309,7 +309,7 @@ public class OrderViewModel extends AbstractViewModel {
                     public void onFinish() {
                         super.onFinish();
                         dismissLoading();
-                        EventBus.getDefault().k(new ValueHolder<>(1015));
+                        EventBus.getDefault().post(new ValueHolder<>(1015));
                     }
                 }));
     }
@@ -355,7 +355,7 @@ public class OrderViewModel extends AbstractViewModel {
         if (address.get().id != null) {
             return;
         }
-        ThreadPool.executeInIO(() -> loadDefaultAddress());
+        ThreadPool.ioPool.execute(() -> loadDefaultAddress());
     }
 
     public void setPayType(int payType) {
@@ -374,11 +374,11 @@ public class OrderViewModel extends AbstractViewModel {
         }
         addPendingTask(OrderRepository.getInstance().getPreOrderFreight(
                 address.get().region,
-                new f_2().r(expressParams),
+                new Gson().toJson(expressParams),
                 new DefaultApiCallback<ExpressResult>() {
 
                     @Override
-                    public void onSuccess(g.f_2 call, ExpressResult data) {
+                    public void onSuccess(okhttp3.Call call, ExpressResult data) {
                         // An empty express_cost keeps the previous cost. An unparseable one sets
                         // it to 0.
                         if (!TextUtils.isEmpty(data.data.express_cost)) {

@@ -105,7 +105,7 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
         if (guideDialogRef != null) {
             return;
         }
-        if (PrefsUtils.getBoolean(this, PrefsUtils.userKey(appConfig.userId), "show_post_guide", true)) {
+        if (PrefsUtils.getBoolean3(this, PrefsUtils.userKey(appConfig.userId), "show_post_guide", true)) {
             guideDialogRef = new SoftReference<>(
                     PostGuideDialog.newInstance(
                             sku.salePrice,
@@ -180,9 +180,9 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        d.c.a.h_2 statusBar = d.c.a.h_2.m0(this);
-        statusBar.K(true);
-        statusBar.C();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.keyboardEnable(true);
+        statusBar.init();
         Bundle extras = getIntent().getExtras();
         // Missing extras, or a shop without an id, closes the screen.
         if (extras == null) {

@@ -18,7 +18,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +57,9 @@ public class PostViewModel extends AbstractViewModel {
     public void onCreate() {
         super.onCreate();
 
-        // The tip flag is stored per user, keyed by AppConfig.userId, and defaults to shown when
+        // The tip flag is stored per user, keyed by appConfig.userId, and defaults to shown when
         // nothing is saved.
-        showPostTip.setValue(PrefsUtils.getBoolean(getApplication(), PrefsUtils.userKey(AppConfig.userId), "show_post_tip", true));
+        showPostTip.setValue(PrefsUtils.getBoolean3(getApplication(), PrefsUtils.userKey(appConfig.userId), "show_post_tip", true));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PostViewModel extends AbstractViewModel {
         // 关闭提示
         showPostTip.setValue(false);
         // Persists the dismissal under the same per-user key that onCreate reads.
-        PrefsUtils.putBoolean(getApplication(), PrefsUtils.userKey(AppConfig.userId), "show_post_tip", false);
+        PrefsUtils.putBoolean(getApplication(), PrefsUtils.userKey(appConfig.userId), "show_post_tip", false);
     }
 
     public void loadShop() {
@@ -127,7 +127,7 @@ public class PostViewModel extends AbstractViewModel {
         // Needs shopData.get().id set beforehand; success replaces the whole Shop object.
         addPendingTask(GoodsRepository.getInstance().getGoodsInfo(shopData.get().id, new DefaultApiCallback<ShopResult>() {
             @Override
-            public void onSuccess(f_2 call, ShopResult result) {
+            public void onSuccess(Call call, ShopResult result) {
                 shopData.setValue(result.toModel());
             }
 
@@ -180,7 +180,7 @@ public class PostViewModel extends AbstractViewModel {
 
         DefaultApiCallback<BaseResult> callback = new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 // Local price range changes only after the server accepts the submit.
                 shopData.get().minSalePrice = finalMin;
                 shopData.get().maxSalePrice = finalMax;
@@ -215,9 +215,9 @@ public class PostViewModel extends AbstractViewModel {
         if (this.mode == 2) {
             // Both branches send the same id, catalog ids and sku-id-to-price map; only the
             // endpoint differs by mode.
-            addPendingTask(GoodsRepository.getInstance().setGoodsPrice(shopData.get().id, shopData.get().catalogId, new d.b.c.f_2().r(specIdPrices), callback));
+            addPendingTask(GoodsRepository.getInstance().setGoodsPrice(shopData.get().id, shopData.get().catalogId, new com.google.gson.Gson().toJson(specIdPrices), callback));
         } else {
-            addPendingTask(GoodsRepository.getInstance().addGoods(shopData.get().id, shopData.get().catalogId, new d.b.c.f_2().r(specIdPrices), callback));
+            addPendingTask(GoodsRepository.getInstance().putOnlineGoods(shopData.get().id, shopData.get().catalogId, new com.google.gson.Gson().toJson(specIdPrices), callback));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.zenvabex.app.binding.BaseModelAdapter;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.AbstractShopItemBinding;
 import com.zenvabex.app.databinding.SelectShopBinding;
-import com.zenvabex.app.databinding.WidgetAppEmptyBinding;
-import com.zenvabex.app.databinding.WidgetAppNoMoreBinding;
+import com.zenvabex.app.databinding.LinearImageTextBinding;
+import com.zenvabex.app.databinding.EmptyLayoutBinding;
 import com.zenvabex.app.model.Catalog;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.util.ToastHelper;
@@ -27,8 +27,8 @@ import java.util.List;
 public class SelectShopActivity extends AbstractActivity<SelectShopBinding, SelectShopViewModel> {
 
     private BaseRecyclerAdapter<Shop, AbstractShopItemBinding> adapter;
-    private WidgetAppEmptyBinding emptyBinding;
-    private WidgetAppNoMoreBinding noMoreBinding;
+    private LinearImageTextBinding emptyBinding;
+    private EmptyLayoutBinding noMoreBinding;
 
     /**
      * The footer is removed when the list is empty, so the no-more footer never sits under an
@@ -42,20 +42,20 @@ public class SelectShopActivity extends AbstractActivity<SelectShopBinding, Sele
     }
 
     private void onRefreshFinished(Void v) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty view is attached only after a refresh finishes, so it does not show before any
         // data has loaded.
         adapter.setEmptyView(emptyBinding.getRoot());
     }
 
     private void onLoadMoreFinished(Void v) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onHasMoreChanged(Boolean hasMore) {
         // Load-more is enabled only when the server reports more pages and the list already has
         // items.
-        binding.refreshLayout.G(hasMore && !viewModel.shops.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.shops.get().isEmpty());
     }
 
     private void onShowNoMore(Void v) {
@@ -64,11 +64,11 @@ public class SelectShopActivity extends AbstractActivity<SelectShopBinding, Sele
         }
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.loadShops(false, false);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The footer is dropped before reloading; onShowNoMore adds it back once the last page
         // arrives.
         adapter.setFooterView(null);
@@ -107,8 +107,8 @@ public class SelectShopActivity extends AbstractActivity<SelectShopBinding, Sele
         };
         binding.shopList.setAdapter(adapter);
 
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.shopList, false);
 

@@ -16,7 +16,7 @@ import com.zenvabex.app.repository.GoodsRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +66,7 @@ public class SelectShopViewModel extends AbstractViewModel {
 
         addPendingTask(GoodsRepository.getInstance().listAddableGoods(catalog.get().id, offset, new DefaultApiCallback<ShopListResult>() {
             @Override
-            public void onSuccess(f_2 call, ShopListResult result) {
+            public void onSuccess(Call call, ShopListResult result) {
                 // offset still holds the request's value here because it is replaced further down.
                 // Only the first page sets selectedCount from the server, so later pages keep the
                 // locally toggled count.
@@ -138,7 +138,7 @@ public class SelectShopViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().addCateGoods(catalog.get().id, checkedIds.toString(), uncheckedIds.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 EventBus.getDefault().post(new ValueHolder<>(1029));
                 EventBus.getDefault().post(new ValueHolder<>(1030));
                 // Event 1031 carries a one-element list holding only this catalog's id.

@@ -12,7 +12,7 @@ import com.zenvabex.app.ui.shop.dialog.PostShareDialog;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Translucent host that only shows the share dialog for the Shop passed in the "shop" extra.
@@ -44,11 +44,11 @@ public class ShareDialogActivity extends AbstractShareShopActivity<ActivityTrans
     protected void initStatusBar() {
         super.initStatusBar();
         // 状态栏设置
-        h_2 bar = h_2.m0(this);
-        bar.i(true);
-        bar.j0();
-        bar.f0(true);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
+        bar.init();
 
         final Bundle extras = getIntent().getExtras();
         if (extras == null) {

@@ -14,7 +14,7 @@ import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,11 +73,11 @@ public class AddBankViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(FinanceRepository.getInstance().addBank(bank.get().id, accountNumber.get(), ownerName.get().replace(" ", ""), ownerIdNumber.get().replace(" ", ""), ticket, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 AddBankViewModel.this.toast("添加成功");
                 // Code 1022 is the one BankViewModel reloads on, so the bank screen refreshes
                 // after this add.
-                EventBus.getDefault().k(new ValueHolder<>(1022));
+                EventBus.getDefault().post(new ValueHolder<>(1022));
                 finishWithoutResult();
             }
 

@@ -13,7 +13,7 @@ import com.zenvabex.app.databinding.EmptyLayoutBinding;
 import com.zenvabex.app.databinding.LinearImageTextBinding;
 import com.zenvabex.app.model.Balance;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class BalanceActivity extends AbstractActivity<BalanceBinding2, BalanceViewModel> {
     private BaseRecyclerAdapter<Balance, BalanceBinding> balanceAdapter;
-    private LinearImageTextBinding noMoreView;
-    private EmptyLayoutBinding emptyView;
+    private EmptyLayoutBinding noMoreView;
+    private LinearImageTextBinding emptyView;
 
     /**
      * The footer is added only to a non-empty list, so an empty result shows just the empty view.
@@ -40,12 +40,12 @@ public class BalanceActivity extends AbstractActivity<BalanceBinding2, BalanceVi
      * arrives.
      */
     private void onRefreshCompleted(Void ignore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         balanceAdapter.setEmptyView(emptyView.getRoot());
     }
 
     private void finishLoadMore(Void ignore) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -53,14 +53,14 @@ public class BalanceActivity extends AbstractActivity<BalanceBinding2, BalanceVi
      * rows.
      */
     private void setLoadMoreEnabled(Boolean hasMore) {
-        binding.refreshLayout.G(hasMore && !viewModel.balanceList.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.balanceList.get().isEmpty());
     }
 
-    private void onRefreshListener(j refreshLayout) {
+    private void onRefreshListener(RefreshLayout refreshLayout) {
         viewModel.loadBalances(false, false);
     }
 
-    private void onLoadMoreListener(j refreshLayout) {
+    private void onLoadMoreListener(RefreshLayout refreshLayout) {
         balanceAdapter.setFooterView(null);
         viewModel.loadBalances(true, false);
     }
@@ -89,8 +89,8 @@ public class BalanceActivity extends AbstractActivity<BalanceBinding2, BalanceVi
         binding.recyclerView.setAdapter(balanceAdapter);
         noMoreView = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.recyclerView, false);
         emptyView = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty, binding.recyclerView, false);
-        binding.refreshLayout.J(refreshLayout -> onRefreshListener(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onLoadMoreListener(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefreshListener(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onLoadMoreListener(refreshLayout));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class BalanceViewModel extends AbstractViewModel {
         if (loading) showLoading();
         addPendingTask(FinanceRepository.getInstance().getAccountBills(balanceType.get(), offset, new DefaultApiCallback<BalanceListResult>() {
             @Override
-            public void onSuccess(f_2 call, BalanceListResult result) {
+            public void onSuccess(Call call, BalanceListResult result) {
                 List<Balance> balances = result.toList();
                 if (refresh) balanceList.get().clear();
                 // The list is changed in place and then notified, because the adapter holds this

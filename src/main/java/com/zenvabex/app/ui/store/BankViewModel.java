@@ -17,7 +17,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +60,7 @@ public class BankViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(FinanceRepository.getInstance().deleteBank(bankId, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 // All four prefs keys are removed, but only bankAccount is cleared in the fields.
                 // The 1022 post that follows also reaches onMessageEvent.
                 bankAccount.setValue("");
@@ -69,7 +69,7 @@ public class BankViewModel extends AbstractViewModel {
                 PrefsUtils.remove(getApplication(), "bank_icon");
                 PrefsUtils.remove(getApplication(), "bank_account");
                 toast("解绑成功");
-                EventBus.getDefault().k(new ValueHolder<>(1022));
+                EventBus.getDefault().post(new ValueHolder<>(1022));
             }
 
             @Override
@@ -83,7 +83,7 @@ public class BankViewModel extends AbstractViewModel {
     private void loadBankInfoRemote() {
         addPendingTask(FinanceRepository.getInstance().getBank(new DefaultApiCallback<BankResult>() {
             @Override
-            public void onSuccess(f_2 call, BankResult result) {
+            public void onSuccess(Call call, BankResult result) {
                 loadBankInfoLocal();
             }
         }));

@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class EditDescriptionViewModel extends AbstractViewModel {
     public ObservableValue<String> description;
@@ -47,7 +47,7 @@ public class EditDescriptionViewModel extends AbstractViewModel {
         addPendingTask(
                 FinanceRepository.getInstance().setShopInfo(null, description.get(), null, null, new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         // The local cache is updated only after the server accepts the change, so
                         // a failed request keeps the old cached value.
                         PrefsUtils.putString(getApplication() , "storeDescription" , description.get());

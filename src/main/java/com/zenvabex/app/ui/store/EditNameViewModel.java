@@ -13,7 +13,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class EditNameViewModel extends AbstractViewModel {
     public ObservableValue<String> name;
@@ -61,7 +61,7 @@ public class EditNameViewModel extends AbstractViewModel {
         addPendingTask(
                 FinanceRepository.getInstance().setShopInfo(name.get(), null, null, null, new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         // The cache is written only on success, so the prefilled value always
                         // matches what the server last accepted from this screen.
                         PrefsUtils.putString(getApplication() , "storeName" , name.get());

@@ -15,7 +15,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -33,7 +33,7 @@ public class FundViewModel extends AbstractViewModel {
         addPendingTask(
                 FinanceRepository.getInstance().getAccountBalance(new DefaultApiCallback<BalanceResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BalanceResult result) {
+                    public void onSuccess(Call call, BalanceResult result) {
                         // The balance is both shown and cached as text, so onResume can restore
                         // the latest server value.
                         balance.setValue(String.valueOf(result.data.balance));

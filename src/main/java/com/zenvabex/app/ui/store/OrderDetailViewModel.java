@@ -22,7 +22,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 import com.zenvabex.app.util.Logger;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class OrderDetailViewModel extends AbstractViewModel {
     private void pollStatus() {
         addPendingTask(OrderRepository.getInstance().triggerUnpaidTimeout(order.get().id, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
 
             }
 
@@ -165,7 +165,7 @@ public class OrderDetailViewModel extends AbstractViewModel {
         addPendingTask(
                 OrderRepository.getInstance().getShopOrder(order.get().id, master, new DefaultApiCallback<StoreOrderResult>() {
                     @Override
-                    public void onError(f_2 call, BaseResult result) {
+                    public void onError(Call call, BaseResult result) {
                         // Code 3073 marks payment as expired instead of going through the default
                         // error handling.
                         if(result.code == 3073){
@@ -177,7 +177,7 @@ public class OrderDetailViewModel extends AbstractViewModel {
                     }
 
                     @Override
-                    public void onSuccess(f_2 call, StoreOrderResult result) {
+                    public void onSuccess(Call call, StoreOrderResult result) {
                         applyOrder(result.toModel());
                     }
 

@@ -27,7 +27,7 @@ import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 import com.zenvabex.app.ui.store.dialog.IncomeQaDialog;
 import com.zenvabex.app.util.AppUtils;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -108,8 +108,8 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
         emptyBinding.iconImage.setImageResource(R.drawable.ic_store_order_search_empty);
         emptyBinding.titleText.setText("没有找到相关的订单");
 
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void openOrderDetail(int index, Order order) {
@@ -118,11 +118,11 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
         startActivity(intent);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadOrders(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The "no more" footer is dropped before reloading. It is added back only if the new first
         // page reports no more data.
         adapter.setFooterView(null);
@@ -158,15 +158,15 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
 
     private void updateLoadMoreEnabled(Boolean hasMore) {
         // Load-more stays off while the list is empty, even when the server reports more pages.
-        binding.refreshLayout.G(hasMore && !viewModel.orders.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.orders.get().isEmpty());
     }
 
     private void onLoadMoreFinished(Void unused) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void showEmptyState(Void unused) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         // The empty placeholder is attached only when a refresh finishes, not while the first page
         // is still loading.
         adapter.setEmptyView(emptyBinding.getRoot());

@@ -13,7 +13,7 @@ import com.zenvabex.app.repository.OrderRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class OrderSearchViewModel extends AbstractViewModel {
 
         final DefaultApiCallback<StoreOrderListResult> onSuccess = new DefaultApiCallback<StoreOrderListResult>() {
             @Override
-            public void onSuccess(f_2 call, StoreOrderListResult result) {
+            public void onSuccess(Call call, StoreOrderListResult result) {
                 final List<Order> data = result.toList();
                 // The old list is cleared only when a refresh succeeds, so a failed refresh keeps
                 // the previous results.

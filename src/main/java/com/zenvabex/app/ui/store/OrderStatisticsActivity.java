@@ -16,7 +16,7 @@ import com.zenvabex.app.databinding.OrderStatisticsBinding5;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.store.dialog.TimePickDialog;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -70,15 +70,15 @@ public class OrderStatisticsActivity extends AbstractActivity<OrderStatisticsBin
         emptyBinding.titleText.setText("暂无记录");
         adapter.setEmptyView(emptyBinding.getRoot());
 
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadStatistics(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The "no more" footer is dropped before reloading. It is added back only if the first
         // page reports no more data.
         adapter.setFooterView(null);
@@ -105,16 +105,16 @@ public class OrderStatisticsActivity extends AbstractActivity<OrderStatisticsBin
     }
 
     private void onLoadMoreFinished(Void unused) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onRefreshFinished(Void unused) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void updateLoadMoreEnabled(Boolean hasMore) {
         // Load-more stays off while the list is empty, even when the server reports more pages.
-        binding.refreshLayout.G(hasMore && !viewModel.shops.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.shops.get().isEmpty());
     }
 
 

@@ -13,7 +13,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public class OrderStatisticsViewModel extends AbstractViewModel {
 
         final DefaultApiCallback<StoreSaleStatisticListResult> onSuccess = new DefaultApiCallback<StoreSaleStatisticListResult>() {
             @Override
-            public void onSuccess(f_2 call, StoreSaleStatisticListResult result) {
+            public void onSuccess(Call call, StoreSaleStatisticListResult result) {
                 final List<Shop> data = result.toList();
                 if (isRefresh) {
                     // Rows are cleared only when a refresh succeeds, so a failed refresh keeps the

@@ -25,13 +25,13 @@ import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.Logger;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PostOrderDetailViewModel extends AbstractViewModel {
     /**
@@ -98,12 +98,12 @@ public class PostOrderDetailViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(OrderRepository.getInstance().judgeSoldOrder(order.get().id, false, refundType, refundReason, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 checkMode.setValue(false);
                 handler.removeCallbacks(countdownTask);
                 loadOrder(false);
-                c.c().k(new ValueHolder<>(1014));
-                c.c().k(new ValueHolder<>(1027,order.get()));
+                EventBus.getDefault().post(new ValueHolder<>(1014));
+                EventBus.getDefault().post(new ValueHolder<>(1027,order.get()));
             }
 
             @Override
@@ -134,12 +134,12 @@ public class PostOrderDetailViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(OrderRepository.getInstance().judgeSoldOrder(order.get().id, true, null, null, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 checkMode.setValue(false);
                 loadOrder(false);
                 toast("审核通过");
-                c.c().k(new ValueHolder<>(1014));
-                c.c().k(new ValueHolder<>(1027,order.get()));
+                EventBus.getDefault().post(new ValueHolder<>(1014));
+                EventBus.getDefault().post(new ValueHolder<>(1027,order.get()));
             }
 
             @Override
@@ -171,7 +171,7 @@ public class PostOrderDetailViewModel extends AbstractViewModel {
         }
         addPendingTask(OrderRepository.getInstance().getSoldOrder(order.get().id, new DefaultApiCallback<StoreOrderResult>() {
             @Override
-            public void onSuccess(f_2 call, StoreOrderResult result) {
+            public void onSuccess(Call call, StoreOrderResult result) {
                 order.setValue(result.toModel());
                 if (order.get().getRefundExpireMils() != 0) {
                     long time = order.get().getRefundExpireMils() / 1000 - result.time;
@@ -207,7 +207,7 @@ public class PostOrderDetailViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
             }
 
             @Override

@@ -36,19 +36,19 @@ public class SaleStatisticActivity extends AbstractActivity<SaleStatisticBinding
      * list is empty.
      */
     private void onEmptyStateChanged(Void event){
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         saleAdapter.setEmptyView(emptyBinding.getRoot());
     }
 
     private void onLoadMoreFinished(Void event){
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
      * Passes true only when the server reports more pages and the list is not empty.
      */
     private void updateNoMoreVisibility(Boolean hasMore) {
-        binding.refreshLayout.G(hasMore && !viewModel.sales.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.sales.get().isEmpty());
     }
 
     /**
@@ -74,11 +74,11 @@ public class SaleStatisticActivity extends AbstractActivity<SaleStatisticBinding
         startActivity(intent);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.e.j layout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         viewModel.loadSales(false, false);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.e.j layout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // Removes the no-more footer before reloading. It is added again only if the new first
         // page reports no more data.
         saleAdapter.setFooterView(null);
@@ -111,8 +111,8 @@ public class SaleStatisticActivity extends AbstractActivity<SaleStatisticBinding
         binding.statisticRv.setAdapter(saleAdapter);
         noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.statisticRv, false);
         emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.widget_app_empty,binding.statisticRv,false);
-        binding.refreshLayout.J(refreshLayout -> this.onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> this.onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> this.onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
     }
 
     @Override

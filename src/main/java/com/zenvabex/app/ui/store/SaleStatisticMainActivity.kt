@@ -14,21 +14,21 @@ open class SaleStatisticMainActivity : AbstractActivity<SaleStatisticMainBinding
 
     override fun initView() {
         super.initView()
-        dataBinding.titleBar.title.text = "销售数据"
+        binding.titleBar.title.text = "销售数据"
         viewModel.showTipsEvent.observe(this, Observer {
             SaleStatisticTipsDialog().show(supportFragmentManager, "SaleStatisticTipsDialog")
         })
 
         // The view model clears and refills these same list objects, and the observers below only
         // call notifyDataSetChanged.
-        val allAdapter = BaseRecyclerAdapter(this, this, viewModel.allStatisticList.value, R.layout.item_sale_statistic_all)
+        val allAdapter = BaseRecyclerAdapter<com.zenvabex.app.model.SaleStatisticAll, androidx.databinding.ViewDataBinding>(this, this, viewModel.allStatisticList.value, R.layout.item_sale_statistic_all)
         // Overview cells are laid out three per row.
-        dataBinding.topStatisticRv.layoutManager = GridLayoutManager(this, 3)
-        dataBinding.topStatisticRv.adapter = allAdapter
+        binding.statisticsList.layoutManager = GridLayoutManager(this, 3)
+        binding.statisticsList.adapter = allAdapter
 
-        val descAdapter = BaseRecyclerAdapter(this, this, viewModel.descStatisticList.value, R.layout.item_sale_statistic_desc)
-        dataBinding.bottomStatisticRv.layoutManager = LinearLayoutManager(this)
-        dataBinding.bottomStatisticRv.adapter = descAdapter
+        val descAdapter = BaseRecyclerAdapter<com.zenvabex.app.model.SaleStatisticDesc, androidx.databinding.ViewDataBinding>(this, this, viewModel.descStatisticList.value, R.layout.item_sale_statistic_desc)
+        binding.detailList.layoutManager = LinearLayoutManager(this)
+        binding.detailList.adapter = descAdapter
 
         // Registered after both adapters exist, since each observer refreshes its adapter.
         viewModel.allStatisticList.observe(this, SaleStatisticAllObserver(allAdapter))

@@ -10,8 +10,8 @@ import com.zenvabex.app.model.SaleStatisticDesc
 import com.zenvabex.app.repository.OrderRepository
 import com.zenvabex.app.support.ObservableValue
 import com.zenvabex.app.support.SingleEventLiveData
-import com.zenvabex.app.util.Utils
-import network.HttpCall
+import com.zenvabex.app.util.AppUtils
+import okhttp3.Call
 
 open class SaleStatisticMainViewModel(application: Application) :
     AbstractViewModel(application) {
@@ -37,7 +37,7 @@ open class SaleStatisticMainViewModel(application: Application) :
     open fun loadAllStatistics() {
         showLoading()
         addPendingTask(OrderRepository.getInstance().getSaleOverview(object : DefaultApiCallback<SaleAllDataResult>() {
-            override fun onSuccess(call: HttpCall?, result: SaleAllDataResult?) {
+            override fun onSuccess(call: Call?, result: SaleAllDataResult?) {
                 // A null result or data leaves the previous cells untouched.
                 if (result != null && result.data != null) {
                     val data = result.data!!
@@ -45,18 +45,18 @@ open class SaleStatisticMainViewModel(application: Application) :
                     // list object must stay the same.
                     allStatisticList.value.clear()
                     val list = allStatisticList.value
-                    list.add(SaleStatisticAll("总订单数", Utils.format10000(data.order_count_total)))
+                    list.add(SaleStatisticAll("总订单数", AppUtils.formatCountString(data.order_count_total)))
                     if (data.predict_sales_amount != null) {
-                        list.add(SaleStatisticAll("预估销售总额", Utils.format10000(data.predict_sales_amount!!)))
+                        list.add(SaleStatisticAll("预估销售总额", AppUtils.formatCountString(data.predict_sales_amount!!)))
                     }
                     if (data.predict_sales_count != null) {
-                        list.add(SaleStatisticAll("预估销售总数", Utils.format10000(data.predict_sales_count!!)))
+                        list.add(SaleStatisticAll("预估销售总数", AppUtils.formatCountString(data.predict_sales_count!!)))
                     }
-                    list.add(SaleStatisticAll("访客总量", Utils.format10000(data.uv)))
+                    list.add(SaleStatisticAll("访客总量", AppUtils.formatCountString(data.uv)))
                     if (data.sale_conversion_rate != null){
                         // The rate is scaled by 100 for display; for example, 0.125 becomes 12.5
                         // before formatting, then gets the percent sign.
-                        list.add(SaleStatisticAll("销售转化率", Utils.formatDecimal(data.sale_conversion_rate!!.toDouble() * 100) + "%"))
+                        list.add(SaleStatisticAll("销售转化率", AppUtils.formatDecimal(data.sale_conversion_rate!!.toDouble() * 100) + "%"))
                     }
                     // Notified once after all cells are added, so the grid refreshes a single
                     // time.
@@ -76,7 +76,7 @@ open class SaleStatisticMainViewModel(application: Application) :
     open fun loadSevenDayStatistics() {
         showLoading()
         addPendingTask(OrderRepository.getInstance().getSevenDaySales(object : DefaultApiCallback<SaleSevenDayDataResult>() {
-            override fun onSuccess(call: HttpCall?, result: SaleSevenDayDataResult?) {
+            override fun onSuccess(call: Call?, result: SaleSevenDayDataResult?) {
                 // Both data and sales_list must be present, otherwise the old rows remain.
                 if (result?.data != null && result.data?.sales_list != null) {
                     descStatisticList.value.clear()

@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SaleStatisticViewModel extends AbstractViewModel {
         }
         DefaultApiCallback<DailyStatisticResult> callback = new DefaultApiCallback<DailyStatisticResult>() {
             @Override
-            public void onSuccess(f_2 call, DailyStatisticResult result) {
+            public void onSuccess(Call call, DailyStatisticResult result) {
                 applyResult(isRefresh,result.toList(),result.data.offset, result.data.more);
             }
 

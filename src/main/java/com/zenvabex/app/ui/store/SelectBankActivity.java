@@ -14,7 +14,7 @@ import com.chongmuniao.R;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectBankActivity extends AbstractActivity<ActivitySelectBankBinding,SelectBankViewModel> {
 
@@ -40,7 +40,7 @@ public class SelectBankActivity extends AbstractActivity<ActivitySelectBankBindi
     private void onBankSelected(int position, Bank bank) {
         selectedBankId = bank.id;
         viewModel.banks.notifyChanged();
-        c.c().k(new ValueHolder<>(1025,bank));
+        EventBus.getDefault().post(new ValueHolder<>(1025,bank));
         finish();
     }
 

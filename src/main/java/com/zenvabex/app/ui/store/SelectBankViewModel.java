@@ -11,7 +11,7 @@ import com.zenvabex.app.http.callback.DefaultApiCallback;
 import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class SelectBankViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(FinanceRepository.getInstance().getBankList(new DefaultApiCallback<BankListResult>() {
             @Override
-            public void onSuccess(f_2 call, BankListResult result) {
+            public void onSuccess(Call call, BankListResult result) {
                 banks.get().clear();
                 banks.get().addAll(result.toList());
                 banks.notifyChanged();

@@ -21,7 +21,7 @@ import com.zenvabex.app.thread.ThreadPool;
 import com.zenvabex.app.util.PrefsUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import g.f_2;
+import okhttp3.Call;
 
 /**
  * Store settings screen state. Every field is a copy of a value cached in preferences and is
@@ -118,7 +118,7 @@ public class SettingViewModel extends AbstractViewModel {
     }
 
     private void uploadInBackground(final int type, final String path, final String suffix) {
-        ThreadPool.execute(() -> uploadImage(path, suffix, type));
+        ThreadPool.ioPool.execute(() -> uploadImage(path, suffix, type));
     }
 
     /**
@@ -129,7 +129,7 @@ public class SettingViewModel extends AbstractViewModel {
         postShowLoading();
         addPendingTask(FinanceRepository.getInstance().setShopInfo(null, null, icon, background, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 toast("更新成功");
                 storeIcon.postValue(icon);
                 PrefsUtils.putString(getApplication(), "storeIcon", icon);
@@ -149,10 +149,10 @@ public class SettingViewModel extends AbstractViewModel {
      * by the edit screens show up on return.
      */
     private void loadStoreInfo() {
-        storeIcon.setValue(PrefsUtils.getString(getApplication(), "storeIcon", ""));
-        storeName.setValue(PrefsUtils.getString(getApplication(), "storeName", ""));
-        storeBackground.setValue(PrefsUtils.getString(getApplication(), "storeBackground", ""));
-        storeDescription.setValue(PrefsUtils.getString(getApplication(), "storeDescription", ""));
-        storeOpenDate.setValue(PrefsUtils.getString(getApplication(), "storeOpenDate", ""));
+        storeIcon.setValue(PrefsUtils.getString3(getApplication(), "storeIcon", ""));
+        storeName.setValue(PrefsUtils.getString3(getApplication(), "storeName", ""));
+        storeBackground.setValue(PrefsUtils.getString3(getApplication(), "storeBackground", ""));
+        storeDescription.setValue(PrefsUtils.getString3(getApplication(), "storeDescription", ""));
+        storeOpenDate.setValue(PrefsUtils.getString3(getApplication(), "storeOpenDate", ""));
     }
 }

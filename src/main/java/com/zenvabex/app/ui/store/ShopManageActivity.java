@@ -20,7 +20,7 @@ import com.zenvabex.app.ui.store.fragment.ShopListFragment;
 import com.zenvabex.app.view.CenterLayoutManager;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,11 +50,11 @@ public class ShopManageActivity extends AbstractShareShopActivity<ShopManageBind
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 statusBar = h_2.m0(this);
-        statusBar.i(false);
-        statusBar.j0();
-        statusBar.f0(false);
-        statusBar.C();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

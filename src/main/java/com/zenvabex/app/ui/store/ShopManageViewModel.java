@@ -15,7 +15,7 @@ import com.zenvabex.app.ui.base.AbstractShareViewModel;
 import com.zenvabex.app.ui.shop.CatalogListActivity;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ShopManageViewModel extends AbstractShareViewModel {
         super.onCreate();
 
         // Read once per view model; a later change in preferences is not picked up.
-        hasLiveShop = PrefsUtils.getBoolean(getApplication(), "has_live_shop");
+        hasLiveShop = PrefsUtils.getBoolean4(getApplication(), "has_live_shop");
         loadCatalogs();
     }
 
@@ -65,7 +65,7 @@ public class ShopManageViewModel extends AbstractShareViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, ShopCatalogListResult result) {
+            public void onSuccess(Call call, ShopCatalogListResult result) {
                 mergeCatalogs(result.toList());
             }
         }));

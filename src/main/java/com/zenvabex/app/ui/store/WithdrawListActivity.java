@@ -13,7 +13,7 @@ import com.zenvabex.app.databinding.LinearImageTextBinding;
 import com.zenvabex.app.databinding.WithdrawListBinding;
 import com.zenvabex.app.model.Withdraw;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public class WithdrawListActivity extends AbstractActivity<WithdrawListBinding, 
                 R.layout.widget_app_no_more, binding.recyclerView, false);
         emptyView = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.widget_app_empty, binding.recyclerView, false);
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadWithdraws(false, false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The "no more" footer is dropped on refresh and comes back through noMoreEvent if the new
         // first page is the last.
         adapter.setFooterView(null);
@@ -68,7 +68,7 @@ public class WithdrawListActivity extends AbstractActivity<WithdrawListBinding, 
 
     private void updateNoMoreState(Boolean hasMore) {
         // Passes true only when the server has more and the list is not empty.
-        binding.refreshLayout.G(hasMore && !viewModel.withdrawList.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.withdrawList.get().isEmpty());
     }
 
     private void onListChanged(List<Withdraw> withdraws) {
@@ -76,7 +76,7 @@ public class WithdrawListActivity extends AbstractActivity<WithdrawListBinding, 
     }
 
     private void showEmpty(Void aVoid) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(emptyView.getRoot());
     }
 
@@ -88,7 +88,7 @@ public class WithdrawListActivity extends AbstractActivity<WithdrawListBinding, 
     }
 
     private void onLoadMoreDone(Void aVoid) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override

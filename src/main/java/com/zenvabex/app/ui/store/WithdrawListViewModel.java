@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.FinanceRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class WithdrawListViewModel extends AbstractViewModel {
         }
         addPendingTask(FinanceRepository.getInstance().getWithdrawals(offset, new DefaultApiCallback<WithdrawListResult>() {
             @Override
-            public void onSuccess(f_2 call, WithdrawListResult result) {
+            public void onSuccess(Call call, WithdrawListResult result) {
                 List<Withdraw> list = result.toList();
                 // The list is cleared only when a refresh succeeds, so a failed refresh keeps the
                 // old rows.

@@ -16,7 +16,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +65,7 @@ public class WithdrawViewModel extends AbstractViewModel {
     private void loadBankCard() {
         addPendingTask(FinanceRepository.getInstance().getBank(new DefaultApiCallback<BankResult>() {
             @Override
-            public void onSuccess(f_2 call, BankResult response) {
+            public void onSuccess(Call call, BankResult response) {
                 // The response body is not used; the card fields are reloaded from prefs.
                 loadBankInfoFromPrefs();
             }
@@ -78,9 +78,9 @@ public class WithdrawViewModel extends AbstractViewModel {
         // validateAndWithdraw.
         addPendingTask(FinanceRepository.getInstance().withdraw(bankId, amount.get(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult response) {
+            public void onSuccess(Call call, BaseResult response) {
                 toast("提现申请已提交");
-                EventBus.getDefault().k(new ValueHolder<>(1023));
+                EventBus.getDefault().post(new ValueHolder<>(1023));
                 startActivity(WithdrawListActivity.class);
                 finishWithoutResult();
             }
@@ -149,7 +149,7 @@ public class WithdrawViewModel extends AbstractViewModel {
         showLoading();
         addPendingTask(FinanceRepository.getInstance().getServiceChargeRate(new DefaultApiCallback<ServiceChargeRateResult>() {
             @Override
-            public void onSuccess(f_2 call, ServiceChargeRateResult response) {
+            public void onSuccess(Call call, ServiceChargeRateResult response) {
                 serviceChargeRate.setValue(response.data.pc);
             }
 

@@ -244,7 +244,7 @@ public class WebActivity extends AbstractActivity<WebBinding, WebViewModel> {
             return;
         }
         CookieManager cookieManager = CookieManager.getInstance();
-        String cookie = "token=" + appConfig.token;
+        String cookie = "token=" + appConfig.accessToken;
         cookieManager.setCookie(url, cookie);
 
 

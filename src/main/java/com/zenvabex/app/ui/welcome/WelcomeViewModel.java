@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.zenvabex.app.base.AbstractViewModel;
-import com.zenvabex.app.database.AppDatabase;
+import com.zenvabex.app.database.DB;
 import com.zenvabex.app.database.dao.BannerDao;
 import com.zenvabex.app.database.dao.CatalogDao;
 import com.zenvabex.app.database.dao.ShopDao;
@@ -26,10 +26,10 @@ public class WelcomeViewModel extends AbstractViewModel {
 
     public WelcomeViewModel(@NonNull Application application) {
         super(application);
-        shopDao = AppDatabase.getDatabase(application).stageDao();
-        catalogDao = AppDatabase.getDatabase(application).catalogDao();
-        bannerDao = AppDatabase.getDatabase(application).bannerDao();
-        tileDao = AppDatabase.getDatabase(application).trackEventDao();
+        shopDao = DB.getDatabase(application).shopDao();
+        catalogDao = DB.getDatabase(application).catalogDao();
+        bannerDao = DB.getDatabase(application).bannerDao();
+        tileDao = DB.getDatabase(application).tileDao();
     }
 
     private void preloadHomeData() {
@@ -44,6 +44,6 @@ public class WelcomeViewModel extends AbstractViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        ThreadPool.io.execute(this::preloadHomeData);
+        ThreadPool.ioPool.execute(this::preloadHomeData);
     }
 }

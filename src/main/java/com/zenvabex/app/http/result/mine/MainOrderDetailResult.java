@@ -2,8 +2,8 @@ package com.zenvabex.app.http.result.mine;
 
 import android.text.TextUtils;
 
-import com.zenvabex.app.c.h_2;
-import com.zenvabex.app.g.a;
+import com.zenvabex.app.util.AppUtils;
+import com.zenvabex.app.base2.BaseResult;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.model.mine.OrderDetail;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class MainOrderDetailResult extends a {
+public class MainOrderDetailResult extends BaseResult {
 
     public DataBean data;
 
@@ -46,7 +46,7 @@ public class MainOrderDetailResult extends a {
         orderDetail.orderState = SampleOrderBeanTransition.getStateType(data.state_code);
         orderDetail.addressName = data.name;
         orderDetail.addressPhone = data.phone;
-        orderDetail.addressDesc = h_2.n(data.region) + data.address;
+        orderDetail.addressDesc = AppUtils.removeDuplicateSegments(data.region) + data.address;
         orderDetail.orderCreateTime = data.addtime;
         orderDetail.totalMoney = data.price;
 

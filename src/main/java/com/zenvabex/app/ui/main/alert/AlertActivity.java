@@ -13,7 +13,7 @@ import com.zenvabex.app.dialog.MessageDialog;
 import com.zenvabex.app.event.ValueHolder;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.ref.SoftReference;
 
@@ -51,13 +51,13 @@ public class AlertActivity extends AbstractActivity<ActivityTranslucentBinding, 
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         // Reset on every destroy, whether or not a dialog was shown.
         AlertState.showing = false;
     }
@@ -65,7 +65,7 @@ public class AlertActivity extends AbstractActivity<ActivityTranslucentBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ValueHolder event) {
         if (event.code == 1024) {
-            EventBus.c().q(event);
+            EventBus.getDefault().removeStickyEvent(event);
             // While the referenced dialog is still alive, a further 1024 event shows no second
             // dialog.
             if (dialogRef != null && dialogRef.get() != null) {
@@ -83,11 +83,11 @@ public class AlertActivity extends AbstractActivity<ActivityTranslucentBinding, 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.m0(this);
-        bar.i(true);
-        bar.j0();
-        bar.f0(true);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
 
     @Override

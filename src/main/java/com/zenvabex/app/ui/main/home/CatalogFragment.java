@@ -32,7 +32,7 @@ import com.chongmuniao.R;
 
 import java.util.ArrayList;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * <pre>
@@ -79,11 +79,11 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
     }
 
     private void finishRefresh(Void unused) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void finishLoadMore(Void unused) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -100,7 +100,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
      * Passes true only when more pages remain and the list is not empty.
      */
     private void setNoMoreVisible(Boolean flag) {
-        binding.refreshLayout.G(flag && !viewModel.shops.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(flag && !viewModel.shops.get().isEmpty());
     }
 
     private void onFixedSortBarChanged(boolean fixed) {
@@ -130,7 +130,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
      * Scroll tracking and the footer are cleared before reloading. The recommend page also asks
      * the parent to refresh its data.
      */
-    private void onRefreshRequested(com.scwang.smartrefresh.layout.e.j refresh) {
+    private void onRefreshRequested(com.scwang.smartrefresh.layout.api.RefreshLayout refresh) {
         this.scrolledHeight = 0;
         shopAdapter.setFooterView(null);
         viewModel.reload();
@@ -139,7 +139,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
         }
     }
 
-    private void onLoadMoreRequested(com.scwang.smartrefresh.layout.e.j load) {
+    private void onLoadMoreRequested(com.scwang.smartrefresh.layout.api.RefreshLayout load) {
         viewModel.loadShops(false);
     }
 
@@ -152,7 +152,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
 
     private void onShopsChanged(ArrayList<Shop> list) {
         this.shopAdapter.notifyDataSetChanged();
-        binding.refreshLayout.G(!list.isEmpty() && viewModel.isLoading.get());
+        binding.refreshLayout.setEnableLoadMore(!list.isEmpty() && viewModel.isLoading.get());
     }
 
     public static CatalogFragment newInstance(String id) {
@@ -276,8 +276,8 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
                 }
             }
         });
-        binding.refreshLayout.K(this::onRefreshRequested);
-        binding.refreshLayout.J(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         shopAdapter.setOnItemClickListener(this::openShopDetail);
         viewModel.shops.observe(this, this::onShopsChanged);
         viewModel.resetEvent.observe(this, this::onListReset);
@@ -299,7 +299,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
             padding = activity.getResources().getDimensionPixelSize(R.dimen.main_home_full_header_padding);
         }
         binding.recyclerView.setPadding(0, padding, 0, 0);
-        binding.refreshLayout.H(AppUtils.px2dp(activity, padding));
+        binding.refreshLayout.setHeaderInsetStart(AppUtils.px2dp(activity, padding));
     }
 
     @Override
@@ -323,12 +323,12 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
     @Override
     protected void initEventBinder() {
         super.initEventBinder();
-        h_2.c0(this, new View[]{binding.refreshLayout, binding.rootLayout});
+        ImmersionBar.setTitleBarMarginTop(this, new View[]{binding.refreshLayout, binding.rootLayout});
         shopAdapter = new BaseModelAdapter<Shop, ShopItemBinding2>(activity, this, viewModel.shops.get(), R.layout.item_main_home_shop) {
             @Override
             public void bindItem(ShopItemBinding2 binding, Shop item, int position, int type) {
                 super.bindItem(binding, item, position, type);
-                binding.setVariable(20, viewModel.appConfig.getData());
+                binding.setVariable(20, viewModel.appConfig);
             }
         };
         binding.recyclerView.setAdapter(shopAdapter);
@@ -394,7 +394,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
         outState.putInt("sort", viewModel.sortType.get());
         outState.putString("page", viewModel.currentCategory);
         // Must use the same formula as ListViewModel.onCreate, or every restore triggers a reload.
-        outState.putString("state", String.valueOf(viewModel.appConfig.getData()) + viewModel.appConfig.version);
+        outState.putString("state", String.valueOf(viewModel.appConfig.userId) + viewModel.appConfig.versionCode);
     }
 
     public void updateStickyHeader() {

@@ -21,7 +21,7 @@ import com.zenvabex.app.ui.search.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpCall;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,7 +121,7 @@ public class HomeViewModel extends AbstractViewModel {
     public void loadBanners() {
         addPendingTask(GoodsRepository.getInstance().getBanners(new ValueCallback<BannerListResult, List<Banner>>() {
             @Override
-            public void onSuccess(HttpCall call, BannerListResult result) {
+            public void onSuccess(Call call, BannerListResult result) {
                 updateBanners(result.toList());
             }
 
@@ -137,7 +137,7 @@ public class HomeViewModel extends AbstractViewModel {
     public void loadCatalogs() {
         addPendingTask(GoodsRepository.getInstance().getCatalogs(new ValueCallback<CatalogListResult, List<Catalog>>() {
             @Override
-            public void onSuccess(HttpCall call, CatalogListResult result) {
+            public void onSuccess(Call call, CatalogListResult result) {
                 mergeCatalogs(result.toList());
             }
 

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import net.HttpCall;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <pre>
@@ -68,7 +68,7 @@ public class ListViewModel extends AbstractShopListViewModel {
         // stateKey is only set from saved state. A fresh instance (null key) or a changed config
         // data or version string forces a reload, so restored lists are kept only when the key
         // matches.
-        if (!TextUtils.equals(stateKey, String.valueOf(appConfig.getData()) + appConfig.version)) {
+        if (!TextUtils.equals(stateKey, String.valueOf(appConfig.userId) + appConfig.versionCode)) {
             reload();
         }
     }
@@ -121,7 +121,7 @@ public class ListViewModel extends AbstractShopListViewModel {
                     tiles.get().addAll(data.tileList);
                     tiles.notifyChanged();
                 }
-                c.c().q(holder);
+                EventBus.getDefault().removeStickyEvent(holder);
                 break;
         }
     }
@@ -159,7 +159,7 @@ public class ListViewModel extends AbstractShopListViewModel {
                     }
 
                     @Override
-                    public void onSuccess(HttpCall call, ShopListResult result) {
+                    public void onSuccess(Call call, ShopListResult result) {
                         List<Shop> list = result.toList();
                         // A refresh replaces the list and paging appends to it. The returned
                         // offset becomes the cursor for the next page, and "no more" fires
@@ -196,7 +196,7 @@ public class ListViewModel extends AbstractShopListViewModel {
         if (Objects.equals(isRecommend.getValue(), true)) {
             addPendingTask(GoodsRepository.getInstance().getTiles(new ValueCallback<TileListResult, List<Tile>>() {
                 @Override
-                public void onSuccess(HttpCall call, TileListResult result) {
+                public void onSuccess(Call call, TileListResult result) {
                     updateTiles(result.toList());
                 }
 

@@ -16,7 +16,7 @@ import com.zenvabex.app.ui.main.dialog.IncomeQuestionDialog;
 import com.zenvabex.app.ui.shop.dialog.SharePageDialog;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Title : 我的店 Fragment
@@ -63,11 +63,11 @@ public class StoreFragment extends RepeatClickFragment<StoreBinding, StoreViewMo
      * 监听顶部标题栏视图状态变化，更新状态栏样式
      */
     private void applyStatusBarStyle(Boolean event) {
-        h_2 immersionBar = h_2.m0(activity);
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
         // Passes the inverse of titleBarVisible, so the value observed here is flipped before it
         // is applied.
-        immersionBar.f0(!event);
-        immersionBar.C();
+        immersionBar.statusBarDarkFont(!event);
+        immersionBar.init();
     }
 
 
@@ -144,18 +144,18 @@ public class StoreFragment extends RepeatClickFragment<StoreBinding, StoreViewMo
     @Override
     protected void initEventBinder() {
         super.initEventBinder();
-        h_2.Z(this, binding.titleBarLayout, binding.backgroundView, binding.avatarView);
+        ImmersionBar.setTitleBar(this, binding.titleBarLayout, binding.backgroundView, binding.avatarView);
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        h_2 immersionBar = h_2.m0(activity);
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
         // Reapplies the current titleBarVisible state on every resume, not only when the value
         // changes.
-        immersionBar.f0(!viewModel.titleBarVisible.getValue());
-        immersionBar.C();
+        immersionBar.statusBarDarkFont(!viewModel.titleBarVisible.getValue());
+        immersionBar.init();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.f_2;
+import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -117,7 +117,7 @@ public class StoreViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, StoreDataResult result) {
+            public void onSuccess(Call call, StoreDataResult result) {
                 // The result is not read here. On success every field is reloaded from
                 // preferences, so the page shows whatever values are stored once the request
                 // completes.
@@ -134,7 +134,7 @@ public class StoreViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, StoreInfoResult result) {
+            public void onSuccess(Call call, StoreInfoResult result) {
                 // Same as fetchStoreData: only the stored preference values reach the observable
                 // fields.
                 loadStoreFromPrefs();
@@ -157,7 +157,7 @@ public class StoreViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, ShopListResult result) {
+            public void onSuccess(Call call, ShopListResult result) {
                 cacheShopCovers(result.toList());
             }
         }));
@@ -217,7 +217,7 @@ public class StoreViewModel extends AbstractViewModel {
         GoodsRepository repository = GoodsRepository.getInstance();
         addPendingTask(repository.getHasLiveShop(new DefaultApiCallback<HasLiveShopResult>() {
             @Override
-            public void onSuccess(f_2 call, HasLiveShopResult result) {
+            public void onSuccess(Call call, HasLiveShopResult result) {
                 // Stored as true only when the field is exactly "Y". A null or any other value
                 // stores false.
                 PrefsUtils.putBoolean(getApplication(), "has_live_shop",TextUtils.equals(result.data.has,"Y"));

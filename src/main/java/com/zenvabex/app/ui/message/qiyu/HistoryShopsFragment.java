@@ -7,7 +7,7 @@ import com.zenvabex.app.databinding.HistoryShopsBinding;
 import com.zenvabex.app.databinding.ServiceShopBinding;
 import com.zenvabex.app.model.message.ServiceShop;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public class HistoryShopsFragment extends AbstractFragment<HistoryShopsBinding, 
     }
 
     private void finishRefresh(Void result) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void finishLoadMore(Void result) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void setNoMoreData(boolean noMore) {
-        binding.refreshLayout.G(noMore && !viewModel.shops.getNonNullValue().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(noMore && !viewModel.shops.getNonNullValue().isEmpty());
     }
 
     @Override
@@ -64,17 +64,17 @@ public class HistoryShopsFragment extends AbstractFragment<HistoryShopsBinding, 
                 }
             }
         });
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadShops(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadShops(false);
     }
 

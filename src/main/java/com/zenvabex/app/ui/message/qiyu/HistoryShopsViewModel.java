@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.GoodsRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class HistoryShopsViewModel extends AbstractViewModel {
         }
         addPendingTask(GoodsRepository.getInstance().getGoodsVisit(new DefaultApiCallback<ServiceShopResult>() {
             @Override
-            public void onSuccess(f_2 call, ServiceShopResult result) {
+            public void onSuccess(Call call, ServiceShopResult result) {
                 List<ServiceShop> shopList = result.toLocal();
                 if (refresh) {
                     shops.getNonNullValue().clear();
@@ -49,7 +49,7 @@ public class HistoryShopsViewModel extends AbstractViewModel {
                 if (shopList.size() > 0) {
                     shops.getNonNullValue().addAll(shopList);
                 }
-                shops.refresh();
+                shops.notifyChanged();
                 offset = result.data.offset;
                 hasMore.setValue(result.data.more);
 

@@ -17,7 +17,7 @@ import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class QiYuServiceActivity extends AbstractActivity<QiYuServiceBinding, QiYuServiceViewModel> {
 
@@ -29,7 +29,7 @@ public class QiYuServiceActivity extends AbstractActivity<QiYuServiceBinding, Qi
     @Override
     protected void initView() {
         super.initView();
-        h_2.Y(this,binding.infoLayout);
+        ImmersionBar.setTitleBar(this,binding.infoLayout);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);

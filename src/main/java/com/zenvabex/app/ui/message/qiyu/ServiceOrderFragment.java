@@ -21,11 +21,11 @@ import java.util.List;
 public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderServiceBinding, ServiceOrdersViewModel> {
     private BaseRecyclerAdapter<ServiceOrder, ItemServiceOrderBinding> orderAdapter;
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.loadOrders(false);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.loadOrders(true);
     }
 
@@ -51,16 +51,16 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
     }
 
     private void finishRefresh(Void v) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void finishLoadMore(Void v) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {
         // Load-more stays off while the order list is empty, even when the view model enables it.
-        binding.refreshLayout.G(enabled && !viewModel.orders.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(enabled && !viewModel.orders.get().isEmpty());
     }
 
     /**
@@ -120,8 +120,8 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
         };
         binding.recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(this::onOrderClicked);
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zenvabex.app.repository.OrderRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ServiceOrdersViewModel extends AbstractViewModel {
         }
         addPendingTask(OrderRepository.getInstance().listServiceOrders(offset, 20, new DefaultApiCallback<ServiceOrderResult>() {
             @Override
-            public void onSuccess(f_2 call, ServiceOrderResult result) {
+            public void onSuccess(Call call, ServiceOrderResult result) {
                 List<ServiceOrder> orderList = result.toLocal();
                 if (refresh) {
                     orders.getNonNullValue().clear();
@@ -50,7 +50,7 @@ public class ServiceOrdersViewModel extends AbstractViewModel {
                 if (orderList.size() > 0) {
                     orders.getNonNullValue().addAll(orderList);
                 }
-                orders.refresh();
+                orders.notifyChanged();
                 offset = result.data.offset;
                 hasMore.setValue(result.data.more);
             }

@@ -10,7 +10,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.mine.orders.MyOrdersActivity;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PaySuccessViewModel extends AbstractViewModel {
     public ObservableValue<Double> payAmount = new ObservableValue<>(0.0);
@@ -31,7 +31,7 @@ public class PaySuccessViewModel extends AbstractViewModel {
 
     public void goHome() {
         startActivity(MainActivity.class);
-        c.c().k(new ValueHolder(1013, 0));
+        EventBus.getDefault().post(new ValueHolder(1013, 0));
         finishWithoutResult();
     }
 
@@ -41,6 +41,6 @@ public class PaySuccessViewModel extends AbstractViewModel {
     }
 
     public void notifyPaySuccess() {
-        c.c().k(new ValueHolder(1020));
+        EventBus.getDefault().post(new ValueHolder(1020));
     }
 }

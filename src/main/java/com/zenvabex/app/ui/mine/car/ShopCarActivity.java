@@ -43,7 +43,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         super.initView();
 
         binding.titleBar.titleText.setText("购物车");
-        binding.refreshLayout.N(new MaterialHeader(this));
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(this));
         viewModel.editToggleEvent.observe(this, this::onEditToggle);
         viewModel.emptyCart.observe(this, this::onEditModeChanged);
 
@@ -64,7 +64,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
 
                 itemBinding.thumbImage.setOnClickListener(v -> {
                     viewModel.confirmDeleteShop(toDataPosition(position));
-                    itemBinding.swipeMenuLayout.d();
+                    itemBinding.swipeMenuLayout.resetStatus();
                 });
 
                 // Gift views are rebuilt on each bind. Gifts with stock of zero or less are left
@@ -100,13 +100,13 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         viewModel.selectedIndex.observe(this, this::onItemChanged);
         viewModel.updateEvent.observe(this, this::onAllItemsChanged);
         viewModel.shopList.observe(this, this::updateEmptyState);
-        binding.refreshLayout.K(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(refreshLayout));
         viewModel.finishRefreshEvent.observe(this, this::onRefreshDone);
         viewModel.editingShop.observe(this, this::showBuyDialog);
     }
 
     private void onRefreshDone(Void v) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -159,7 +159,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
     private void setRefreshEnabled(Boolean enabled) {
         // Receives deleteSuccess, which onEditToggle sets to true on entering 完成 mode and to false
         // otherwise. The value is passed on inverted.
-        binding.refreshLayout.e(!enabled);
+        binding.refreshLayout.setEnableRefresh(!enabled);
     }
 
     /**
@@ -251,7 +251,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
     /**
      * Passes false to loadCart, unlike onResume and region changes, which pass true.
      */
-    private void onLoadMore(com.scwang.smartrefresh.layout.e.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
         viewModel.loadCart(false);
     }

@@ -36,8 +36,8 @@ import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.Logger;
 import com.zenvabex.app.util.PrefsUtils;
 
-import d.b.c.f_2;
-import d.b.c.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
     public void deleteRequest(String param){
         this.addPendingTask(OrderRepository.getInstance().deleteCartSkus(param, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(g.f_2 call, BaseResult bean) {
+            public void onSuccess(okhttp3.Call call, BaseResult bean) {
                 postRefreshEvent();
             }
         }));
@@ -165,7 +165,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
 
         // 统一更新通知
         recalcTotal();
-        String deleteListJson = new f_2().r(deleteList);
+        String deleteListJson = new Gson().toJson(deleteList);
         deleteRequest(deleteListJson);
 
         // This is set before the server replies. A failed delete leaves the item gone locally.
@@ -256,7 +256,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
             shopCar.sku_selected = (shop.selected)?"Y":"N";
             updateList.add(shopCar);
         }
-        String updateListStr = new f_2().r(updateList);
+        String updateListStr = new Gson().toJson(updateList);
         syncCart(updateListStr);
 
         recalcTotal();
@@ -275,7 +275,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         shopCar.sku_selected = (shop.selected)?"Y":"N";
 
         updateList.add(shopCar);
-        String updateListStr = new f_2().r(updateList);
+        String updateListStr = new Gson().toJson(updateList);
         syncCart(updateListStr);
 
         recalcTotal();
@@ -284,7 +284,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
     public void syncCart(String updateListStr){
         this.addPendingTask(OrderRepository.getInstance().setCartSkus(updateListStr, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(g.f_2 call, BaseResult bean) {
+            public void onSuccess(okhttp3.Call call, BaseResult bean) {
                 postRefreshEvent();
             }
         }));
@@ -364,7 +364,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
             if (isLoading) showLoading();
             this.addPendingTask(OrderRepository.getInstance().listCartSkus(region.getValue(), new DefaultApiCallback<ShopCarResult>() {
                 @Override
-                public void onSuccess(g.f_2 call, ShopCarResult bean) {
+                public void onSuccess(okhttp3.Call call, ShopCarResult bean) {
 
                     // On a non-zero code the current list is left untouched.
                     if (bean.code == 0) {
@@ -408,16 +408,16 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         String skuId = shopList.getValue().get(index).shopSkuId;
         this.addPendingTask(GoodsRepository.getInstance().getStock(skuId,new DefaultApiCallback<SkuStockResult>(){
             @Override
-            public void onSuccess(g.f_2 call, SkuStockResult bean) {
+            public void onSuccess(okhttp3.Call call, SkuStockResult bean) {
                 if (bean.data != null) {
                     try {
-                        g_2 builder = new g_2();
-                        builder.c();
-                        builder.f();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.enableComplexMapKeySerialization();
+                        builder.setLenient();
 
-                        Type type = new d.b.c.z.a<HashMap<String, String>>() {}.e();
+                        Type type = new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.getType();
 
-                        HashMap json = (HashMap) builder.b().j(bean.data.toString(), type);
+                        HashMap json = (HashMap) builder.create().fromJson(bean.data.toString(), type);
                         String stock = (String) json.get(skuId);
                         // A SKU missing from the response counts as stock 0.
                         if (TextUtils.isEmpty(stock)) stock = "0";
@@ -500,11 +500,11 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         shopCar.sku_selected = (shopDetail.selected)?"Y":"N";
 
         updateList.add(shopCar);
-        String updateListStr = new f_2().r(updateList);
+        String updateListStr = new Gson().toJson(updateList);
 
         addPendingTask(OrderRepository.getInstance().setCartSkus(updateListStr, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(g.f_2 call, BaseResult bean) {
+            public void onSuccess(okhttp3.Call call, BaseResult bean) {
                 // The SKU changed on the server, so the whole cart is reloaded rather than
                 // patched.
                 loadCart(true);
@@ -542,7 +542,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         addPendingTask(GoodsRepository.getInstance().getGoodsInfo(shopList.getValue().get(index).shopId, new DefaultApiCallback<ShopResult>() {
 
             @Override
-            public void onSuccess(g.f_2 call, ShopResult bean) {
+            public void onSuccess(okhttp3.Call call, ShopResult bean) {
                 Shop shop = bean.toModel();
                 shop.amount = shopList.getValue().get(index).shopNum;
 
@@ -588,7 +588,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
             }
             String loginRegion = "";
             // Without login and without a saved region, region stays "".
-            if (!AppConfig.isLoggedIn()) return;
+            if (!appConfig.isLoggedIn()) return;
 
             Address address = cartDao.getDefaultAddress();
             if (address != null) {
@@ -639,7 +639,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         param.sku_id = shop.shopSkuId;
         deleteList.add(param);
 
-        String deleteListStr = new f_2().r(deleteList);
+        String deleteListStr = new Gson().toJson(deleteList);
         deleteRequest(deleteListStr);
         shopList.getValue().remove(shopList.getValue().get(position));
         recalcTotal();

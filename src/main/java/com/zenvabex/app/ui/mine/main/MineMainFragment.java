@@ -9,7 +9,7 @@ import com.zenvabex.app.databinding.MineBinding;
 import com.zenvabex.app.util.PrefsUtils;
 import com.chongmuniao.R;
 
-import d.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class MineMainFragment extends RepeatClickFragment<MineBinding, MineViewModel> {
 
@@ -41,7 +41,7 @@ public class MineMainFragment extends RepeatClickFragment<MineBinding, MineViewM
     @Override
     protected void initEventBinder() {
         super.initEventBinder();
-        h_2.Z(this, new View[]{binding.badgeContainer, binding.pointsTv, binding.couponIv});
+        ImmersionBar.setTitleBar(this, new View[]{binding.badgeContainer, binding.pointsTv, binding.couponIv});
         // binding variable 10 holds the default header image
         binding.setVariable(10, R.drawable.ic_header_default);
     }
@@ -61,7 +61,7 @@ public class MineMainFragment extends RepeatClickFragment<MineBinding, MineViewM
     }
 
     public void showRefusedReason() {
-        String reason = PrefsUtils.getString(getActivity(), "anchor_refused_reason");
+        String reason = PrefsUtils.getString4(getActivity(), "anchor_refused_reason");
         // An empty or missing pref leaves refusedReason untouched, so this method never clears a
         // reason shown earlier.
         if (!TextUtils.isEmpty(reason)) {

@@ -23,7 +23,7 @@ import com.zenvabex.app.ui.store.OrderActivity;
 import com.zenvabex.app.ui.web.WebActivity;
 import com.zenvabex.app.util.ToastHelper;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,7 +78,7 @@ public class MineViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().getShopSaleInfo(new DefaultApiCallback<MineResult>() {
 
             @Override
-            public void onSuccess(f_2 call, MineResult result) {
+            public void onSuccess(Call call, MineResult result) {
                 Mine local = result.toLocal();
                 mine.setValue(local);
             }
@@ -100,13 +100,13 @@ public class MineViewModel extends AbstractViewModel {
      */
     public void openAuditPage() {
         if (auditInfo.get().state == 1 || auditInfo.get().state == 4) {
-            ToastHelper.showMessage("资料审核成功，请等待专属客服与您联络");
+            ToastHelper.showIfNotEmpty("资料审核成功，请等待专属客服与您联络");
         } else {
             if (auditInfo.get().state == 2) {
-                ToastHelper.showMessage("资料审核中，请耐心等待");
+                ToastHelper.showIfNotEmpty("资料审核中，请耐心等待");
                 return;
             } else if (auditInfo.get().state == 3) {
-                ToastHelper.showMessage("资料未通过审核，请重新提交");
+                ToastHelper.showIfNotEmpty("资料未通过审核，请重新提交");
             }
             Bundle extras = new Bundle();
             extras.putString("url", "https://activity.shop.example/about/app-aduit.html");

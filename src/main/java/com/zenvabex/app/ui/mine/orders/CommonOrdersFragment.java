@@ -26,10 +26,10 @@ import com.zenvabex.app.util.Logger;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -80,17 +80,17 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
     @Override
     protected void initEventBinder() {
         super.initEventBinder();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
             viewModel.orderType = bundle.getInt("position", 0);
         }
 
-        binding.refreshLayout.N(new MaterialHeader(getActivity()));
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.t(com.scwang.smartrefresh.layout.f.c.e);
-        binding.refreshLayout.L(footer);
+        footer.setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate);
+        binding.refreshLayout.setRefreshFooter(footer);
         if (viewModel.orderType != 4) {
             normalAdapter = new OrderAdapter<>(viewModel, viewModel.orderType, getActivity(), this,
                     viewModel.orders.get(),
@@ -118,8 +118,8 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
             binding.recyclerView.setAdapter(backPayAdapter);
         }
 
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // The RecyclerView is passed only to supply layout params; attachToRoot false keeps the
         // view out of the list until it is set as the empty view.
@@ -135,18 +135,18 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    private void onRefresh(j refreshLayout) {
-        binding.refreshLayout.b(5000);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishRefresh(5000);
         // Passes true, as every full reload in this class does; onLoadMore passes false.
         viewModel.loadOrders(viewModel.orderType, true);
     }
 
-    private void onLoadMore(j refreshLayout) {
-        binding.refreshLayout.s(5000);
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore(5000);
         viewModel.loadOrders(viewModel.orderType, false);
     }
 
@@ -163,21 +163,21 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
     }
 
     private void onRefreshFinished(Void result) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         updateEmptyView();
     }
 
     private void onLoadMoreFinished(Void result) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void updateFooterState(Boolean hasMore) {
         // The value is false whenever the list is empty, even when hasMore is true.
-        binding.refreshLayout.G(hasMore && ! viewModel.orders.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && ! viewModel.orders.get().isEmpty());
     }
 
     private void onNoMoreData(Void result) {
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 
@@ -207,7 +207,7 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
 
     //支付成功
     private void onPaySuccess(Map<String, String> result) {
-        EventBus.getDefault().k(new ValueHolder<Integer>(2000));
+        EventBus.getDefault().post(new ValueHolder<Integer>(2000));
     }
 
     //取消支付或者支付错误
@@ -229,12 +229,12 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
     private void payOrder(String result) {
         // payV2 blocks until the pay screen returns, so it runs on ThreadPool and hands its result
         // back through runOnUiThread.
-        ThreadPool.execute(() -> executePay(result));
+        ThreadPool.workPool.execute(() -> executePay(result));
     }
 
     private void executePay(String result) {
         Map<String, String> payResult = new PayTask(getActivity()).payV2(result, true);
-        Logger.debug("alipay", new f_2().r(payResult));
+        Logger.debug("alipay", new Gson().toJson(payResult));
 
         // Only a resultStatus of "9000" takes the success path; any other value, including a
         // missing one, is handled as a failure.

@@ -23,7 +23,7 @@ import com.zenvabex.app.util.ToastHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class CommonOrdersViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().cancelOrder(orderNo, new DefaultApiCallback<BaseResult>() {
 
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 toast("订单取消成功");
                 EventBus.getDefault().post(new ValueHolder<>(2000));
                 dialog.dismissAllowingStateLoss();
@@ -108,7 +108,7 @@ public class CommonOrdersViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().confirmReceived(orderNo, new DefaultApiCallback<BaseResult>() {
 
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 EventBus.getDefault().post(new ValueHolder<>(2000));
                 dialog.dismissAllowingStateLoss();
             }
@@ -194,7 +194,7 @@ public class CommonOrdersViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, OrderResult result) {
+            public void onSuccess(Call call, OrderResult result) {
                 list.clear();
                 // Type 4 reads the refund list from the response; every other type reads the
                 // normal list.
@@ -251,7 +251,7 @@ public class CommonOrdersViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().deleteOrder(TextUtils.equals(deleteFlag, "Y"), orderId, new DefaultApiCallback<BaseResult>() {
 
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 ToastHelper.show(getApplication(), "订单删除成功");
                 EventBus.getDefault().post(new ValueHolder<>(2000));
                 fragment.dismissAllowingStateLoss();

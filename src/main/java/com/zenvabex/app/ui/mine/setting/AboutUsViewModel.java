@@ -14,7 +14,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.web.WebActivity;
 import com.zenvabex.app.util.Logger;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class AboutUsViewModel extends AbstractViewModel {
 
@@ -57,7 +57,7 @@ public class AboutUsViewModel extends AbstractViewModel {
                     }
 
                     @Override
-                    public void onSuccess(f_2 call, VersionResult result) {
+                    public void onSuccess(Call call, VersionResult result) {
                         // Assumes result.data is non-null. An equal or newer local version shows
                         // the "already latest" dialog.
                         if (appConfig.versionCode >= result.data.version_code) {

@@ -54,7 +54,7 @@ public class AuthenticationRealNameActivity extends AbstractActivity<ActivityRea
         super.initView();
         mBinding.titleBar.titleText.setText("实名认证");
         // Users already verified load their stored name and masked ID. Others keep the empty form.
-        if (viewModel.isAuthenticated.a()) {
+        if (viewModel.isAuthenticated.get()) {
             viewModel.loadAuthInfo();
         }
     }

@@ -14,7 +14,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class AuthenticationRealNameViewModel extends AbstractViewModel {
 
@@ -22,11 +22,11 @@ public class AuthenticationRealNameViewModel extends AbstractViewModel {
     public ObservableValue<String> idCard = new ObservableValue<>("");
     public String kycToken;
     /**
-     * Starts from the cached appConfig.realNameStatus. 1 means verified, the value
+     * Starts from the cached appConfig.kcyState. 1 means verified, the value
      * markAuthenticated writes.
      */
     public ObservableValue<Boolean> isAuthenticated =
-            new ObservableValue<>(appConfig.realNameStatus == 1);
+            new ObservableValue<>(appConfig.kcyState == 1);
 
     public SingleEventLiveData<Void> authTokenReady = new SingleEventLiveData<>();
     public SingleEventLiveData<Void> authErrorEvent = new SingleEventLiveData<>();
@@ -40,32 +40,32 @@ public class AuthenticationRealNameViewModel extends AbstractViewModel {
      */
     private void markAuthenticated() {
         isAuthenticated.setValue(true);
-        appConfig.realNameStatus = 1;
+        appConfig.kcyState = 1;
     }
 
     public void onAuthSuccess() {
         markAuthenticated();
         // After a pass, the entered ID is replaced with its masked form.
-        idCard.setValue(AppUtils.maskIdCard(idCard.a()));
+        idCard.setValue(AppUtils.maskIdCard(idCard.get()));
         toast("实名认证已成功");
     }
 
     public void requestKycToken() {
             // Any ID that is not exactly 18 characters long, including an empty one, returns here
             // with no message.
-            if (idCard.a().length() != 18) return;
-        if (TextUtils.isEmpty(name.a())) {
+            if (idCard.get().length() != 18) return;
+        if (TextUtils.isEmpty(name.get())) {
             toast("请输入姓名");
             return;
         }
-        if (TextUtils.isEmpty(idCard.a())) {
+        if (TextUtils.isEmpty(idCard.get())) {
             toast("请输入身份证号");
             return;
         }
 
-        addPendingTask(AccountRepository.getInstance().getKycToken(name.a(), idCard.a(), new DefaultApiCallback<AuthenticationInfoResult>() {
+        addPendingTask(AccountRepository.getInstance().getKycToken(name.get(), idCard.get(), new DefaultApiCallback<AuthenticationInfoResult>() {
             @Override
-            public void onError(f_2 call, BaseResult response) {
+            public void onError(Call call, BaseResult response) {
                 // Server code 1035 fires authErrorEvent, which the activity answers by reloading
                 // the stored verification state. Other errors use the default handling.
                 if (response.code == 1035) {
@@ -74,7 +74,7 @@ public class AuthenticationRealNameViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, AuthenticationInfoResult result) {
+            public void onSuccess(Call call, AuthenticationInfoResult result) {
                 // Needs code 0 and a non-null token. Otherwise the server's msg is shown.
                 if (result.code == 0 && result.data != null && result.data.kyc_token != null) {
                     kycToken = result.data.kyc_token;
@@ -92,7 +92,7 @@ public class AuthenticationRealNameViewModel extends AbstractViewModel {
         addPendingTask(
                 AccountRepository.getInstance().getKycState(new DefaultApiCallback<AuthenticationInfoResult>() {
                     @Override
-                    public void onSuccess(f_2 call, AuthenticationInfoResult result) {
+                    public void onSuccess(Call call, AuthenticationInfoResult result) {
                         AuthenticationInfoResult.DataBean data = result.data;
                         // Assumes result.data is non-null. A state of 1 means verified, and the
                         // server's id_card is masked before display.

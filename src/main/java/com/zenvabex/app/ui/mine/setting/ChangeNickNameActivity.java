@@ -28,13 +28,13 @@ public class ChangeNickNameActivity extends AbstractActivity<ChangeNickNameBindi
      * It then posts ValueHolder 1004 on EventBus before finishing.
      */
     private void onNicknameSaved(Void o) {
-        viewModel.appConfig.nickName = viewModel.nickname.a();
+        viewModel.appConfig.nickname = viewModel.nickname.get();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putString("nickName", viewModel.nickname.a());
+        bundle.putString("nickName", viewModel.nickname.get());
         intent.putExtras(bundle);
         setResult(1101, intent);
-        EventBus.getDefault().k(new ValueHolder<>(1004));
+        EventBus.getDefault().post(new ValueHolder<>(1004));
         finish();
     }
 

@@ -12,7 +12,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.base.AbsRightButtonViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class ChangeNickNameViewModel extends AbsRightButtonViewModel {
 
@@ -27,14 +27,14 @@ public class ChangeNickNameViewModel extends AbsRightButtonViewModel {
      * 0, and any other code shows the server's msg.
      */
     public void saveNickname() {
-        if (TextUtils.isEmpty(nickname.a())) {
+        if (TextUtils.isEmpty(nickname.get())) {
             toast("请输入昵称");
             return;
         }
-        addPendingTask(AccountRepository.getInstance().setNickname(nickname.a(),
+        addPendingTask(AccountRepository.getInstance().setNickname(nickname.get(),
                 new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 if (result.code == 0) {
                     saveSuccess.call();
                 } else {

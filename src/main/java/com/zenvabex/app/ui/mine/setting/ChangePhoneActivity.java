@@ -178,7 +178,7 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
     @Override
     public void onBackPressed() {
         // On step 2, back returns to step 1 instead of leaving the screen.
-        if (viewModel.step.a() == 2) {
+        if (viewModel.step.get() == 2) {
             resetToFirstStep();
         } else super.onBackPressed();
     }

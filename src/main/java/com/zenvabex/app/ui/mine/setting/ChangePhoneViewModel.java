@@ -15,7 +15,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.ToastHelper;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,18 +75,18 @@ public class ChangePhoneViewModel extends AbstractViewModel {
 
     public void submitNewPhone() {
         // Only the number is checked locally; newCode is sent as entered.
-        if (!AppUtils.isMobileNumber(phoneNumber.a())) {
+        if (!AppUtils.isMobileNumber(phoneNumber.get())) {
             toast("手机号码有误，请重新输入");
             return;
         }
         showLoading();
-        addPendingTask(AccountRepository.getInstance().changePhone(phoneNumber.a(),
-                newCode.a(), verifyTicket, new DefaultApiCallback<BaseResult>() {
+        addPendingTask(AccountRepository.getInstance().changePhone(phoneNumber.get(),
+                newCode.get(), verifyTicket, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 // Hides the keyboards, posts ValueHolder 1004, then opens SafeAccountActivity.
                 sendPhoneCode.call();
-                EventBus.getDefault().k(new ValueHolder<>(1004));
+                EventBus.getDefault().post(new ValueHolder<>(1004));
                 ToastHelper.showIfNotEmpty("修改成功");
                 ChangePhoneViewModel.this.startActivity(SafeAccountActivity.class);
             }
@@ -101,15 +101,15 @@ public class ChangePhoneViewModel extends AbstractViewModel {
 
     public void submitVerifyCode() {
         // The code must be exactly 6 characters.
-        if (verifyCode.a().length() != 6) {
+        if (verifyCode.get().length() != 6) {
             toast("请输入正确的验证码");
             return;
         }
         showLoading();
         addPendingTask(AccountRepository.getInstance()
-                .verifyCodeForOldPhone(verifyCode.a(), new DefaultApiCallback<PhoneSafeCheckResult>() {
+                .verifyCodeForOldPhone(verifyCode.get(), new DefaultApiCallback<PhoneSafeCheckResult>() {
             @Override
-            public void onSuccess(f_2 call, PhoneSafeCheckResult result) {
+            public void onSuccess(Call call, PhoneSafeCheckResult result) {
                 // Step 2 is entered even when data is null, without a new ticket.
                 if (result.data != null) {
                     verifyTicket = result.data.ticket;
@@ -131,15 +131,15 @@ public class ChangePhoneViewModel extends AbstractViewModel {
     }
 
     public void sendNewPhoneCode() {
-        if (!AppUtils.isMobileNumber(phoneNumber.a())) {
+        if (!AppUtils.isMobileNumber(phoneNumber.get())) {
             toast("手机号码有误，请重新输入");
             return;
         }
         showLoading();
         addPendingTask(AccountRepository.getInstance()
-                .sendCodeForNewPhone(phoneNumber.a(), new DefaultApiCallback<BaseResult>() {
+                .sendCodeForNewPhone(phoneNumber.get(), new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         // The activity answers this event by starting the 60 s countdown.
                         voiceCodeRequested.call();
                     }
@@ -163,7 +163,7 @@ public class ChangePhoneViewModel extends AbstractViewModel {
         addPendingTask(
                 AccountRepository.getInstance().sendCodeForOldPhone(new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(f_2 call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         smsCodeSent.call();
                         focusCodeInput.call();
                     }

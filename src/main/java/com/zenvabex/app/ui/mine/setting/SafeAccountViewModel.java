@@ -23,7 +23,7 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * preferences counts as bound.
  */
 public class SafeAccountViewModel extends AbstractViewModel {
-    public ObservableValue<String> statusText = new ObservableValue<>(appConfig.defaultStatus);
+    public ObservableValue<String> statusText = new ObservableValue<>(appConfig.phone);
     public ObservableValue<Boolean> wxBound = new ObservableValue<>(false);
     public ObservableValue<Boolean> sinaBound = new ObservableValue<>(false);
 
@@ -62,7 +62,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
                                         tokenResult.access_token,
                                         new DefaultApiCallback<BaseResult>() {
                                             @Override
-                                            public void onSuccess(f_2 call, BaseResult result) {
+                                            public void onSuccess(Call call, BaseResult result) {
                                                 // The bound flag and the stored openid change only
                                                 // when the server returns code 0. Otherwise its
                                                 // message is shown as a toast.
@@ -91,7 +91,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
             default:
                 return;
         }
-        statusText.setValue(appConfig.defaultStatus);
+        statusText.setValue(appConfig.phone);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
                 AccountRepository.getInstance()
                         .unbindThirdParty(type, new DefaultApiCallback<BaseResult>() {
                             @Override
-                            public void onSuccess(f_2 call, BaseResult result) {
+                            public void onSuccess(Call call, BaseResult result) {
                                 if (type == 0) {
                                     wxBound.setValue(false);
                                     // Writing an empty string makes refreshBindStatus read this
@@ -204,7 +204,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
                                         oauth2AccessToken.getToken(),
                                         new DefaultApiCallback<BaseResult>() {
                                             @Override
-                                            public void onSuccess(f_2 call,
+                                            public void onSuccess(Call call,
                                                                   BaseResult result) {
                                                 sinaBound.setValue(true);
                                                 // The uid is stored so that refreshBindStatus later

@@ -14,7 +14,7 @@ import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class SafeVerificationViewModel extends AbstractViewModel {
     private CountDownTimer countDownTimer;
@@ -74,7 +74,7 @@ public class SafeVerificationViewModel extends AbstractViewModel {
                     AccountRepository.getInstance()
                             .sendCode(UserManager.getInstance().getUser().phone, "", new DefaultApiCallback<BaseResult>() {
                                 @Override
-                                public void onSuccess(f_2 call, BaseResult result) {
+                                public void onSuccess(Call call, BaseResult result) {
                                     // The countdown starts only after the server accepts the
                                     // request, so a failed send leaves the button ready to tap
                                     // again.

@@ -38,9 +38,9 @@ public class SettingActivity extends AbstractActivity<BaseSettingBinding, Settin
     protected void onResume() {
         super.onResume();
         // This is refreshed on every resume so that returning from real-name auth shows the new
-        // status. A realNameStatus of 1 means verified.
+        // status. A kcyState of 1 means verified.
         viewModel.authStatus.setValue(
-                appConfig.realNameStatus == 1 ? "已认证" : "未认证"
+                appConfig.kcyState == 1 ? "已认证" : "未认证"
         );
     }
 

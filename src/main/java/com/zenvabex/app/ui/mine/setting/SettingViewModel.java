@@ -19,7 +19,7 @@ import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.message.MessageConstants;
 import com.zenvabex.app.ui.store.BankActivity;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ public class SettingViewModel extends AbstractViewModel {
      * This uses the same mapping as SettingActivity.onResume, so the label is correct before the
      * first resume.
      */
-    public ObservableValue<String> authStatus = new ObservableValue<>(appConfig.realNameStatus == 1 ? "已认证" : "未认证");
+    public ObservableValue<String> authStatus = new ObservableValue<>(appConfig.kcyState == 1 ? "已认证" : "未认证");
 
     // 事件
     public SingleEventLiveData<Void> clearCacheEvent = new SingleEventLiveData<>();
@@ -117,11 +117,11 @@ public class SettingViewModel extends AbstractViewModel {
                         String.valueOf(appConfig.userId),
                         new DefaultApiCallback<TypeMessageResult>() {
                             @Override
-                            public void onSuccess(f_2 call, TypeMessageResult result) {
+                            public void onSuccess(Call call, TypeMessageResult result) {
                             }
 
                             @Override
-                            public void onBusinessError(f_2 call, BaseResult error, String msg) {
+                            public void onError(Call call, BaseResult error) {
                             }
 
                             @Override

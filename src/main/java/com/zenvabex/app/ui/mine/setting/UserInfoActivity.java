@@ -57,7 +57,7 @@ public class UserInfoActivity extends AbstractActivity<UserInfoBinding, UserInfo
                 .isEnableCrop(true)// 是否裁剪
                 .showCropGrid(true)
                 .freeStyleCropEnabled(true)//裁剪框/图片是否可以拖动
-                .imageEngine(ImageEngineProvider.getEngine())
+                .imageEngine(ImageEngineProvider.getInstance())
                 .forResult(pictureRequestCode);
     }
 

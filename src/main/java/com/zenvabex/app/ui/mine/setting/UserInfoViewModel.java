@@ -19,7 +19,7 @@ import com.zenvabex.app.thread.ThreadPool;
 import com.zenvabex.app.ui.base.AbsRightButtonViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UserInfoViewModel extends AbsRightButtonViewModel {
     // 用户数据
-    public ObservableValue<String> nickName = new ObservableValue<>(appConfig.defaultNickName);
-    public ObservableValue<String> sexText = new ObservableValue<>(appConfig.defaultSex);
+    public ObservableValue<String> nickName = new ObservableValue<>(appConfig.nickname);
+    public ObservableValue<String> sexText = new ObservableValue<>(appConfig.avatar);
 
     // 事件
     public SingleEventLiveData<Void> openAvatarPickerEvent = new SingleEventLiveData<>();
@@ -89,7 +89,7 @@ public class UserInfoViewModel extends AbsRightButtonViewModel {
                 AccountRepository.getInstance()
                         .setAvatar(avatarUrl, new DefaultApiCallback<BaseResult>() {
                             @Override
-                            public void onSuccess(f_2 call, BaseResult result) {
+                            public void onSuccess(Call call, BaseResult result) {
                                 // Event 1004 is posted only when the server returns code 0.
                                 // Otherwise its message is shown as a toast.
                                 if (result.code == 0) {
@@ -112,7 +112,7 @@ public class UserInfoViewModel extends AbsRightButtonViewModel {
     }
 
     private void uploadInBackground(String finalPath, String extension) {
-        ThreadPool.execute(() -> uploadFile(finalPath, extension));
+        ThreadPool.ioPool.execute(() -> uploadFile(finalPath, extension));
     }
 
     /**

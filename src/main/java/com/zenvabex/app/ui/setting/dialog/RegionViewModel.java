@@ -12,9 +12,9 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.IoUtils;
 
-import d.b.c.f_2;
-import d.b.c.g_2;
-import d.b.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -105,20 +105,20 @@ public class RegionViewModel extends AbstractViewModel {
      * 读取地区数据，优先使用本地文件，否则读取 assets 中的 region.json
      */
     public void loadRegions() {
-        f_2 gson = new g_2().b();
+        Gson gson = new GsonBuilder().create();
         InputStreamReader reader = null;
         InputStream inputStream = null;
         try {
             // A region.json in the app storage directory takes precedence over the bundled asset,
             // so replacing that file changes what the picker offers.
-            File remoteFile = new File(AppUtils.getStorageDir(getApplication()), "region.json");
+            File remoteFile = new File(AppUtils.getDiskCacheDir(getApplication()), "region.json");
             if ( remoteFile.exists() ) {
                 inputStream = new FileInputStream(remoteFile);
             } else {
                 inputStream = getApplication().getAssets().open("region.json");
             }
             reader = new InputStreamReader(inputStream);
-            regions = gson.h(reader, new a<List<Region>>() {}.e());
+            regions = gson.fromJson(reader, new TypeToken<List<Region>>() {}.getType());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

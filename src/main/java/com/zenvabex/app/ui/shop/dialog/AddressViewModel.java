@@ -18,7 +18,7 @@ import com.zenvabex.app.thread.ThreadPool;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AddressViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(f_2 call, AddressListResult response) {
+            public void onSuccess(Call call, AddressListResult response) {
                 setAddresses(response.toList());
             }
 
@@ -84,7 +84,7 @@ public class AddressViewModel extends AbstractViewModel {
             return;
         }
 
-        if(!UserSession.isLoggedIn()) return;
+        if(!appConfig.isLoggedIn()) return;
 
         Address address = addressDao.getDefaultAddress();
         String resultText = "";
@@ -110,7 +110,7 @@ public class AddressViewModel extends AbstractViewModel {
         // out. Addresses are fetched only for logged-in users.
         ThreadPool.ioPool.execute(this::loadDefaultRegion);
 
-        if(!UserSession.isLoggedIn()) return;
+        if(!appConfig.isLoggedIn()) return;
         loadAddresses();
     }
 

@@ -26,7 +26,7 @@ import com.zenvabex.app.ui.shop.OrderActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.Logger;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,8 +87,8 @@ public class BuyViewModel extends AbstractViewModel {
         for(Shop.Sku sku: shop.get().skuList) {
             map.put(sku.id, String.valueOf(sku.minSuggestPrice));
         }
-        f_2 gson = new f_2();
-        addPendingTask(GoodsRepository.getInstance().updateSkuPrices(shop.get().id, shop.get().catalogId, gson.r(map), new DefaultApiCallback<BaseResult>() {
+        Gson gson = new Gson();
+        addPendingTask(GoodsRepository.getInstance().putOnlineGoods(shop.get().id, shop.get().catalogId, gson.toJson(map), new DefaultApiCallback<BaseResult>() {
             @Override
             public void showToast(String msg) {
                 if(TextUtils.isEmpty(msg)) return;
@@ -96,11 +96,11 @@ public class BuyViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(g.f_2 call, BaseResult result) {
+            public void onSuccess(okhttp3.Call call, BaseResult result) {
                 toast(message);
                 shop.get().inStore = true;
-                EventBus.getDefault().k(new ValueHolder(1017, shop.get()));
-                EventBus.getDefault().k(new ValueHolder(1033));
+                EventBus.getDefault().post(new ValueHolder(1017, shop.get()));
+                EventBus.getDefault().post(new ValueHolder(1033));
                 finishActivity();
             }
 
@@ -165,9 +165,9 @@ public class BuyViewModel extends AbstractViewModel {
 
         addPendingTask(OrderRepository.getInstance().addCartSku(shop.get().id, selectedSku.get().id, shop.get().amount, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(g.f_2 call, BaseResult result) {
+            public void onSuccess(okhttp3.Call call, BaseResult result) {
 
-                EventBus.getDefault().k(new ValueHolder(1015));
+                EventBus.getDefault().post(new ValueHolder(1015));
                 // Already in the store, so close now. Otherwise the shop is listed first via
                 // submitAddToCart, which closes on success.
                 if (shop.get().inStore) {

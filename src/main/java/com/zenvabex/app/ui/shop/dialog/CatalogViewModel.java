@@ -16,7 +16,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.ToastHelper;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,10 +62,10 @@ public class CatalogViewModel extends AbstractViewModel {
         catalog.get().name = catalogName.get();
         DefaultApiCallback<BaseResult> callback = new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(f_2 call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 // saveEvent fires first, then ValueHolder 1029. Both happen only on success.
                 saveEvent.call();
-                EventBus.getDefault().k(new ValueHolder(1029));
+                EventBus.getDefault().post(new ValueHolder(1029));
             }
         };
 

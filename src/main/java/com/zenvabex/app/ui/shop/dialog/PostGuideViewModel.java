@@ -18,7 +18,7 @@ public class PostGuideViewModel extends AbstractGuideViewModel {
     @Override
     public void finishWithoutResult() {
         super.finishWithoutResult();
-        PrefsUtils.putUserBoolean(getApplication(), PrefsUtils.userKey(UserSession.userId), "show_post_guide", false);
+        PrefsUtils.putBoolean(getApplication(), PrefsUtils.userKey(appConfig.userId), "show_post_guide", false);
     }
 
     @Override

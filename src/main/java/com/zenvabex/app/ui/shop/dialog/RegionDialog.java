@@ -94,7 +94,7 @@ public class RegionDialog extends AbstractDialogFragment<RegionDialogBinding, Re
         viewModel.selectedProvince.setValue(new Region());
         viewModel.selectedCity.setValue(new Region());
 
-        ThreadPool.INSTANCE.executeInIo(viewModel::loadRegions);
+        ThreadPool.ioPool.execute(viewModel::loadRegions);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.IoUtils;
 
-import d.b.c.f_2;
-import d.b.c.g_2;
-import d.b.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -89,9 +89,9 @@ public class RegionViewModel extends AbstractViewModel {
         InputStreamReader reader = null;
         InputStream inputStream = null;
         try {
-            g_2 gsonBuilder = new g_2();
-            f_2 gson = gsonBuilder.b();
-            Type listOfRegion = new a<List<Region>>(){}.e();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            Gson gson = gsonBuilder.create();
+            Type listOfRegion = new TypeToken<List<Region>>(){}.getType();
 
             File cacheFile = new File(AppUtils.getDiskCacheDir(getApplication()), "region.json");
             if(cacheFile.exists()) {
@@ -100,7 +100,7 @@ public class RegionViewModel extends AbstractViewModel {
                 inputStream = getApplication().getAssets().open("region.json");
             }
             reader = new InputStreamReader(inputStream);
-            allRegions = gson.h(reader, listOfRegion);
+            allRegions = gson.fromJson(reader, listOfRegion);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

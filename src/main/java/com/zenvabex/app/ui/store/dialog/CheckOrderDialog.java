@@ -20,7 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.b.c.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public class CheckOrderDialog extends AbstractDialogFragment<CheckOrderBinding, 
             String urls = null;
             // With no images, urls stays null rather than an empty list.
             if (!imageList.isEmpty()) {
-                urls = new g_2().b().r(imageList);
+                urls = new GsonBuilder().create().toJson(imageList);
             }
             // The dialog is not dismissed here; it is passed to the callback.
             callback.onConfirm(viewModel.reason.get(), urls, this);

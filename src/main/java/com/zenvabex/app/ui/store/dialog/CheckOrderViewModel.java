@@ -99,7 +99,7 @@ public class CheckOrderViewModel extends AbstractViewModel {
                 // Inserts before the last element, the null add slot, so the slot stays last.
                 // Example: in [a, null] the new image lands at index 1.
                 images.get().add(images.get().size() - 1, uploadModel);
-                images.postNotifyChanged();
+                images.postChanged();
             }
 
             @Override

@@ -35,10 +35,10 @@ public class SafeCheckDialog extends AbstractDialogFragment<SafeCheckDialogBindi
     public void initEventBinder() {
         super.initEventBinder();
 
-        // Only the masked phone is shown; verification uses the same appConfig.userPhone.
+        // Only the masked phone is shown; verification uses the same appConfig.phone.
         binding.cancelTv.setText(String.format(Locale.CHINA,
                 "为了您的帐号安全，我们需要验证您绑定的手机号：%s",
-                AppUtils.maskMiddleThird(viewModel.appConfig.userPhone)));
+                AppUtils.maskMiddleThird(viewModel.appConfig.phone)));
     }
 
     @Override

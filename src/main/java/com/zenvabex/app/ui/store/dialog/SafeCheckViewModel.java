@@ -11,7 +11,7 @@ import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 /**
  * Verifies the bound phone with a code and emits a ticket on success.
@@ -28,7 +28,7 @@ public class SafeCheckViewModel extends AbstractPhoneViewModel {
     public void onCreate() {
         super.onCreate();
         // The phone comes from appConfig, not from user input.
-        phone.setValue(appConfig.userPhone);
+        phone.setValue(appConfig.phone);
     }
 
     @Override
@@ -42,13 +42,13 @@ public class SafeCheckViewModel extends AbstractPhoneViewModel {
         addPendingTask(AccountRepository.getInstance().verifyPhone(phone.get(), code.get(),
                 getCodeScene(), new DefaultApiCallback<SafeCheckResult>() {
                     @Override
-                    public void onSuccess(f_2 call, SafeCheckResult response) {
+                    public void onSuccess(Call call, SafeCheckResult response) {
                         // A single event, so the dialog forwards each ticket to its callback once.
                         ticketEvent.setValue(response.data.ticket);
                     }
 
                     @Override
-                    public void onError(f_2 call, BaseResult baseResult) {
+                    public void onError(Call call, BaseResult baseResult) {
                         // The server message is shown through errorMessage.
                         errorMessage.setValue(baseResult.msg);
                     }

@@ -13,7 +13,7 @@ import com.zenvabex.app.repository.OrderRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class OrderListViewModel extends AbstractViewModel {
         if (refresh) {
             offset = "0";
             // This is posted on every refresh, before the request is sent.
-            EventBus.getDefault().k(new ValueHolder<Integer>(1014));
+            EventBus.getDefault().post(new ValueHolder<Integer>(1014));
         }
         // Only types 1, 2 and 3 pass through. Any other orderType value is sent as 0.
         int orderType = 0;
@@ -66,7 +66,7 @@ public class OrderListViewModel extends AbstractViewModel {
             }
 
             @Override
-            public void onSuccess(HttpCall call, StoreOrderListResult result) {
+            public void onSuccess(Call call, StoreOrderListResult result) {
                 List<Order> list = result.toList();
                 if (refresh) {
                     orders.get().clear();

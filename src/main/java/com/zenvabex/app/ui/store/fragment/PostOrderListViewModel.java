@@ -13,7 +13,7 @@ import com.zenvabex.app.repository.OrderRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +48,11 @@ public class PostOrderListViewModel extends AbstractViewModel {
             // The reset happens before the request is built, so a refresh always asks for the
             // first page.
             offset = "0";
-            EventBus.getDefault().k(new ValueHolder<Integer>(1014));
+            EventBus.getDefault().post(new ValueHolder<Integer>(1014));
         }
         DefaultApiCallback<StorePostOrderListResult> callback = new DefaultApiCallback<StorePostOrderListResult>() {
             @Override
-            public void onSuccess(HttpCall call, StorePostOrderListResult result) {
+            public void onSuccess(Call call, StorePostOrderListResult result) {
                 List<Order> list = result.toList();
                 if (refresh) {
                     orders.get().clear();

@@ -28,7 +28,7 @@ import com.zenvabex.app.ui.store.ShopManageActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.ToastHelper;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class ShopListFragment extends AbstractFragment<ShopListFragmentBinding, 
 
     private void onEditModeChanged(Boolean editMode) {
         shopAdapter.notifyDataSetChanged();
-        binding.refreshLayout.e(!editMode);
+        binding.refreshLayout.setEnableRefresh(!editMode);
         manageActivity.setEditMode(editMode);
     }
 
@@ -75,24 +75,24 @@ public class ShopListFragment extends AbstractFragment<ShopListFragmentBinding, 
     }
 
     private void onRefreshCompleted(Void noMore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         shopAdapter.setEmptyView(emptyBinding.getRoot());
     }
 
     private void finishLoadMore(Void noMore) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void updateLoadMoreEnabled(Boolean hasMore) {
-        binding.refreshLayout.G(hasMore && !viewModel.shops2.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.shops2.get().isEmpty());
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         shopAdapter.setFooterView(null);
         viewModel.loadShops(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadShops(false);
     }
 
@@ -185,7 +185,7 @@ public class ShopListFragment extends AbstractFragment<ShopListFragmentBinding, 
         if (viewModel.selectMode.get()) {
             if (!shop.isLiveShop) {
                 shop.checked = !shop.checked;
-                viewModel.shops2.refresh();
+                viewModel.shops2.notifyChanged();
             }
         } else {
             Intent intent = new Intent(manageActivity, DetailActivity.class);
@@ -257,8 +257,8 @@ public class ShopListFragment extends AbstractFragment<ShopListFragmentBinding, 
         super.initEventBinder();
         shopAdapter = new ShopAdapter(manageActivity, this, viewModel.shops2.get(), R.layout.item_store_shop);
         binding.shopList.setAdapter(shopAdapter);
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         shopAdapter.setOnItemClickListener(this::onShopClicked);
         noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(manageActivity), R.layout.widget_app_no_more, binding.shopList, false);
         emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(manageActivity), R.layout.widget_app_empty, binding.shopList, false);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.zenvabex.app.base2.BaseResult;
-import com.zenvabex.app.base2.HttpCall;
+import okhttp3.Call;
 import com.zenvabex.app.event.ValueHolder;
 import com.zenvabex.app.http.callback.DefaultApiCallback;
 import com.zenvabex.app.http.callback.ValueCallback;
@@ -109,7 +109,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             }
 
             @Override
-            public void onSuccess(HttpCall call, ShopListResult data) {
+            public void onSuccess(Call call, ShopListResult data) {
                 if (data.data.count != null) {
                     salesCount.setValue(data.data.count.sales_num);
                     offlineCount.setValue(data.data.count.offline_num);
@@ -304,7 +304,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             }
 
             @Override
-            public void onSuccess(HttpCall call, ShopListResult data) {
+            public void onSuccess(Call call, ShopListResult data) {
                 if (data.data.count != null) {
                     salesCount.setValue(data.data.count.sales_num);
                     offlineCount.setValue(data.data.count.offline_num);
@@ -383,7 +383,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         }
         addPendingTask(GoodsRepository.getInstance().deleteGoods(value.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onApiSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 toast("商品删除成功");
                 shops2.get().removeAll(targets);
                 shops2.notifyChanged();
@@ -433,7 +433,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().putOfflineGoods(value.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onApiSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 toast("商品下架成功");
                 shops2.get().removeAll(targets);
                 shops2.notifyChanged();
@@ -479,7 +479,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().setGoodsTop(shop.id, !shop.top, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onApiSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 // The flag flips only after the server accepts. The 1032 post then re-sorts every
                 // list holding this shop.
                 shop.top = !shop.top;
@@ -510,7 +510,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         showLoading();
         addPendingTask(GoodsRepository.getInstance().putMultiOnlineGoods(value.toString(), new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onApiSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 toast("商品上架成功");
                 shops2.get().removeAll(targets);
                 shops2.notifyChanged();

@@ -24,7 +24,7 @@ import com.zenvabex.app.ui.store.OrderDetailActivity;
 import com.zenvabex.app.ui.store.dialog.IncomeQaDialog;
 import com.zenvabex.app.util.AppUtils;
 import com.chongmuniao.R;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -44,16 +44,16 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
     }
 
     private void onRefreshCompleted(Void noMore) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         orderAdapter.setEmptyView(emptyBinding.getRoot());
     }
 
     private void finishLoadMore(Void noMore) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void updateLoadMoreEnabled(Boolean hasMore) {
-        binding.refreshLayout.G(hasMore && !viewModel.orders.get().isEmpty());
+        binding.refreshLayout.setEnableLoadMore(hasMore && !viewModel.orders.get().isEmpty());
     }
 
     private void openOrderDetail(int position, Order order) {
@@ -62,11 +62,11 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
         startActivity(intent);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadOrders(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         orderAdapter.setFooterView(null);
         viewModel.loadOrders(true);
     }
@@ -154,8 +154,8 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
         emptyBinding.container.setPadding(0, top, 0, 0);
         emptyBinding.iconImage.setImageResource(R.drawable.pic_empty_order);
         emptyBinding.titleText.setText("暂无订单");
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 public class BangBangIntentService extends GTIntentService {
 
@@ -42,7 +42,7 @@ public class BangBangIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String s) {
         Logger.debug("getui", "cid---" + s);
         MessageConstants.clientId = s;
-        if (UserManager.getInstance().getUser().isLogin()) {
+        if (UserManager.getInstance().getUser().isLoggedIn()) {
             MessageRepository.getInstance().updateCid(true, s);
         }
     }
@@ -58,7 +58,7 @@ public class BangBangIntentService extends GTIntentService {
             Logger.debug("getui", "xiaoxi--payload-----" + data);
             try {
 
-                PushBean pushBean = new f_2().i(data, PushBean.class);
+                PushBean pushBean = new Gson().fromJson(data, PushBean.class);
 
                 if (pushBean.getMsg_type() == null) {
                     Logger.debug("getui", "push数据Subject_type为空");
@@ -67,7 +67,7 @@ public class BangBangIntentService extends GTIntentService {
                 if (pushBean.getIs_transmission() == 1) {// 透传
                     //判断消息类型
 
-                    if (!UserManager.getInstance().getUser().isLogin()) {//如果没有登录不展示通知
+                    if (!UserManager.getInstance().getUser().isLoggedIn()) {//如果没有登录不展示通知
                         return;
                     }
 
@@ -76,7 +76,7 @@ public class BangBangIntentService extends GTIntentService {
                         case "1001"://账户审核通过 小眼睛红点 更新mine消息未读状态
                         case "1002":
                             //账户审核失败 小眼睛红点 更新mine消息未读状态
-                            org.greenrobot.eventbus.c.c().k(new ValueHolder<>(1004));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(1004));
                             MessageNumManager.getInstance().addSysNum(1);
                             PushMessageCache.getInstance().systemMessages.add(bean);
                             break;
@@ -113,7 +113,7 @@ public class BangBangIntentService extends GTIntentService {
                     }
                 } else if (pushBean.getIs_transmission() == 0) {
 
-                    if (!UserManager.getInstance().getUser().isLogin()) {
+                    if (!UserManager.getInstance().getUser().isLoggedIn()) {
                         // 不是透传就是通知点击展开展开
                         Intent i = new Intent();
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -136,7 +136,7 @@ public class BangBangIntentService extends GTIntentService {
                             i.setClass(context, MainActivity.class);
                             context.startActivity(i);
                             //更新消息个数 更新消息状态
-                            org.greenrobot.eventbus.c.c().k(new ValueHolder<>(1013, Integer.valueOf(0)));//去我的的消息也是已读
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(1013, Integer.valueOf(0)));//去我的的消息也是已读
                             MessageNumManager.getInstance().reduceSysNum(1);
                             break;
                         case "1002"://账户审核失败 到我的消息页面
@@ -158,8 +158,8 @@ public class BangBangIntentService extends GTIntentService {
                         case "1005"://账户注销 去登陆页面
                             i.setClass(context, MainActivity.class);
                             context.startActivity(i);
-                            org.greenrobot.eventbus.c.c().k(new ValueHolder<>(1002));//刷新首页
-                            org.greenrobot.eventbus.c.c().k(new ValueHolder<>(1013, Integer.valueOf(0)));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(1002));//刷新首页
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(1013, Integer.valueOf(0)));
                             break;
                         case "2001"://前往使绷使绷提现 前往使绷信息页面
                             i.setClass(context, OrderActivity.class);

@@ -20,13 +20,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.b.c.g_2;
+import com.google.gson.GsonBuilder;
 
-import g.c0;
-import g.e0;
-import g.h0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // 1: auth, 2: share, 5: pay
         if (baseResp.getType() == 1) {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                ThreadPool.execute(() -> handleAuthResponse(baseResp));
+                ThreadPool.ioPool.execute(() -> handleAuthResponse(baseResp));
             } else {
                 ToastHelper.show(this, "登录失败");
             }
@@ -67,9 +67,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else if (baseResp.getType() == 5) {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                c.c().k(new ValueHolder<>(2002));
+                EventBus.getDefault().post(new ValueHolder<>(2002));
             } else {
-                c.c().k(new ValueHolder<>(2003));
+                EventBus.getDefault().post(new ValueHolder<>(2003));
             }
         }
         finish();
@@ -81,30 +81,30 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void requestAccessToken(SendAuth.Resp resp) {
 
-        c0.a builder = new c0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        g.l0.a loggingInterceptor = new g.l0.a(new HttpLogger());
-        loggingInterceptor.c(g.l0.a.a_2.BODY);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger());
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-        builder.b(loggingInterceptor);
-        c0 client = builder.c();
+        builder.addNetworkInterceptor(loggingInterceptor);
+        OkHttpClient client = builder.build();
 
         String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                 "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", resp.code);
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.m(url);
-        e0 request = requestBuilder.b();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
         try {
-            h0 responseBody = client.b(request).execute().a();
+            ResponseBody responseBody = client.newCall(request).execute().body();
 
             String result = responseBody.string();
-            WxTokenResult wxResult = new g_2().b().i(result, WxTokenResult.class);
+            WxTokenResult wxResult = new GsonBuilder().create().fromJson(result, WxTokenResult.class);
 
             if (TextUtils.equals(resp.state, "login")) {
-                c.c().k(new ValueHolder<>(1007, wxResult));
+                EventBus.getDefault().post(new ValueHolder<>(1007, wxResult));
             } else if(TextUtils.equals(resp.state, "getUserInfo")) {
-                c.c().k(new ValueHolder<>(1012, wxResult));
+                EventBus.getDefault().post(new ValueHolder<>(1012, wxResult));
             }
         } catch (Exception e) {
             e.printStackTrace();

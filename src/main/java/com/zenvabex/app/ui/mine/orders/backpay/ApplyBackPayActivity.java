@@ -213,7 +213,7 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
                 .selectionMode(PictureConfig.MULTIPLE)//单选or多选
                 .isSingleDirectReturn(true)
                 .maxSelectNum(maxCount - viewModel.imagePaths.get().size())
-                .imageEngine(ImageEngineProvider.create())
+                .imageEngine(ImageEngineProvider.getInstance())
                 .forResult(requestCode);
     }
 

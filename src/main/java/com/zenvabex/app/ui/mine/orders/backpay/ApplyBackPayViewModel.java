@@ -13,14 +13,14 @@ import com.zenvabex.app.http.result.mine.ReasonListResult;
 import com.zenvabex.app.http.result.mine.ShopCarParams;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.http.callback.DefaultApiCallback;
-import com.zenvabex.app.repository.ApiRepository;
+import com.zenvabex.app.repository.OrderRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.ToastHelper;
 
-import d.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +85,14 @@ public class ApplyBackPayViewModel extends ImageUploadViewModel {
             params.sku_id = item.shopSkuId;
             list.add(params);
         }
-        addPendingTask(ApiRepository.getInstance().applyRefund(
+        addPendingTask(OrderRepository.getInstance().applyRefund(
                 isEdit,
                 orderNo,
-                new f_2().r(list),
+                new Gson().toJson(list),
                 reasonId,
                 backPayOnly.get() ? "1" : "2",
                 remark.get(),
-                new f_2().r(imagePaths.get()),
+                new Gson().toJson(imagePaths.get()),
                 soldId,
                 new DefaultApiCallback<ApplyHelpResult>() {
 
@@ -103,20 +103,20 @@ public class ApplyBackPayViewModel extends ImageUploadViewModel {
                     }
 
                     @Override
-                    public void onSuccess(g.f_2 call, ApplyHelpResult data) {
+                    public void onSuccess(okhttp3.Call call, ApplyHelpResult data) {
                         if (data.code == 0) {
                             toast("提交成功");
                             // An edit posts 2001 and closes. A new application opens the detail
                             // screen with sold_id under "orderNo", then posts 2000, which the
                             // order lists answer by reloading.
                             if (isEdit) {
-                                EventBus.getDefault().k(new ValueHolder<Integer>(2001));
+                                EventBus.getDefault().post(new ValueHolder<Integer>(2001));
                                 finishWithoutResult();
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("orderNo",data.data.sold_id);
                                 startActivityWithExtras(BackPayDetailActivity.class,bundle);
-                                EventBus.getDefault().k(new ValueHolder<Integer>(2000));
+                                EventBus.getDefault().post(new ValueHolder<Integer>(2000));
                                 finishWithoutResult();
                             }
                         } else {
@@ -137,10 +137,10 @@ public class ApplyBackPayViewModel extends ImageUploadViewModel {
             }
             stringBuffer.append(item.shopSkuId);
         }
-        addPendingTask(ApiRepository.getInstance().getPreSoldRefundAmount(orderNo,stringBuffer.toString(), new DefaultApiCallback<BackPayNumResult>() {
+        addPendingTask(OrderRepository.getInstance().getPreSoldRefundAmount(orderNo,stringBuffer.toString(), new DefaultApiCallback<BackPayNumResult>() {
 
             @Override
-            public void onSuccess(g.f_2 call, BackPayNumResult data) {
+            public void onSuccess(okhttp3.Call call, BackPayNumResult data) {
                 // An empty amount keeps the value already held in refundAmount.
                 if(TextUtils.isEmpty(data.data.sold_refund_amount)){
                     return;
@@ -151,11 +151,11 @@ public class ApplyBackPayViewModel extends ImageUploadViewModel {
     }
 
     public void loadRefundReasons() {
-        addPendingTask(ApiRepository.getInstance().listRefundReasons(cateId,goodsId, skuId, orderNo, new DefaultApiCallback<ReasonListResult>() {
+        addPendingTask(OrderRepository.getInstance().listRefundReasons(cateId,goodsId, skuId, orderNo, new DefaultApiCallback<ReasonListResult>() {
 
 
             @Override
-            public void onSuccess(g.f_2 call, ReasonListResult data) {
+            public void onSuccess(okhttp3.Call call, ReasonListResult data) {
                 if (data.code == 0) {
                     if (data.data != null && data.data.refund_reasons != null && data.data.refund_reasons.size() > 0) {
                         // Appends without clearing the list, then re-applies the selection for

@@ -19,7 +19,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailActivity;
 import com.zenvabex.app.util.ToastHelper;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class BackSampleShopViewModel extends AbstractViewModel {
         // Loading is dismissed in onFinish for both success and failure.
         addPendingTask(OrderRepository.getInstance().addSoldExpress(orderNo, logisticsNo.get(), expressCompanyCode.get(), expressCompanyName.get(), phone.get(), new DefaultApiCallback<ApplyHelpResult>() {
             @Override
-            public void onSuccess(f_2 call, ApplyHelpResult result) {
+            public void onSuccess(Call call, ApplyHelpResult result) {
                 // Only code 0 opens the detail screen with orderNo and closes this one. Any other
                 // code shows the server message and keeps the form open.
                 if (result.code == 0) {
@@ -101,7 +101,7 @@ public class BackSampleShopViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().getAddress(subOrderNo,
                 new DefaultApiCallback<AddressResult>() {
                     @Override
-                    public void onSuccess(f_2 call, AddressResult result) {
+                    public void onSuccess(Call call, AddressResult result) {
                         if (result.data != null && result.data.address != null && result.data.address.phone != null) {
                             phone.setValue(result.data.address.phone);
                         }
@@ -114,7 +114,7 @@ public class BackSampleShopViewModel extends AbstractViewModel {
     public void loadExpressCompanies() {
         addPendingTask(OrderRepository.getInstance().listExpressCompanies(new DefaultApiCallback<PathCompanyListResult>() {
             @Override
-            public void onSuccess(f_2 call, PathCompanyListResult result) {
+            public void onSuccess(Call call, PathCompanyListResult result) {
                 // A missing or empty response keeps the companies loaded earlier instead of
                 // clearing them.
                 if (result.data != null && result.data.express_companies != null && result.data.express_companies.size() > 0) {
@@ -133,7 +133,7 @@ public class BackSampleShopViewModel extends AbstractViewModel {
         if (logisticsNo.get().length() < 5) return;
         addPendingTask(OrderRepository.getInstance().matchExpressCompany(logisticsNo.get(), new DefaultApiCallback<PathCompanyListResult>() {
             @Override
-            public void onSuccess(f_2 call, PathCompanyListResult result) {
+            public void onSuccess(Call call, PathCompanyListResult result) {
                 if (result.data != null && result.data.express_companies != null && result.data.express_companies.size() > 0) {
 
                     // When several companies match, the first one is taken.
@@ -155,7 +155,7 @@ public class BackSampleShopViewModel extends AbstractViewModel {
 
             // 识别失败时不提示
             @Override
-            public void onError(f_2 call, BaseResult result) {
+            public void onError(Call call, BaseResult result) {
             }
 
             // Toasts are swallowed too, so recognition stays silent while the number is being

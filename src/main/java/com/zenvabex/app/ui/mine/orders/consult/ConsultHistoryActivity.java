@@ -14,7 +14,7 @@ import com.zenvabex.app.ui.image.ImageActivity;
 import com.zenvabex.app.util.Logger;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.e.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,10 +42,10 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             viewModel.orderNo = bundle.getString("orderNo");
-            binding.refreshLayout.N(new MaterialHeader(this));
-            binding.refreshLayout.G(false);
-            binding.refreshLayout.e(false);
-            binding.refreshLayout.K(this::onRefresh);
+            binding.refreshLayout.setRefreshHeader(new MaterialHeader(this));
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setOnRefreshListener(this::onRefresh);
             // The adapter is built over the view model's own list instance; loaded pages are
             // appended to that same list, so it must never be replaced.
             consultAdapter = new BaseRecyclerAdapter<Consult, ConsultHistoryBinding>(
@@ -128,7 +128,7 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
     /**
      * Pull to refresh reloads from the first page.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadHistory(true);
     }
 }

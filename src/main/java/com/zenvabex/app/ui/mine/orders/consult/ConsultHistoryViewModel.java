@@ -14,7 +14,7 @@ import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.ToastHelper;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class ConsultHistoryViewModel extends AbstractViewModel {
         addPendingTask(OrderRepository.getInstance().listConsultHistory(lastId, orderNo,
                 new DefaultApiCallback<ConsultHistoryResult>() {
             @Override
-            public void onSuccess(HttpCall httpCall, ConsultHistoryResult result) {
+            public void onSuccess(Call httpCall, ConsultHistoryResult result) {
                 // Non-empty results are appended to the existing list, and notifyChange() is what
                 // makes observers redraw.
                 ArrayList<com.zenvabex.app.model.mine.Consult> consults = result.toLocal();

@@ -46,7 +46,7 @@ public class OrderDetailCodeDialog extends AbstractDialogFragment<TwoImageBindin
     protected void onBindingReady() {
         super.onBindingReady();
         // Encoding runs off the main thread so that building the bitmap does not block the UI.
-        ThreadPool.execute(this::generateQrCode);
+        ThreadPool.ioPool.execute(this::generateQrCode);
     }
 
     /**

@@ -112,7 +112,7 @@ public class SelectCompanyDialog extends BottomSheetDialog {
         bottomSheetView.setLayoutParams(layoutParams);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetView);
         // Passes two thirds of the screen height in pixels, e.g. 2400 * 2 / 3 = 1600.
-        behavior.n((int) (windowHeight * 2 / 3));
+        behavior.setPeekHeight((int) (windowHeight * 2 / 3));
         setCanceledOnTouchOutside(true);
 
     }

@@ -24,7 +24,7 @@ import com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryActivity;
 import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 import com.zenvabex.app.ui.shop.DetailActivity;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public class BackPayDetailViewModel extends LeftRightTagViewModel {
         // The loading view is hidden in onFinish, not onSuccess.
         addPendingTask(OrderRepository.getInstance().addOfficialSoldOrder(orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 toast("您已经申请了平台介入，平台客服已经开始进行处理，稍后会有平台客服跟您取得联系！");
                 loadDetail();
             }
@@ -129,7 +129,7 @@ public class BackPayDetailViewModel extends LeftRightTagViewModel {
                 showLoading();
                 addPendingTask(OrderRepository.getInstance().cancelSoldOrder(orderNo, new DefaultApiCallback<BaseResult>() {
                     @Override
-                    public void onSuccess(HttpCall call, BaseResult result) {
+                    public void onSuccess(Call call, BaseResult result) {
                         toast("撤销成功");
                         // The dialog is dismissed only on success, so it stays open after a failed
                         // request.
@@ -205,7 +205,7 @@ public class BackPayDetailViewModel extends LeftRightTagViewModel {
         showLoading();
         addPendingTask(OrderRepository.getInstance().getBackPayDetail(orderNo, new DefaultApiCallback<BackPayDetailResult>() {
             @Override
-            public void onSuccess(HttpCall call, BackPayDetailResult result) {
+            public void onSuccess(Call call, BackPayDetailResult result) {
                 // The detail is set before the lists are refilled, so showDetail sees the new
                 // detail. Clearing first keeps repeated loads from adding duplicate rows.
                 backOrderDetail.setValue(result.toLocal());
@@ -252,7 +252,7 @@ public class BackPayDetailViewModel extends LeftRightTagViewModel {
         // seconds is still positive, which repeats until the limit.
         addPendingTask(OrderRepository.getInstance().triggerSoldTimeout(orderNo, backOrderDetail.get().backStatus, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult result) {
+            public void onSuccess(Call call, BaseResult result) {
                 loadDetail();
             }
         }));

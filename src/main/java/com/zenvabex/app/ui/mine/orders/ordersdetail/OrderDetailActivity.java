@@ -30,7 +30,7 @@ import com.zenvabex.app.ui.mine.orders.dialog.ExpressTipsDialog;
 import com.zenvabex.app.ui.mine.orders.dialog.OrderDetailCodeDialog;
 import com.chongmuniao.R;
 
-import d.b.c.JsonHelper;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -203,7 +203,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
     private void payByAlipay(final String params) {
         // payV2 blocks until the cashier closes, so it runs on the pool. Results return to the
         // main thread through runOnUiThread.
-        ThreadPool.execute(() -> doAlipayPay(params));
+        ThreadPool.workPool.execute(() -> doAlipayPay(params));
     }
 
     /**
@@ -213,7 +213,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
     private void doAlipayPay(String params){
         PayTask alipay = new PayTask(this);
         Map<String,String> result = alipay.payV2(params,true);
-        Logger.debug("alipay",new JsonHelper().toJson(result));
+        Logger.debug("alipay",new Gson().toJson(result));
         // "9000" is Alipay's success status. Any other status, including a missing one, shows the
         // memo instead.
         if (!TextUtils.equals(result.get("resultStatus"),"9000")){

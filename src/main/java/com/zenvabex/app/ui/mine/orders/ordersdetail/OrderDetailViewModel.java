@@ -27,7 +27,7 @@ import com.zenvabex.app.ui.shop.DetailActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import g.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
             //加载订单详情
             addPendingTask(OrderRepository.getInstance().getOrderDetail(orderNo, new DefaultApiCallback<OrderDetailResult>() {
                 @Override
-                public void onSuccess(HttpCall call, OrderDetailResult data) {
+                public void onSuccess(Call call, OrderDetailResult data) {
                     orderDetail.setValue(data.toCommonLocal(isMainOrder.get()));
                     // An empty shop list from the server leaves the previous items in place
                     // instead of clearing them.
@@ -105,9 +105,9 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
                 }
 
                 @Override
-                public void onError(HttpCall call, BaseResult result) {
-                    // Main-order failures arrive in onError and sub-order failures in
-                    // onBusinessError. In both, 3073 sets hasSoldService, 3074 closes the screen,
+                public void onError(Call call, BaseResult result) {
+                    // Main-order and sub-order failures both arrive in onError. In both, 3073
+                    // sets hasSoldService, 3074 closes the screen,
                     // and other codes get no extra handling here.
                     if (result.code == 3073) {
                         hasSoldService.setValue(true);
@@ -121,7 +121,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
             //加载子订单详情
             addPendingTask(OrderRepository.getInstance().getSubOrderDetail(orderNo, new DefaultApiCallback<OrderDetailResult>() {
                 @Override
-                public void onSuccess(HttpCall call, OrderDetailResult data) {
+                public void onSuccess(Call call, OrderDetailResult data) {
                     orderDetail.setValue(data.toCommonLocal(isMainOrder.get()));
                     if (!orderDetail.get().shopList.isEmpty()){
                         shops.get().clear();
@@ -131,7 +131,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
                 }
 
                 @Override
-                public void onBusinessError(HttpCall call, BaseResult result, String errMsg){
+                public void onError(Call call, BaseResult result){
                     if (result.code == 3073) {
                         hasSoldService.setValue(true);
                     }
@@ -162,7 +162,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         // tell other listeners.
         addPendingTask(OrderRepository.getInstance().triggerUnpaidTimeout(orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 loadOrderDetail();
                 EventBus.getDefault().post(new ValueHolder<>(2000));
             }
@@ -189,9 +189,9 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
 
     //提醒商家发货
     public void remindShip(){
-        addPendingTask(OrderRepository.getInstance().remindShip(orderNo, new DefaultApiCallback<BaseResult>() {
+        addPendingTask(OrderRepository.getInstance().remindDelivery(orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 toast("已通知商家尽快为您发货");
             }
         }));
@@ -332,7 +332,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         showLoading();
         addPendingTask(OrderRepository.getInstance().cancelSoldOrder(orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 toast("订单取消成功");
                 dialog.dismissAllowingStateLoss();
                 loadOrderDetail();
@@ -356,7 +356,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         // on a completed load.
         addPendingTask(OrderRepository.getInstance().confirmReceived(orderDetail.get().orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 dismissLoading();
                 dialog.dismissAllowingStateLoss();
                 loadOrderDetail();
@@ -370,7 +370,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         showLoading();
         addPendingTask(OrderRepository.getInstance().deleteOrder(isMainOrder.get(), orderDetail.get().orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
-            public void onSuccess(HttpCall call, BaseResult data) {
+            public void onSuccess(Call call, BaseResult data) {
                 dismissLoading();
                 toast("订单删除成功");
                 dialog.dismissAllowingStateLoss();
@@ -402,7 +402,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         }
         addPendingTask(OrderRepository.getInstance().getWriteoffCode(orderNo, new DefaultApiCallback<OrderDetailCodeResult>() {
             @Override
-            public void onSuccess(HttpCall call, OrderDetailCodeResult data) {
+            public void onSuccess(Call call, OrderDetailCodeResult data) {
                 orderCode.setValue(data.toLocal());
                 showCodeEvent.call();
             }

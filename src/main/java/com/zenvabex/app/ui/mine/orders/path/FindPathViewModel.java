@@ -13,7 +13,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.LeftRightTagViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class FindPathViewModel extends LeftRightTagViewModel {
                         expressId,
                         new DefaultApiCallback<PathResult>() {
                             @Override
-                            public void onSuccess(f_2 call, PathResult result) {
+                            public void onSuccess(Call call, PathResult result) {
                                 if (result.code != 0) {
                                     FindPathViewModel.this.toast(result.msg);
                                 } else {
@@ -112,7 +112,7 @@ public class FindPathViewModel extends LeftRightTagViewModel {
                         orderNo,
                         new DefaultApiCallback<PathResult>() {
                             @Override
-                            public void onSuccess(f_2 call, PathResult result) {
+                            public void onSuccess(Call call, PathResult result) {
                                 if (result.code != 0) {
                                     FindPathViewModel.this.toast(result.msg);
                                 } else {

@@ -11,7 +11,7 @@ import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.support.SingleEventLiveData;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 
-import g.f_2;
+import okhttp3.Call;
 
 public class SetPwdSafeCheckViewModel extends AbstractPhoneViewModel {
 
@@ -44,14 +44,14 @@ public class SetPwdSafeCheckViewModel extends AbstractPhoneViewModel {
     public void verifyPhone() {
         showLoading();
         addPendingTask(AccountRepository.getInstance()
-                .verifyPhone(appConfig.phone, code.current(), scene, new DefaultApiCallback<SafeCheckResult>() {
+                .verifyPhone(appConfig.phone, code.get(), scene, new DefaultApiCallback<SafeCheckResult>() {
                     @Override
-                    public void onError(f_2 call, BaseResult baseResult) {
+                    public void onError(Call call, BaseResult baseResult) {
                         errorText.setValue(baseResult.msg);
                     }
 
                     @Override
-                    public void onSuccess(f_2 call, SafeCheckResult result) {
+                    public void onSuccess(Call call, SafeCheckResult result) {
                         ticketData.setValue(result.data.ticket);
                     }
 

@@ -13,7 +13,7 @@ import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.util.AppUtils;
 
-import g.f_2;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,12 +40,12 @@ public class SetPwdViewModel extends AbstractViewModel {
     public void submitPassword() {
         // The match check runs first, so a mismatch is reported even when the format is also
         // wrong. TextUtils.equals counts two nulls as equal.
-        if (!TextUtils.equals(newPassword.current(), confirmPassword.current())) {
+        if (!TextUtils.equals(newPassword.get(), confirmPassword.get())) {
             errorMessage.setValue("*两次输入的密码不一致，请重新输入");
             return;
         }
         // Only newPassword is checked, which is enough once both fields are known to be equal.
-        if (!AppUtils.isDigitLetterSymbolMix(newPassword.current())) {
+        if (!AppUtils.isDigitLetterSymbolMix(newPassword.get())) {
             errorMessage.setValue("*密码格式错误");
             return;
         }
@@ -54,9 +54,9 @@ public class SetPwdViewModel extends AbstractViewModel {
         addPendingTask(
                 AccountRepository.getInstance()
                         .setPassword(
-                                newPassword.current(), ticket, new DefaultApiCallback<SetPasswordResult>() {
+                                newPassword.get(), ticket, new DefaultApiCallback<SetPasswordResult>() {
                                     @Override
-                                    public void onSuccess(f_2 call, SetPasswordResult result) {
+                                    public void onSuccess(Call call, SetPasswordResult result) {
                                         onPasswordSet(result);
                                     }
 
@@ -79,10 +79,10 @@ public class SetPwdViewModel extends AbstractViewModel {
     }
 
     public void toggleConfirmVisible() {
-        confirmVisible.setValue(!confirmVisible.current());
+        confirmVisible.setValue(!confirmVisible.get());
     }
 
     public void togglePwdVisible() {
-        pwdVisible.setValue(!pwdVisible.current());
+        pwdVisible.setValue(!pwdVisible.get());
     }
 }

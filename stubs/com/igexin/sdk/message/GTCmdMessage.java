@@ -1,0 +1,11 @@
+// Stand-in for the Getui push SDK, which is not served: a plain stand-in that lets the app's code run.
+package com.igexin.sdk.message;
+
+/**
+ * Result of a push command. The app reads nothing from it.
+ */
+public class GTCmdMessage {
+
+    public GTCmdMessage() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Qiyu (Unicorn) customer-service SDK, which is not served: a plain stand-in that lets the app's code run.
+package com.qiyukf.unicorn.api.event;
+
+/**
+ * A handler for one SDK event.
+ */
+public interface UnicornEventBase {
+}

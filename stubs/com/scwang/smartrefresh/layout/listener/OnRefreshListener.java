@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.1 (not served): a small working replacement written from the app's calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Called when the user pulls the content down far enough to refresh.
+ */
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,31 @@
+// Stand-in for the request-signing crypto library com.shangjia.qunqun.crypto (unknown vendor), which is not served: a plain stand-in that lets the app's code run.
+package com.shangjia.qunqun.crypto;
+
+import android.content.Context;
+
+/**
+ * Keeps the state the app sets up before building its HTTP client: the application context and
+ * the app id. The app calls no signing or encryption method on it.
+ */
+public final class CQCryptoManager {
+
+    private static final CQCryptoManager INSTANCE = new CQCryptoManager();
+
+    private volatile Context context;
+    private volatile String appId;
+
+    private CQCryptoManager() {
+    }
+
+    public static CQCryptoManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,39 @@
+// Backend stand-in (not the real server): configuration endpoints (api.md §5.13): settings,
+// upgrade check, the raw regions file, the tracking upload (§5.14), plus placeholder images (/img/...) and pages (/h5/...) for seeded URLs.
+package server;
+
+import java.util.Base64;
+
+final class ConfigApi implements Router.Domain {
+    /** 1x1 light-grey PNG served for every /img/... URL of the seed. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN48OABAAVEAqEuYekCAAAAAElFTkSuQmCC");
+
+    private final State st;
+
+    ConfigApi(State st) {
+        this.st = st;
+    }
+
+    @Override
+    public void register(Router r) {
+        r.on("/app/setting/getSettings", req -> st.seed("settings"));                    // X1
+        r.on("/app/upgrade", req -> st.seed("version"));                                 // X2 (the app compares version_code)
+        r.on("/regions_mainland.json", req -> Router.Raw.json(st.seed("regions").toString())); // X3, no envelope
+        r.on("/stats/report", this::track);                                              // Y1 (tracking upload)
+        r.onPrefix("/img/", req -> new Router.Raw(200, "image/png", PNG));
+        // banner/tile/message links of the seed point here: a placeholder page for the WebView
+        r.onPrefix("/h5/", req -> new Router.Raw(200, "text/html; charset=utf-8",
+                ("<html><head><meta name=viewport content='width=device-width'></head><body><h3>Stand-in page</h3><p>"
+                        + req.path.replace("<", "&lt;") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /** Y1: gzip JSON array of flat event maps (the Router already gunzipped the body); kept in state.ext("tracking"). */
+    private Object track(Req req) {
+        com.google.gson.JsonElement events = Json.parse(new String(req.body, java.nio.charset.StandardCharsets.UTF_8));
+        if (events == null || !events.isJsonArray()) throw ApiError.param("body");
+        java.util.List<com.google.gson.JsonElement> log = st.ext("tracking", java.util.ArrayList::new);
+        for (com.google.gson.JsonElement e : events.getAsJsonArray()) log.add(e);
+        return null;
+    }
+}
