@@ -88,5 +88,5 @@ public abstract class AboutUsBinding extends ViewDataBinding {
     this.checkUpdateText = checkUpdateText;
   }
 
-  public abstract void setViewModel(@Nullable AboutUsViewModel ViewModel);
+  public abstract void setViewModel(@Nullable AboutUsViewModel viewModel);
 }

@@ -96,5 +96,5 @@ public abstract class AbstractShopCarBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setViewModel(@Nullable ShopCarViewModel ViewModel);
+  public abstract void setViewModel(@Nullable ShopCarViewModel viewModel);
 }

@@ -69,5 +69,5 @@ public abstract class ActivityMyOrdersBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setViewModel(@Nullable MyOrdersViewModel ViewModel);
+  public abstract void setViewModel(@Nullable MyOrdersViewModel viewModel);
 }

@@ -102,5 +102,5 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setViewModel(@Nullable OrderViewModel ViewModel);
+  public abstract void setViewModel(@Nullable OrderViewModel viewModel);
 }

@@ -157,5 +157,5 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.totalBox = totalBox;
   }
 
-  public abstract void setViewModel(@Nullable OrderDetailViewModel ViewModel);
+  public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);
 }

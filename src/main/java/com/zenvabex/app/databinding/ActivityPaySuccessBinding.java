@@ -63,5 +63,5 @@ public abstract class ActivityPaySuccessBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setViewModel(@Nullable PaySuccessViewModel ViewModel);
+  public abstract void setViewModel(@Nullable PaySuccessViewModel viewModel);
 }

@@ -32,9 +32,9 @@ public class ActivitySaleStatisticMainBinding extends SaleStatisticMainBinding i
             new int[] {R.layout.widget_app_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.color, 4);
-        sViewsWithIds.put(R.id.statistics_list, 5);
-        sViewsWithIds.put(R.id.statistic_color, 6);
-        sViewsWithIds.put(R.id.detail_list, 7);
+        sViewsWithIds.put(R.id.statisticsList, 5);
+        sViewsWithIds.put(R.id.statisticColor, 6);
+        sViewsWithIds.put(R.id.detailList, 7);
     }
     // views
     @NonNull

@@ -26,11 +26,10 @@ public class AddBankBinding extends AddBankBindingBase implements PositionClickL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 3);
-        sViewsWithIds.put(R.id.name_tv, 4);
-        sViewsWithIds.put(R.id.bank_tv, 5);
-        sViewsWithIds.put(R.id.account_tv, 6);
-        sViewsWithIds.put(R.id.phone_tv, 7);
+        sViewsWithIds.put(R.id.nameTv, 3);
+        sViewsWithIds.put(R.id.bankTv, 4);
+        sViewsWithIds.put(R.id.accountTv, 5);
+        sViewsWithIds.put(R.id.phoneTv, 6);
     }
     // views
     @NonNull
@@ -42,16 +41,16 @@ public class AddBankBinding extends AddBankBindingBase implements PositionClickL
     private final android.view.View.OnClickListener mCallback2;
 
     public AddBankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AddBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             );
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);

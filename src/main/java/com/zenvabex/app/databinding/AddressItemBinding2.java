@@ -68,5 +68,5 @@ public abstract class AddressItemBinding2 extends ViewDataBinding {
     this.phoneView = phoneView;
   }
 
-  public abstract void setAddress(@Nullable Address Address);
+  public abstract void setAddress(@Nullable Address address);
 }

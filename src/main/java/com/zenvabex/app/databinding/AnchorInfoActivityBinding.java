@@ -42,15 +42,15 @@ public class AnchorInfoActivityBinding extends AnchorInfoBinding implements Posi
         sViewsWithIds.put(R.id.line, 27);
         sViewsWithIds.put(R.id.line1, 28);
         sViewsWithIds.put(R.id.line2, 29);
-        sViewsWithIds.put(R.id.channel_list, 30);
-        sViewsWithIds.put(R.id.cover_layout, 31);
+        sViewsWithIds.put(R.id.channelList, 30);
+        sViewsWithIds.put(R.id.coverLayout, 31);
         sViewsWithIds.put(R.id.title_text, 32);
         sViewsWithIds.put(R.id.barrier, 33);
-        sViewsWithIds.put(R.id.stage_panel, 34);
-        sViewsWithIds.put(R.id.channel_panel, 35);
-        sViewsWithIds.put(R.id.experience_text, 36);
-        sViewsWithIds.put(R.id.refresh_text, 37);
-        sViewsWithIds.put(R.id.source_list, 38);
+        sViewsWithIds.put(R.id.stagePanel, 34);
+        sViewsWithIds.put(R.id.channelPanel, 35);
+        sViewsWithIds.put(R.id.experienceText, 36);
+        sViewsWithIds.put(R.id.refreshText, 37);
+        sViewsWithIds.put(R.id.sourceList, 38);
     }
     // listeners
     @Nullable

@@ -104,6 +104,16 @@ public abstract class AnchorInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView introText;
+  @NonNull
+  public final TextView textView;
+  @NonNull
+  public final LinearLayout talentTitleLayout;
+  @NonNull
+  public final TextView inviterText;
+  @NonNull
+  public final TextView coverText;
+  @NonNull
+  public final TextView introTitle;
 
   /**
    * The included red title bar is held as its own binding rather than as a plain view.
@@ -167,6 +177,11 @@ public abstract class AnchorInfoBinding extends ViewDataBinding {
     this.refreshText = refreshText;
     this.sourceList = sourceList;
     this.introText = introText;
+    this.textView = textView;
+    this.talentTitleLayout = talentTitleLayout;
+    this.inviterText = inviterText;
+    this.coverText = coverText;
+    this.introTitle = introTitle;
     this.titleBar = titleBar;
   }
 }

@@ -170,5 +170,5 @@ public abstract class BasePostOrderDetailBinding extends ViewDataBinding {
     this.topBackground = topBackground;
   }
 
-  public abstract void setViewModel(@Nullable PostOrderDetailViewModel ViewModel);
+  public abstract void setViewModel(@Nullable PostOrderDetailViewModel viewModel);
 }

@@ -89,5 +89,5 @@ public abstract class BaseSettingBinding extends ViewDataBinding {
     this.privacyRow = privacyRow;
   }
 
-  public abstract void setViewModel(@Nullable SettingViewModel ViewModel);
+  public abstract void setViewModel(@Nullable SettingViewModel viewModel);
 }

@@ -104,5 +104,5 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
     this.stepTwoGroup = stepTwoGroup;
   }
 
-  public abstract void setViewModel(@Nullable ChangePhoneViewModel ViewModel);
+  public abstract void setViewModel(@Nullable ChangePhoneViewModel viewModel);
 }

@@ -58,5 +58,5 @@ public abstract class DialogShopDetailSharePageBinding extends ViewDataBinding {
     this.wxTimeline = wxTimeline;
   }
 
-  public abstract void setViewModel(@Nullable SharePageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable SharePageViewModel viewModel);
 }

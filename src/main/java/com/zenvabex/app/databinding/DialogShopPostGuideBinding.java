@@ -101,5 +101,5 @@ public abstract class DialogShopPostGuideBinding extends ViewDataBinding {
     this.profit = profit;
   }
 
-  public abstract void setViewModel(@Nullable PostGuideViewModel ViewModel);
+  public abstract void setViewModel(@Nullable PostGuideViewModel viewModel);
 }

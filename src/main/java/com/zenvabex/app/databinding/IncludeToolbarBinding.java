@@ -53,5 +53,5 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
     this.sortRatingText = sortRatingText;
   }
 
-  public abstract void setViewModel(@Nullable SearchViewModel ViewModel);
+  public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 }

@@ -62,11 +62,11 @@ public abstract class ItemFindPathDetailBinding extends ViewDataBinding {
     this.highlightIv = highlightIv;
   }
 
-  public abstract void setChecked(@Nullable Boolean Checked);
+  public abstract void setChecked(@Nullable Boolean checked);
 
-  public abstract void setHighlighted(@Nullable Boolean Highlighted);
+  public abstract void setHighlighted(@Nullable Boolean highlighted);
 
-  public abstract void setPathDetail(@Nullable Path.PathDetail PathDetail);
+  public abstract void setPathDetail(@Nullable Path.PathDetail pathDetail);
 
-  public abstract void setEditable(@Nullable Boolean Editable);
+  public abstract void setEditable(@Nullable Boolean editable);
 }

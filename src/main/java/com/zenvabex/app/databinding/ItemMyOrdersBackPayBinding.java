@@ -74,5 +74,5 @@ public abstract class ItemMyOrdersBackPayBinding extends ViewDataBinding {
     this.topDividerView = topDividerView;
   }
 
-  public abstract void setOrder(@Nullable Order Order);
+  public abstract void setOrder(@Nullable Order order);
 }

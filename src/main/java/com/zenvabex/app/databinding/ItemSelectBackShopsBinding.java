@@ -72,9 +72,9 @@ public abstract class ItemSelectBackShopsBinding extends ViewDataBinding {
     this.shopTitleTv = shopTitleTv;
   }
 
-  public abstract void setCount(@Nullable Integer Count);
+  public abstract void setCount(@Nullable Integer count);
 
-  public abstract void setShop(@Nullable Shop Shop);
+  public abstract void setShop(@Nullable Shop shop);
 
-  public abstract void setViewModel(@Nullable SelectBackShopsViewModel ViewModel);
+  public abstract void setViewModel(@Nullable SelectBackShopsViewModel viewModel);
 }

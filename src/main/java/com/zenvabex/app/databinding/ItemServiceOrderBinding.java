@@ -97,7 +97,7 @@ public abstract class ItemServiceOrderBinding extends ViewDataBinding {
     this.transparentView = transparentView;
   }
 
-  public abstract void setExpanded(@Nullable Boolean Expanded);
+  public abstract void setExpanded(@Nullable Boolean expanded);
 
-  public abstract void setServiceOrder(@Nullable ServiceOrder ServiceOrder);
+  public abstract void setServiceOrder(@Nullable ServiceOrder serviceOrder);
 }

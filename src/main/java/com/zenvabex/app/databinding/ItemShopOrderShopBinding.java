@@ -59,5 +59,5 @@ public abstract class ItemShopOrderShopBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setShop(@Nullable Shop Shop);
+  public abstract void setShop(@Nullable Shop shop);
 }

@@ -64,5 +64,5 @@ public abstract class ItemStoreOrderShopBinding extends ViewDataBinding {
     this.shopNameText = shopNameText;
   }
 
-  public abstract void setSku(@Nullable Sku Sku);
+  public abstract void setSku(@Nullable Sku sku);
 }

@@ -58,5 +58,5 @@ public abstract class ItemStorePostOrderShopBinding extends ViewDataBinding {
     this.shopNameView = shopNameView;
   }
 
-  public abstract void setSku(@Nullable Sku Sku);
+  public abstract void setSku(@Nullable Sku sku);
 }

@@ -779,7 +779,7 @@ public class LoginActivityBinding extends LoginBinding implements PositionClickL
         // A click with no view model does nothing, and ids outside 1 to 12 are ignored.
         switch (sourceId) {
             case 1: {
-                AbstractViewModel viewModel = this.viewModel;
+                LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.agreementClick();
                 }

@@ -83,7 +83,7 @@ public abstract class MyOrdersShopBinding extends ViewDataBinding {
     this.transparentView = transparentView;
   }
 
-  public abstract void setShop(@Nullable Shop Shop);
+  public abstract void setShop(@Nullable Shop shop);
 
-  public abstract void setChecked(@Nullable Boolean Checked);
+  public abstract void setChecked(@Nullable Boolean checked);
 }

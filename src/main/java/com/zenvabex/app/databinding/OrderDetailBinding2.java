@@ -220,5 +220,5 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     this.realPayTv = realPayTv;
   }
 
-  public abstract void setViewModel(@Nullable OrderDetailViewModel ViewModel);
+  public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);
 }

@@ -63,5 +63,5 @@ public abstract class PathMessageItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setPathMessage(@Nullable PathMessage PathMessage);
+  public abstract void setPathMessage(@Nullable PathMessage pathMessage);
 }

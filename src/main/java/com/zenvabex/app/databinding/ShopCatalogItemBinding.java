@@ -206,7 +206,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             if (viewModelNotNull) {
 
 
-                ViewModel.backHandler();
+                ViewModel.finishActivity();
             }
             break;
         }

@@ -19,6 +19,9 @@ public abstract class StoreBinding extends ViewDataBinding {
   public final BadgeView badgeView;
 
   @NonNull
+  public final View titleBarLayout;
+
+  @NonNull
   public final TextView titleView;
 
   @NonNull
@@ -96,6 +99,7 @@ public abstract class StoreBinding extends ViewDataBinding {
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeView = badgeView;
+    this.titleBarLayout = divider1View;
     this.titleView = titleView;
     this.avatarView = avatarView;
     this.nameView = nameView;

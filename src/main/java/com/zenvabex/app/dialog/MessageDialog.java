@@ -131,7 +131,13 @@ public class MessageDialog extends GuardedDialogFragment {
     }
 
     public interface ButtonListener {
-        void onPrimaryClick(DialogFragment dialog);
+        /**
+         * A listener that only handles the secondary button leaves the primary one dismissing the
+         * dialog.
+         */
+        default void onPrimaryClick(DialogFragment dialog) {
+            dialog.dismiss();
+        }
         void onSecondaryClick(DialogFragment dialog);
     }
 

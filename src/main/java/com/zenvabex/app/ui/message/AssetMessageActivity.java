@@ -88,7 +88,7 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
         String strTitle = "资产消息";
         // Opening this page resets the asset unread counter to zero.
         MessageNumManager.getInstance().assetNum.setValue(0);
-        binding.titleBar.titleView.setText(strTitle);
+        binding.titleBar.titleText.setText(strTitle);
 
         // 初始化RecyclerView和Adapter
         adapter = new BaseRecyclerAdapter<>(this, this, viewModel.messages.getValue(), R.layout.item_asset_message);

@@ -118,7 +118,7 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.titleView.setText("交易物流");
+        binding.toolbar.titleText.setText("交易物流");
 
         // 初始化RecyclerView和Adapter
         adapter = new BaseModelAdapter<PathMessage, PathMessageItemBinding>(this, this, viewModel.messages.getValue(), R.layout.item_path_message) {

@@ -42,7 +42,7 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
         super.initView();
         // Clears the price unread count as soon as the screen is built.
         MessageNumManager.getInstance().priceNum.setValue(0);
-        binding.titleBar.titleView.setText("变价提醒");
+        binding.titleBar.titleText.setText("变价提醒");
 
         // Passes the view model's list instance. The view model clears and appends to that same
         // instance rather than replacing it, so onMessagesChanged only has to notify.
@@ -78,13 +78,13 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
                 itemClickListener.onItemClick(from_position, parent_item);
             }
         };
-        binding.recyclerView.setAdapter(adapter);
+        binding.messageList.setAdapter(adapter);
 
         adapter.setOnItemClickListener((position, item) -> onItemClick(position, item));
 
         // Inflated with attachToParent false, so the view is not added to the RecyclerView here
         // and is handed to the adapter later.
-        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty_no_header, binding.recyclerView, false);
+        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty_no_header, binding.messageList, false);
         emptyBinding.iconView.setImageResource(R.drawable.pic_empty_message);
         emptyBinding.titleView.setText("暂无消息");
 

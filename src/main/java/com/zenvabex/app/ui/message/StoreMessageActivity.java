@@ -39,7 +39,7 @@ public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageB
         super.initView();
         // Clears the store unread count as soon as the screen is built.
         MessageNumManager.getInstance().storeNum.setValue(0);
-        binding.titleBar.titleView.setText("店铺通知");
+        binding.titleBar.titleText.setText("店铺通知");
         // Uses the view model's list instance, which the view model clears and appends to in
         // place.
         adapter = new BaseRecyclerAdapter<>(this, this, viewModel.messages.get(), R.layout.item_store_message);
@@ -50,10 +50,10 @@ public class StoreMessageActivity extends AbstractActivity<ActivityStoreMessageB
                 startActivity(intent);
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.messageList.setAdapter(adapter);
 
         // Inflated with attachToParent false and handed to the adapter after a refresh.
-        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty_no_header, binding.recyclerView, false);
+        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty_no_header, binding.messageList, false);
         emptyBinding.iconView.setImageResource(R.drawable.pic_empty_message);
         emptyBinding.titleView.setText("暂无消息");
 

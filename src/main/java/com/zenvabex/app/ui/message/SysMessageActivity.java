@@ -39,7 +39,7 @@ public class SysMessageActivity extends AbstractActivity<AbstractSysMessageBindi
         super.initView();
         // Clears the system unread count as soon as the screen is built.
         MessageNumManager.getInstance().sysNum.setValue(0);
-        binding.titleBar.titleView.setText("系统通知");
+        binding.titleBar.titleText.setText("系统通知");
         // Uses the view model's list instance, which the view model clears and appends to in
         // place.
         adapter = new BaseModelAdapter<SysMessage, ListItemBinding>(this, this, viewModel.messages.get(), R.layout.item_sys_message);

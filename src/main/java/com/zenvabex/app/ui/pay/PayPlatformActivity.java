@@ -31,7 +31,7 @@ public class PayPlatformActivity extends AbstractActivity<PayPlatformBinding, Pa
     @Override
     protected void initView() {
         super.initView();
-        binding.includedLayout.title.setText("示例收银台");
+        binding.includedLayout.titleText.setText("示例收银台");
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             ToastHelper.show(this, "参数异常");

@@ -43,9 +43,9 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 	protected void initView() {
 		super.initView();
 		if (viewModel.sourceFrom == 1) {
-			binding.toolbar.title.setText("选择收货地址");
+			binding.toolbar.titleText.setText("选择收货地址");
 		} else {
-			binding.toolbar.title.setText("地址管理");
+			binding.toolbar.titleText.setText("地址管理");
 		}
 
 		addressAdapter = new BaseRecyclerAdapter<Address, AddressItemBinding2>(this, this, viewModel.addresses.getValue(), R.layout.item_setting_address) {
@@ -55,11 +55,11 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 				// Icon and label share one listener, so tapping either does the same thing.
 				View.OnClickListener onDeleteClick = view -> onDeleteClick(itemData, view);
 				itemBinding.deleteIcon.setOnClickListener(onDeleteClick);
-				itemBinding.deleteLabel.setOnClickListener(onDeleteClick);
+				itemBinding.delete.setOnClickListener(onDeleteClick);
 
 				View.OnClickListener onEditClick = view -> onEditClick(itemData, view);
 				itemBinding.editIcon.setOnClickListener(onEditClick);
-				itemBinding.editLabel.setOnClickListener(onEditClick);
+				itemBinding.edit.setOnClickListener(onEditClick);
 			}
 
 			private void onDeleteClick(Address address, View unused) {
@@ -76,8 +76,8 @@ public class AddressActivity extends AbstractActivity<AddressListBinding, Addres
 		binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
 		LinearImageTextBinding emptyViewBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_empty, binding.addressList, false);
-		emptyViewBinding.image.setImageResource(R.drawable.ic_setting_address_empty);
-		emptyViewBinding.message.setText("暂无地址");
+		emptyViewBinding.iconImage.setImageResource(R.drawable.ic_setting_address_empty);
+		emptyViewBinding.titleText.setText("暂无地址");
 		addressAdapter.setEmptyView(emptyViewBinding.getRoot());
 		viewModel.addresses.observe(this, this::onAddressesChanged);
 		viewModel.refreshFinished.observe(this, this::onRefreshFinished);

@@ -49,7 +49,7 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
 
     private void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(binding.inputEdit.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(binding.nicknameEdit.getWindowToken(), 0);
     }
 
     /**
@@ -206,16 +206,16 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
      */
     private void setExperienceListHeight(ValueAnimator valueAnimator) {
         float value = (float) valueAnimator.getAnimatedValue();
-        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.experienceRecycler.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.sourceList.getLayoutParams();
         params.height = (int) value;
-        binding.experienceRecycler.setLayoutParams(params);
+        binding.sourceList.setLayoutParams(params);
     }
 
     private void setStageListHeight(ValueAnimator valueAnimator) {
         float value = (float) valueAnimator.getAnimatedValue();
-        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.stageRecycler.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.channelList.getLayoutParams();
         params.height = (int) value;
-        binding.stageRecycler.setLayoutParams(params);
+        binding.channelList.setLayoutParams(params);
     }
 
     private void toggleExperienceList(boolean expand) {//如果要展开的话 高度得从0开始变
@@ -223,12 +223,12 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
 
         // The list must be visible before growing. Collapsing leaves it VISIBLE at height 0.
         if (expand) {
-            binding.experienceRecycler.setVisibility(View.VISIBLE);
+            binding.sourceList.setVisibility(View.VISIBLE);
         }
         // An UNSPECIFIED height spec yields the full content height even while the view is
         // collapsed to 0. The width spec 0 is also UNSPECIFIED with size 0.
-        binding.experienceRecycler.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int realHeight = binding.experienceRecycler.getMeasuredHeight();
+        binding.sourceList.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int realHeight = binding.sourceList.getMeasuredHeight();
 
         // Animates over 300 ms. For example, with realHeight 240 it expands 0→240 or collapses
         // 240→0.
@@ -245,10 +245,10 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
         hideKeyboard();
 
         if (expand) {
-            binding.stageRecycler.setVisibility(View.VISIBLE);
+            binding.channelList.setVisibility(View.VISIBLE);
         }
-        binding.stageRecycler.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int realHeight = binding.stageRecycler.getMeasuredHeight();
+        binding.channelList.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int realHeight = binding.channelList.getMeasuredHeight();
 
         ValueAnimator animator = expand ? ValueAnimator.ofFloat(0, realHeight) : ValueAnimator.ofFloat(realHeight, 0);
         animator.setDuration(300);
@@ -264,13 +264,13 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.title.setText("达人认证");
+        binding.titleBar.textView.setText("达人认证");
 
         // Tapping empty space closes the panel and the keyboard.
         binding.rootLayout.setOnClickListener(this::onConfirmClick);
 
         // Focusing the text field closes the channel panel.
-        binding.inputEdit.setOnFocusChangeListener(this::onFocusChanged);
+        binding.nicknameEdit.setOnFocusChangeListener(this::onFocusChanged);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
         //初始化平台的列表
         stageAdapter = new BaseRecyclerAdapter<>(this, this, viewModel.stageListLive.get(), R.layout.item_setting_anchor_info_stage);
         stageAdapter.setOnItemClickListener(this::onStageSelected);
-        binding.stageRecycler.setAdapter(stageAdapter);
+        binding.channelList.setAdapter(stageAdapter);
 
 
         // Two fixed options. Arrays.asList returns a fixed-size list.
@@ -289,7 +289,7 @@ public class AnchorInfoActivity extends AbstractActivity<AnchorInfoBinding, Anch
         );
         BaseRecyclerAdapter<Experience, ?> experienceAdapter = new BaseRecyclerAdapter<>(this, this, experienceList, R.layout.item_setting_anchor_info_experience);
         experienceAdapter.setOnItemClickListener((position, selectedItem) -> onExperienceSelected(experienceList, experienceAdapter, position, selectedItem));
-        binding.experienceRecycler.setAdapter(experienceAdapter);
+        binding.sourceList.setAdapter(experienceAdapter);
 
 
         viewModel.stageListLive.observe(this, this::onStagesChanged);

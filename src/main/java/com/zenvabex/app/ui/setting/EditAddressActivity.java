@@ -18,9 +18,9 @@ public class EditAddressActivity extends AbstractActivity<EditAddressBinding, Ed
         super.initView();
         // An empty id means no existing address was passed in, so the screen is in add mode.
         if (TextUtils.isEmpty(viewModel.address.get().id)) {
-            binding.includedLayout.title.setText("添加收货地址");
+            binding.includedLayout.titleText.setText("添加收货地址");
         } else {
-            binding.includedLayout.title.setText("编辑收货地址");
+            binding.includedLayout.titleText.setText("编辑收货地址");
         }
         binding.defaultSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onDefaultChanged(buttonView, isChecked);

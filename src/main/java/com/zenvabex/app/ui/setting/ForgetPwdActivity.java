@@ -18,9 +18,9 @@ public class ForgetPwdActivity extends AbstractActivity<ForgetPwdBinding, Forget
         super.initView();
         // 1001: forgot password
         if (target == 1001) {
-            binding.toolbar.title.setText("忘记密码");
+            binding.toolbar.textView.setText("忘记密码");
         } else {
-            binding.toolbar.title.setText("设置密码");
+            binding.toolbar.textView.setText("设置密码");
         }
         SimpleTextWatcher watcher = new SimpleTextWatcher() {
             @Override

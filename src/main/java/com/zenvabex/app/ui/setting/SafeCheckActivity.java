@@ -29,11 +29,11 @@ public class SafeCheckActivity extends AbstractPhoneActivity<SafeCheckBinding, S
             if (phone != null) {
                 viewModel.phone.setValue(phone);
             }
-            binding.includedBar.title.setText("设置密码");
+            binding.includedBar.textView.setText("设置密码");
         } else if (target == 1001) {
-            binding.includedBar.title.setText("忘记密码");
+            binding.includedBar.textView.setText("忘记密码");
         } else {
-            binding.includedBar.title.setText("安全验证");
+            binding.includedBar.textView.setText("安全验证");
         }
     }
 

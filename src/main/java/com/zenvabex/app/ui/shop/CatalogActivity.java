@@ -105,7 +105,7 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
             return;
         }
         MessageDialog.Builder builder = new MessageDialog.Builder();
-        builder.setTitle("移除分类").setMessage("确定把商品从此分类中移除吗？").setSecondaryButtonText("确定").setPrimaryButtonText("取消").setCancelable2(false).setListener(new CatalogDialogListener(this, shops));
+        builder.setTitle("移除分类").setMessage("确定把商品从此分类中移除吗？").setSecondaryButtonText("确定").setPrimaryButtonText("取消").setCancelable(false).setListener(new CatalogDialogListener(this, shops));
         showDialog(builder);
     }
 
@@ -146,10 +146,10 @@ public class CatalogActivity extends AbstractActivity<ActivityShopCatalogBinding
                 });
             }
         };
-        binding.recyclerView.setAdapter(shopAdapter);
+        binding.shopList.setAdapter(shopAdapter);
         binding.refreshLayout.setOnLoadMoreListener(layout -> onRefreshRequested(layout));
         binding.refreshLayout.setOnRefreshListener(layout -> onLoadMoreRequested(layout));
-        noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.recyclerView, false);
+        noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.shopList, false);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CatalogListActivity extends AbstractActivity<CatalogListBinding, Ca
             return;
         }
         MessageDialog.Builder builder = new MessageDialog.Builder();
-        builder.setTitle("删除分类").setMessage("确定要删除分类吗？").setSecondaryButtonText("确定").setCancelable2(false).setPrimaryButtonText("取消").setListener(new CatalogListDialogListener(this, catalogs));
+        builder.setTitle("删除分类").setMessage("确定要删除分类吗？").setSecondaryButtonText("确定").setCancelable(false).setPrimaryButtonText("取消").setListener(new CatalogListDialogListener(this, catalogs));
         showDialog(builder);
     }
 

@@ -76,7 +76,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
         super.initView();
         com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.specLayout,
                 binding.footerLayout,
-                binding.includeEmpty.titleBar,
+                binding.includeEmpty.rootLayout,
                 binding.infoLayout, binding.bottomFrame);
 
         // 标题
@@ -515,8 +515,8 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
             // 点击上架的提示
             builder.setMessage("确定上架该商品？");
         }
-        builder.setPositiveText("确定");
-        builder.setNegativeText("取消");
+        builder.setSecondaryButtonText("确定");
+        builder.setPrimaryButtonText("取消");
         builder.setListener(new DetailDialogListener(this));
         showDialog(builder);
     }

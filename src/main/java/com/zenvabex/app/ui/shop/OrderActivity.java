@@ -49,7 +49,7 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
     protected void initView() {
         super.initView();
 
-        binding.titleBar.title.setText("\u786e\u8ba4\u8ba2\u5355");
+        binding.titleBar.titleText.setText("\u786e\u8ba4\u8ba2\u5355");
     }
 
     @Override
@@ -69,7 +69,7 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
                 if (giftList != null && giftList.size() > 0) {
                     // Gift views are cleared before inflating so that a rebound row does not stack
                     // gifts twice.
-                    binding2.container.removeAllViews();
+                    binding2.giftLayout.removeAllViews();
                     for (Gift gift : item.selectedSku.giftList) {
                         // Gifts out of stock are skipped. Each remaining gift's quantity follows
                         // the item amount.
@@ -84,7 +84,7 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
                         }
                         ViewDataBinding binding3 = DataBindingUtil.inflate(OrderActivity.this.getLayoutInflater(),
                                 R.layout.item_gift_shop_detail,
-                                binding2.container,
+                                binding2.giftLayout,
                                 true);
                         binding3.setVariable(23, gift);
                         binding3.setLifecycleOwner(lifecycleOwner);

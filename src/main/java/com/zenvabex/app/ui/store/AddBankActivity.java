@@ -72,7 +72,7 @@ public class AddBankActivity extends AbstractActivity<ActivityAddBankBinding, Ad
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("添加银行卡");
+        binding.toolbar.titleText.setText("添加银行卡");
         binding.contentLayout.setOnClickListener(view -> onSubmitClick(view));
     }
 

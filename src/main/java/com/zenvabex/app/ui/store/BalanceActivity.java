@@ -76,7 +76,7 @@ public class BalanceActivity extends AbstractActivity<BalanceBinding2, BalanceVi
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("余额明细");
+        binding.toolbar.titleText.setText("余额明细");
         // Each row is also bound with the current balanceType. A type change reloads the list, so
         // rows re-bind with the new type.
         balanceAdapter = new BaseModelAdapter<Balance, BalanceBinding>(this, this, viewModel.balanceList.get(), R.layout.item_store_balance_in) {

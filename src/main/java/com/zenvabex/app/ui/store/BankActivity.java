@@ -40,7 +40,7 @@ public class BankActivity extends AbstractActivity<BankBinding2, BankViewModel> 
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("收款账号");
+        binding.toolbar.titleText.setText("收款账号");
     }
 
     @Override

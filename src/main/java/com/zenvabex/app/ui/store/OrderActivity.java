@@ -31,7 +31,7 @@ public class OrderActivity extends AbstractActivity<ActivityOrderBinding, OrderV
     }
 
     private void showMessageNumber(Integer number) {
-        binding.messageBadge.setMessageNumber(number);
+        binding.badgeView.setMessageNumber(number);
     }
 
     /**
@@ -96,16 +96,16 @@ public class OrderActivity extends AbstractActivity<ActivityOrderBinding, OrderV
         // order.
         tabCenters.clear();
         int[] pos = new int[2];
-        binding.tab0.getLocationOnScreen(pos);
-        tabCenters.add(pos[0] + binding.tab0.getMeasuredWidth() / 2);
-        binding.tab1.getLocationOnScreen(pos);
-        tabCenters.add(pos[0] + binding.tab1.getMeasuredWidth() / 2);
-        binding.tab2.getLocationOnScreen(pos);
-        tabCenters.add(pos[0] + binding.tab2.getMeasuredWidth() / 2);
-        binding.tab3.getLocationOnScreen(pos);
-        tabCenters.add(pos[0] + binding.tab3.getMeasuredWidth() / 2);
-        binding.tab4.getLocationOnScreen(pos);
-        tabCenters.add(pos[0] + binding.tab4.getMeasuredWidth() / 2);
+        binding.tabAllText.getLocationOnScreen(pos);
+        tabCenters.add(pos[0] + binding.tabAllText.getMeasuredWidth() / 2);
+        binding.tabPaymentText.getLocationOnScreen(pos);
+        tabCenters.add(pos[0] + binding.tabPaymentText.getMeasuredWidth() / 2);
+        binding.tabShipText.getLocationOnScreen(pos);
+        tabCenters.add(pos[0] + binding.tabShipText.getMeasuredWidth() / 2);
+        binding.tabReceiveText.getLocationOnScreen(pos);
+        tabCenters.add(pos[0] + binding.tabReceiveText.getMeasuredWidth() / 2);
+        binding.tabReviewText.getLocationOnScreen(pos);
+        tabCenters.add(pos[0] + binding.tabReviewText.getMeasuredWidth() / 2);
         // The initial tab is applied to the indicator once. currentPosition then drops to 0, so
         // later focus changes don't jump it again.
         if (currentPosition != 0) {

@@ -86,21 +86,21 @@ public class OrderDetailActivity extends AbstractActivity<ActivityOrderDetailBin
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.title.setText("订单详情");
+        binding.titleBarBinding.titleText.setText("订单详情");
 
         adapter = new BaseRecyclerAdapter<Order.Sku, ItemStoreOrderDetailShopBinding>(this, this, viewModel.skus.get(), R.layout.item_store_order_detail_shop) {
             @Override
             public void bindItem(ItemStoreOrderDetailShopBinding binding, Order.Sku sku, int position, int subPosition) {
                 super.bindItem(binding, sku, position, subPosition);
-                binding.postOrderButton.setOnClickListener(v -> openPostOrderDetail(sku, v));
+                binding.imageContainer.setOnClickListener(v -> openPostOrderDetail(sku, v));
                 if (sku.gifts != null) {
                     // The gift container is emptied before refilling, so a recycled row does not
                     // stack gifts from an earlier bind.
-                    binding.giftContainer.removeAllViews();
+                    binding.itemLayout.removeAllViews();
                     for (Gift i : sku.gifts) {
                         // attachToParent is true, so each inflated gift view is added to the
                         // container directly.
-                        StoreOrderGiftBinding giftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(OrderDetailActivity.this), binding.giftContainer, true);
+                        StoreOrderGiftBinding giftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(OrderDetailActivity.this), binding.itemLayout, true);
                         giftBinding.setGift(i);
                         giftBinding.setLifecycleOwner(lifecycleOwner);
                     }
@@ -114,9 +114,9 @@ public class OrderDetailActivity extends AbstractActivity<ActivityOrderDetailBin
             }
         };
         adapter.setOnItemClickListener(this::openShopDetail);
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemsRecycler.setHasFixedSize(true);
+        binding.itemsRecycler.setNestedScrollingEnabled(false);
+        binding.itemsRecycler.setAdapter(adapter);
     }
 
     @Override

@@ -69,9 +69,9 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
                         if (sku.gifts != null) {
                             // The gift container belongs to a recycled row and is emptied first;
                             // otherwise gifts from an earlier SKU would pile up.
-                            binding.giftContainer.removeAllViews();
+                            binding.giftBox.removeAllViews();
                             for (Gift gift : sku.gifts) {
-                                final StoreOrderGiftBinding giftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(OrderSearchActivity.this), binding.giftContainer, true);
+                                final StoreOrderGiftBinding giftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(OrderSearchActivity.this), binding.giftBox, true);
                                 giftBinding.setGift(gift);
                                 giftBinding.setLifecycleOwner(lifecycleOwner);
                             }
@@ -80,13 +80,13 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
                 };
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(OrderSearchActivity.this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                binding.skuRecyclerView.setLayoutManager(layoutManager);
-                binding.skuRecyclerView.setAdapter(skuAdapter);
-                binding.findPathButton.setOnClickListener(view -> openFindPath(order, view));
+                binding.itemList.setLayoutManager(layoutManager);
+                binding.itemList.setAdapter(skuAdapter);
+                binding.expressLabel.setOnClickListener(view -> openFindPath(order, view));
                 // This runs after the layout manager and adapter are attached. The inner SKU list
                 // then suppresses layout and scroll calls, so only the outer order list scrolls.
-                binding.skuRecyclerView.suppressLayout(true);
-                binding.incomeQaButton.setOnClickListener(qaClickListener);
+                binding.itemList.suppressLayout(true);
+                binding.incomeBox.setOnClickListener(qaClickListener);
             }
 
             private void openFindPath(Order order, View view) {

@@ -111,26 +111,26 @@ public class PostOrderDetailActivity extends AbstractActivity<BasePostOrderDetai
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.title.setText("退款详情");
+        binding.titleBarBinding.titleText.setText("退款详情");
         // Each adapter is given the ViewModel's list object itself, and bindOrder depends on that
         // shared instance.
         shopAdapter = new BaseRecyclerAdapter<>(this,this,viewModel.skuList.get(),R.layout.item_store_post_order_detail_shop);
         shopAdapter.setOnItemClickListener((position, item) -> this.openShopDetail(position, item));
         // This list is not meant to scroll by itself.
-        binding.shopRv.setHasFixedSize(true);
-        binding.shopRv.setNestedScrollingEnabled(false);
-        binding.shopRv.setAdapter(shopAdapter);
+        binding.skuList.setHasFixedSize(true);
+        binding.skuList.setNestedScrollingEnabled(false);
+        binding.skuList.setAdapter(shopAdapter);
 
         refundImageAdapter = new BaseRecyclerAdapter<>(this,this,viewModel.refundImages.get(),R.layout.item_store_post_order_image);
         refundImageAdapter.setOnItemClickListener(((position, item) -> this.openRefundImages(position, item)));
-        binding.refundImageRv.setAdapter(refundImageAdapter);
+        binding.refundImagesList.setAdapter(refundImageAdapter);
 
         reasonImageAdapter = new BaseRecyclerAdapter<>(this,this,viewModel.reasonImages.get(),R.layout.item_store_post_order_image);
         reasonImageAdapter.setOnItemClickListener(((position, item) -> this.openReasonImages(position, item)));
-        binding.reasonImageRv.setAdapter(reasonImageAdapter);
+        binding.reasonImagesList.setAdapter(reasonImageAdapter);
 
         refundItemAdapter = new BaseRecyclerAdapter<>(this,this,viewModel.refundItems.get(),R.layout.item_store_post_order_item);
-        binding.refundItemRv.setAdapter(refundItemAdapter);
+        binding.itemsList.setAdapter(refundItemAdapter);
     }
 
     @Override

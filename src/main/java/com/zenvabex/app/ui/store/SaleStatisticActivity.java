@@ -105,12 +105,12 @@ public class SaleStatisticActivity extends AbstractActivity<SaleStatisticBinding
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.title.setText("销售数据");
+        binding.toolbar.titleText.setText("销售数据");
         saleAdapter = new BaseRecyclerAdapter<>(this, this, viewModel.sales.get(), R.layout.item_store_statistic);
         saleAdapter.setOnItemClickListener((position, item) -> this.openSaleDetail(position, item));
-        binding.statisticRv.setAdapter(saleAdapter);
-        noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.statisticRv, false);
-        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.widget_app_empty,binding.statisticRv,false);
+        binding.saleList.setAdapter(saleAdapter);
+        noMoreBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_app_no_more, binding.saleList, false);
+        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.widget_app_empty,binding.saleList,false);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> this.onLoadMore(refreshLayout));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
     }

@@ -14,7 +14,7 @@ open class SaleStatisticMainActivity : AbstractActivity<SaleStatisticMainBinding
 
     override fun initView() {
         super.initView()
-        binding.titleBar.title.text = "销售数据"
+        binding.titleBar.titleText.text = "销售数据"
         viewModel.showTipsEvent.observe(this, Observer {
             SaleStatisticTipsDialog().show(supportFragmentManager, "SaleStatisticTipsDialog")
         })

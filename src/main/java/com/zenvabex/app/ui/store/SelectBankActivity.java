@@ -47,7 +47,7 @@ public class SelectBankActivity extends AbstractActivity<ActivitySelectBankBindi
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("添加银行卡");
+        binding.toolbar.titleText.setText("添加银行卡");
         bankAdapter = new BaseModelAdapter<>(this,this,viewModel.banks.get(),R.layout.item_store_bank);
         bankAdapter.setOnItemClickListener((position, item) -> onBankSelected(position, item));
         binding.bankRv.setAdapter(bankAdapter);

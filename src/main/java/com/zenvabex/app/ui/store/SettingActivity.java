@@ -64,7 +64,7 @@ public class SettingActivity extends AbstractActivity<SettingBinding, SettingVie
     @Override
     protected void initView() {
         super.initView();
-        binding.contentBinding.title.setText("店铺管理");
+        binding.contentBinding.titleText.setText("店铺管理");
     }
 
     @Override

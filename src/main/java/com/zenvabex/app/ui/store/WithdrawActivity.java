@@ -27,7 +27,7 @@ public class WithdrawActivity extends AbstractActivity<WithdrawBinding, Withdraw
     @Override
     protected void initView() {
         super.initView();
-        binding.footer.title.setText("申请提现");
+        binding.footer.titleText.setText("申请提现");
         // A filled amount shows large and bold, and an empty field falls back to the smaller
         // normal style.
         binding.amountInput.addTextChangedListener(new SimpleTextWatcher() {

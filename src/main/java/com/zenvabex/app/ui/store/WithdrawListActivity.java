@@ -29,7 +29,7 @@ public class WithdrawListActivity extends AbstractActivity<WithdrawListBinding, 
     @Override
     protected void initView() {
         super.initView();
-        binding.includedLayout.title.setText("提现记录");
+        binding.includedLayout.titleText.setText("提现记录");
         // The adapter holds the view model's list instance, so onListChanged needs only
         // notifyDataSetChanged.
         adapter = new BaseModelAdapter<>(this, this,viewModel.withdrawList.get(), R.layout.item_store_withdraw);

@@ -54,7 +54,7 @@ public class WebActivity extends AbstractActivity<WebBinding, WebViewModel> {
             if (fixedTitle) {
                 return;
             }
-            binding.includeToolbar.textTitle.setText(s);
+            binding.includeToolbar.titleText.setText(s);
         }
     };
 
@@ -249,7 +249,7 @@ public class WebActivity extends AbstractActivity<WebBinding, WebViewModel> {
 
 
         if (!TextUtils.isEmpty(title)) {
-            binding.includeToolbar.textTitle.setText(title);
+            binding.includeToolbar.titleText.setText(title);
         }
         webView.registerHandler("bridgeToApp", new ActionBridgeHandler(viewModel));
         webView.loadUrl(url);

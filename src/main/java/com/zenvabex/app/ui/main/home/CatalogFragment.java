@@ -212,7 +212,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
      */
     private void updateHeaderState() {
         int[] location = new int[2];
-        headerBinding.titleBar.iconImage.getLocationOnScreen(location);
+        headerBinding.titleBar.sortBar.getLocationOnScreen(location);
         int y = location[1];
         binding.rootLayout.getLocationOnScreen(location);
         int dest = location[1];
@@ -254,7 +254,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
         if (isRecommendCatalog()) {
             homeFragment.setOnHeaderFullChangedListener(this::onFixedSortBarChanged);
         }
-        headerBinding.titleBar.iconImage.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onMiniHeaderLayoutChanged(v, l, t, r, b, ol, ot, or, ob));
+        headerBinding.titleBar.sortBar.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onMiniHeaderLayoutChanged(v, l, t, r, b, ol, ot, or, ob));
         viewModel.errorEvent.observe(this, this::restoreScrollPosition);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -101,13 +101,13 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
                 super.bindItem(itemBinding, item, position, dataType);
                 // Old gift views are cleared first so a rebound row does not add its gifts twice.
                 if (item.showGift && item.giftList.size() > 0) {
-                    itemBinding.giftLayout.removeAllViews();
+                    itemBinding.giftIcon.removeAllViews();
                     try {
                         for (Gift gift : item.giftList) {
                             // Requires the adapter context to be a QiYuServiceActivity. Any
                             // failure in this loop is only printed, and the row keeps whatever
                             // gifts were added before it.
-                            ViewDataBinding binding = DataBindingUtil.inflate(((QiYuServiceActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, itemBinding.giftLayout, true);
+                            ViewDataBinding binding = DataBindingUtil.inflate(((QiYuServiceActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, itemBinding.giftIcon, true);
                             binding.setVariable(23, gift);
                             binding.setLifecycleOwner(lifecycleOwner);
                         }
@@ -118,7 +118,7 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
                 }
             }
         };
-        binding.recyclerView.setAdapter(orderAdapter);
+        binding.orderList.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(this::onOrderClicked);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));

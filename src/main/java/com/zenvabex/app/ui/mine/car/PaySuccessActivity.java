@@ -39,7 +39,7 @@ public class PaySuccessActivity extends AbstractActivity<ActivityPaySuccessBindi
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.titleView.setText("支付成功");
+        binding.titleBar.titleText.setText("支付成功");
 
         Bundle bundle = getIntent().getExtras();
         // Missing extras close the screen. A bundle without "payNum" shows 0.0.

@@ -43,7 +43,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         super.initView();
 
         binding.titleBar.titleText.setText("购物车");
-        binding.refreshLayout.setRefreshHeader(new MaterialHeader(this));
+        binding.shopCarRefreshLayout.setRefreshHeader(new MaterialHeader(this));
         viewModel.editToggleEvent.observe(this, this::onEditToggle);
         viewModel.emptyCart.observe(this, this::onEditModeChanged);
 
@@ -86,12 +86,12 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(shopAdapter);
+        binding.shopCarRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.shopCarRv.setAdapter(shopAdapter);
 
         // The header is inflated with attachToRoot false and handed to the adapter, which places
         // it. It binds the same view model as the rows.
-        ViewDataBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_shop_car_header, binding.recyclerView, false);
+        ViewDataBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_shop_car_header, binding.shopCarRv, false);
         headerBinding.setVariable(23, viewModel);
         headerBinding.setLifecycleOwner(this);
         shopAdapter.setHeaderView(headerBinding.getRoot());
@@ -100,13 +100,13 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         viewModel.selectedIndex.observe(this, this::onItemChanged);
         viewModel.updateEvent.observe(this, this::onAllItemsChanged);
         viewModel.shopList.observe(this, this::updateEmptyState);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.shopCarRefreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(refreshLayout));
         viewModel.finishRefreshEvent.observe(this, this::onRefreshDone);
         viewModel.editingShop.observe(this, this::showBuyDialog);
     }
 
     private void onRefreshDone(Void v) {
-        binding.refreshLayout.finishRefresh();
+        binding.shopCarRefreshLayout.finishRefresh();
     }
 
     /**
@@ -159,7 +159,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
     private void setRefreshEnabled(Boolean enabled) {
         // Receives deleteSuccess, which onEditToggle sets to true on entering 完成 mode and to false
         // otherwise. The value is passed on inverted.
-        binding.refreshLayout.setEnableRefresh(!enabled);
+        binding.shopCarRefreshLayout.setEnableRefresh(!enabled);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MyOrdersActivity extends AbstractActivity<ActivityMyOrdersBinding, 
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.titleTv.setText("我的订单");
+        binding.titleBar.titleText.setText("我的订单");
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             currentTab = extras.getInt("type", 0);
@@ -66,20 +66,20 @@ public class MyOrdersActivity extends AbstractActivity<ActivityMyOrdersBinding, 
 
         int[] location = new int[2];
 
-        binding.tab0.getLocationOnScreen(location);
-        tabCenters.add(location[0] + binding.tab0.getMeasuredWidth() / 2);
+        binding.allTv.getLocationOnScreen(location);
+        tabCenters.add(location[0] + binding.allTv.getMeasuredWidth() / 2);
 
-        binding.tab1.getLocationOnScreen(location);
-        tabCenters.add(location[0] + binding.tab1.getMeasuredWidth() / 2);
+        binding.pendingTv.getLocationOnScreen(location);
+        tabCenters.add(location[0] + binding.pendingTv.getMeasuredWidth() / 2);
 
-        binding.tab2.getLocationOnScreen(location);
-        tabCenters.add(location[0] + binding.tab2.getMeasuredWidth() / 2);
+        binding.paidTv.getLocationOnScreen(location);
+        tabCenters.add(location[0] + binding.paidTv.getMeasuredWidth() / 2);
 
-        binding.tab3.getLocationOnScreen(location);
-        tabCenters.add(location[0] + binding.tab3.getMeasuredWidth() / 2);
+        binding.shippedTv.getLocationOnScreen(location);
+        tabCenters.add(location[0] + binding.shippedTv.getMeasuredWidth() / 2);
 
-        binding.tab4.getLocationOnScreen(location);
-        tabCenters.add(location[0] + binding.tab4.getMeasuredWidth() / 2);
+        binding.completedTv.getLocationOnScreen(location);
+        tabCenters.add(location[0] + binding.completedTv.getMeasuredWidth() / 2);
 
         // A start tab other than 0 can be shown only once measurements exist. It is reset to 0
         // afterwards so later focus changes don't move the indicator again.

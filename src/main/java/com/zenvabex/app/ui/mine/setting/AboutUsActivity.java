@@ -40,10 +40,10 @@ public class AboutUsActivity extends AbstractActivity<AboutUsBinding, AboutUsVie
     @Override
     protected void initView() {
         super.initView();
-        mBinding.titleBar.titleText.setText("关于我们");
-        mBinding.versionRow.setOnClickListener(clickListener);
-        mBinding.userAgreementRow.setOnClickListener(clickListener);
-        mBinding.privacyRow.setOnClickListener(clickListener);
+        binding.titleBar.titleText.setText("关于我们");
+        binding.appNameText.setOnClickListener(clickListener);
+        binding.checkUpdateText.setOnClickListener(clickListener);
+        binding.clearCacheText.setOnClickListener(clickListener);
     }
 
     @Override

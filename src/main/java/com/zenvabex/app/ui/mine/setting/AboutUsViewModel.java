@@ -64,7 +64,7 @@ public class AboutUsViewModel extends AbstractViewModel {
                             MessageDialog.Builder builder = new MessageDialog.Builder();
                             builder.setMessage("已是最新版本，无需更新");
                             builder.setSecondaryButtonText("确定");
-                            builder.setCancelable2(true);
+                            builder.setCancelable(true);
                             AboutUsViewModel.this.showMessageDialog(builder);
                         } else {
                             // Only a strictly higher server version_code reaches the upgrade

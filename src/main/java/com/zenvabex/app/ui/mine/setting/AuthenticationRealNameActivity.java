@@ -52,7 +52,7 @@ public class AuthenticationRealNameActivity extends AbstractActivity<ActivityRea
     @Override
     protected void initView() {
         super.initView();
-        mBinding.titleBar.titleText.setText("实名认证");
+        binding.titleBar.titleText.setText("实名认证");
         // Users already verified load their stored name and masked ID. Others keep the empty form.
         if (viewModel.isAuthenticated.get()) {
             viewModel.loadAuthInfo();

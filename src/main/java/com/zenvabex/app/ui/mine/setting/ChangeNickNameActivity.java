@@ -45,7 +45,7 @@ public class ChangeNickNameActivity extends AbstractActivity<ChangeNickNameBindi
     @Override
     protected void initView() {
         super.initView();
-        mBinding.titleBar.titleText.setText("修改昵称");
+        binding.titleBar.titleText.setText("修改昵称");
         // Label of the right-hand title button that raises confirmEvent.
         viewModel.text.setValue("完成");
         viewModel.confirmEvent.observe(this, this::submitNickname);

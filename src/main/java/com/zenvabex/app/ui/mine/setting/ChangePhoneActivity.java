@@ -37,9 +37,9 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
     }
 
     private void hideAllKeyboards() {
-        hideKeyboard(mBinding.secondInput);
-        hideKeyboard(mBinding.thirdInput);
-        hideKeyboard(mBinding.firstInput);
+        hideKeyboard(binding.verifyCodeEdit);
+        hideKeyboard(binding.phoneEdit);
+        hideKeyboard(binding.newCodeEdit);
     }
 
     @Override
@@ -56,16 +56,16 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
     }
 
     private void focusFirstInput(Void aVoid) {
-        mBinding.firstInput.requestFocus();
+        binding.newCodeEdit.requestFocus();
         // The 300 ms delay lets focus settle before the keyboard is forced open.
-        mBinding.firstInput.postDelayed(
+        binding.newCodeEdit.postDelayed(
                 this::showFirstInputKeyboard,
                 300);
     }
 
     private void focusSecondInput(Void aVoid) {
-        mBinding.secondInput.requestFocus();
-        mBinding.secondInput.postDelayed(
+        binding.verifyCodeEdit.requestFocus();
+        binding.verifyCodeEdit.postDelayed(
                 this::showSecondInputKeyboard,
                 300);
     }
@@ -75,8 +75,8 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
     }
 
     private void focusThirdInput(Void aVoid) {
-        mBinding.thirdInput.requestFocus();
-        mBinding.thirdInput.postDelayed(
+        binding.phoneEdit.requestFocus();
+        binding.phoneEdit.postDelayed(
                 this::showThirdInputKeyboard,
                 300);
         // Step 2 starts with the voice countdown stopped. The view model has already set
@@ -89,21 +89,21 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
     }
 
     private void showFirstInputKeyboard() {
-        showKeyboard(mBinding.firstInput);
+        showKeyboard(binding.newCodeEdit);
     }
 
     private void showSecondInputKeyboard() {
-        showKeyboard(mBinding.secondInput);
+        showKeyboard(binding.verifyCodeEdit);
     }
 
     private void showThirdInputKeyboard() {
-        showKeyboard(mBinding.thirdInput);
+        showKeyboard(binding.phoneEdit);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        mBinding.titleBar.titleText.setText("更换手机");
+        binding.titleBar.titleText.setText("更换手机");
     }
 
     protected void hideKeyboard(View view) {
@@ -190,7 +190,7 @@ public class ChangePhoneActivity extends AbstractActivity<ChangePhoneBinding, Ch
         cancelSmsTimer();
         viewModel.smsCountdown.setValue(-1);
         viewModel.verifyCode.setValue("");
-        mBinding.secondInput.requestFocus();
+        binding.verifyCodeEdit.requestFocus();
         viewModel.step.setValue(1);
     }
 

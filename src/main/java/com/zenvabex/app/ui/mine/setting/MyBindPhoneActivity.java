@@ -17,6 +17,6 @@ public class MyBindPhoneActivity extends AbstractActivity<BindPhoneBinding, MyBi
     protected void initView() {
         super.initView();
         // This layout's binding names the title bar toolbar, not titleBar.
-        mBinding.toolbar.titleText.setText("手机号绑定");
+        binding.toolbar.titleText.setText("手机号绑定");
     }
 }

@@ -20,7 +20,7 @@ public class SettingActivity extends AbstractActivity<BaseSettingBinding, Settin
     @Override
     protected void initView() {
         super.initView();
-        binding.includeToolbar.titleText.setText("设置");
+        binding.titleBar.titleText.setText("设置");
 
         // Clearing the cache needs the activity context, so the view model only raises an event
         // and the activity shows the dialog.

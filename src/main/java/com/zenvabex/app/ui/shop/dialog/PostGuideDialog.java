@@ -42,9 +42,9 @@ public class PostGuideDialog extends AbstractGuideDialog<DialogShopPostGuideBind
     @Override
     protected void initEventBinder() {
         super.initEventBinder();
-        binding.priceText.setText(price);
+        binding.price.setText(price);
         // Profit goes through formatDecimalString, while price is shown as given.
-        binding.profitText.setText(String.format("你的利润：¥%s", AppUtils.formatDecimalString(profit)));
+        binding.profit.setText(String.format("你的利润：¥%s", AppUtils.formatDecimalString(profit)));
     }
 
     @Override

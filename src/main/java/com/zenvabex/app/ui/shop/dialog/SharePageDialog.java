@@ -59,11 +59,11 @@ public class SharePageDialog extends AbstractDialogFragment<DialogShopDetailShar
         super.initEventBinder();
         // Each view is bound to its own channel number. The listener tells targets apart only by
         // these numbers, so they must stay paired with the right views.
-        binding.channelTwo.setOnClickListener(view -> onChannelTwoClick(view));
-        binding.channelThree.setOnClickListener(view -> onChannelThreeClick(view));
-        binding.channelOne.setOnClickListener(view -> onChannelOneClick(view));
-        binding.channelFour.setOnClickListener(view -> onChannelFourClick(view));
-        binding.channelFive.setOnClickListener(view -> onChannelFiveClick(view));
+        binding.wxTimeline.setOnClickListener(view -> onChannelTwoClick(view));
+        binding.wb.setOnClickListener(view -> onChannelThreeClick(view));
+        binding.wxSession.setOnClickListener(view -> onChannelOneClick(view));
+        binding.image.setOnClickListener(view -> onChannelFourClick(view));
+        binding.link.setOnClickListener(view -> onChannelFiveClick(view));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class CheckOrderDialog extends AbstractDialogFragment<CheckOrderBinding, 
     public void initEventBinder() {
         super.initEventBinder();
 
-        binding.confirmBtn.setOnClickListener(this::onSubmitClick);
+        binding.confirmText.setOnClickListener(this::onSubmitClick);
         imageAdapter = new BaseRecyclerAdapter<UploadModel, UploadBinding>(
                 activity, this, viewModel.images.get(), R.layout.item_store_check_order_image) {
             @Override

@@ -64,7 +64,7 @@ public class ShareStoreImageDialog extends AbstractDialogFragment<ShareStoreImag
 
     private void showQrCode(Bitmap qrCode) {
         binding.qrIcon.setImageBitmap(qrCode);
-        eventBinder.hideLoading();
+        eventBinder.dismissLoading();
     }
 
     public void setActionListener(OnShareTargetListener actionListener) {

@@ -121,9 +121,9 @@ public class PostOrderListFragment extends AbstractStoreFragment<RecyclerRefresh
                 };
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
-                t.skuRecyclerView.setLayoutManager(layoutManager);
-                t.skuRecyclerView.setAdapter(adapter);
-                t.skuRecyclerView.suppressLayout(true);
+                t.itemList.setLayoutManager(layoutManager);
+                t.itemList.setAdapter(adapter);
+                t.itemList.suppressLayout(true);
             }
         };
         orderAdapter.setOnItemClickListener(this::openPostOrderDetail);

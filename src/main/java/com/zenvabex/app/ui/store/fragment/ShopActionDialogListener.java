@@ -21,7 +21,7 @@ public final class ShopActionDialogListener implements MessageDialog.ButtonListe
 
   @Override
   public void onPrimaryClick(DialogFragment dialog) {
-    DialogActions.onPrimaryClick(this, dialog);
+    DialogActions.dismissDialog(this, dialog);
   }
 
   @Override

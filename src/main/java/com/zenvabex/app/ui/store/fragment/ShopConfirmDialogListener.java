@@ -21,7 +21,7 @@ public final class ShopConfirmDialogListener implements MessageDialog.ButtonList
 
   @Override
   public void onPrimaryClick(DialogFragment dialog) {
-    DialogActions.onPrimaryClick(this, dialog);
+    DialogActions.dismissDialog(this, dialog);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ShopListConfirmDialogListener implements MessageDialog.Button
 
   @Override
   public void onPrimaryClick(DialogFragment dialog) {
-    DialogActions.onPrimaryClick(this, dialog);
+    DialogActions.dismissDialog(this, dialog);
   }
 
   @Override

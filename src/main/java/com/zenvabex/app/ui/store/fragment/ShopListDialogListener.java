@@ -22,7 +22,7 @@ public final class ShopListDialogListener implements MessageDialog.ButtonListene
 
   @Override
   public void onPrimaryClick(DialogFragment dialog) {
-    DialogActions.onPrimaryClick(this, dialog);
+    DialogActions.dismissDialog(this, dialog);
   }
 
   @Override

@@ -128,9 +128,9 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
                         super.bindItem(t, gift, giftPosition, dataGiftPosition);
                         if (gift.gifts != null) {
                             // rebuild the gift rows of this sku
-                            t.giftContainer.removeAllViews();
+                            t.giftBox.removeAllViews();
                             for (Gift gift2 : gift.gifts) {
-                                StoreOrderGiftBinding postGiftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(activity), t.giftContainer, true);
+                                StoreOrderGiftBinding postGiftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(activity), t.giftBox, true);
                                 postGiftBinding.setGift(gift2);
                                 postGiftBinding.setLifecycleOwner(lifecycleOwner);
                             }
@@ -139,11 +139,11 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
                 };
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
-                t.skuRecyclerView.setLayoutManager(layoutManager);
-                t.skuRecyclerView.setAdapter(adapter);
-                t.pathButton.setOnClickListener(v -> openFindPath(order, v));
-                t.skuRecyclerView.suppressLayout(true);
-                t.incomeQaButton.setOnClickListener(incomeQaClickListener);
+                t.itemList.setLayoutManager(layoutManager);
+                t.itemList.setAdapter(adapter);
+                t.expressLabel.setOnClickListener(v -> openFindPath(order, v));
+                t.itemList.suppressLayout(true);
+                t.incomeBox.setOnClickListener(incomeQaClickListener);
             }
         };
         orderAdapter.setOnItemClickListener(this::openOrderDetail);

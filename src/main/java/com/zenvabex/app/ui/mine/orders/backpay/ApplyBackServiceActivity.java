@@ -28,7 +28,7 @@ public class ApplyBackServiceActivity extends AbstractActivity<ApplyBackServiceB
     @Override
     protected void initView() {
         super.initView();
-        binding.titleBar.titleTv.setText("申请售后");
+        binding.titleBar.titleText.setText("申请售后");
 
         // The adapter is given the view model's list object itself, so later clear and addAll on
         // that list appear once notifyDataSetChanged runs, without passing in a new list.

@@ -83,7 +83,7 @@ public class BackSampleShopActivity extends AbstractActivity<ActivityBackSampleS
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.titleTv.setText("我要退货");
+        binding.toolbar.titleText.setText("我要退货");
 
         shopsAdapter = new BaseRecyclerAdapter<Order.Shop, OrderShopItemBinding>(this, this, viewModel.shops.get(), R.layout.item_apply_back_service_shops) {
             @Override

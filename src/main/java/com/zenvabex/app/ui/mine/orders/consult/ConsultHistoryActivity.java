@@ -36,7 +36,7 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
     @Override
     protected void initView() {
         super.initView();
-        binding.includedLayout.title.setText("协商历史");
+        binding.includedLayout.titleText.setText("协商历史");
         // Without extras there is no order number to query, so the screen logs and closes instead
         // of loading.
         Bundle bundle = getIntent().getExtras();

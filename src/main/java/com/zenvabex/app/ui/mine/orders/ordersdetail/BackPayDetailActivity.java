@@ -52,7 +52,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
             }
         }
 
-        binding.titleBar.title.setText("退款详情");
+        binding.titleBar.titleText.setText("退款详情");
         // The load starts before the adapters exist. The refresh handlers null-check the adapters,
         // and each adapter takes the same list object, so rows that arrive later still show.
         viewModel.loadDetail();
@@ -69,7 +69,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
 
             }
         };
-        binding.shopList.setAdapter(shopAdapter);
+        binding.shopsTitleTv.setAdapter(shopAdapter);
         shopAdapter.setOnItemClickListener(this::openShopDetail);
 
         stringAdapter = new BaseRecyclerAdapter<String, TextBinding>(this, BackPayDetailActivity.this, viewModel.descList.get(), R.layout.item_order_detail_string_only) {
@@ -79,7 +79,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
                 itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
             }
         };
-        binding.descList.setAdapter(stringAdapter);
+        binding.backInfoDescRv.setAdapter(stringAdapter);
 
         backDescAdapter = new BaseRecyclerAdapter<LeftRightCopy, AbstractLeftRightTagBinding>(this, BackPayDetailActivity.this, viewModel.backDescList.get(), R.layout.item_left_right_tag) {
             @Override
@@ -114,7 +114,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
 
             }
         };
-        binding.backDescList.setAdapter(backDescAdapter);
+        binding.backPayShopsRv.setAdapter(backDescAdapter);
 
         picAdapter = new BaseRecyclerAdapter<String, SingleImageBinding>(this,
                 BackPayDetailActivity.this, viewModel.picList.get(), R.layout.item_pic_only_order_detail) {
@@ -126,7 +126,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
         };
         picAdapter.setOnItemClickListener(this::openImage);
 
-        binding.picList.setAdapter(picAdapter);
+        binding.picsLayout.setAdapter(picAdapter);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
     @Override
     protected void initView(){
         super.initView();
-        binding.toolbar.title.setText("订单详情");
+        binding.titleBar.titleText.setText("订单详情");
         Bundle extras = getIntent().getExtras();
         if (extras != null){
             viewModel.orderNo = extras.getString("orderNo");
@@ -68,7 +68,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.shopList.setLayoutManager(layoutManager);
+        binding.shopsOrderDetailRv.setLayoutManager(layoutManager);
 
         (shopAdapter = new BaseRecyclerAdapter<Order.Shop, ItemOrderDetailShopBinding>(this, this, viewModel.shops.get(), R.layout.item_order_detail_shop){
             @Override
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
                 }
             }
         }).setOnItemClickListener((pos,item)->onShopClicked(pos,item));
-        binding.shopList.setAdapter(shopAdapter);
+        binding.shopsOrderDetailRv.setAdapter(shopAdapter);
     }
 
     /**
@@ -125,7 +125,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
 
         switch (orderDetail.orderState){
             case 1:
-                binding.stateIcon.setImageResource(R.drawable.ic_wait_pay_detail);
+                binding.orderDetailStateIv.setImageResource(R.drawable.ic_wait_pay_detail);
                 //开启订单倒计时
                 viewModel.isCountingDown.setValue(true);
                 // If no time is left (zero or negative), skip the countdown and go straight to the
@@ -139,24 +139,24 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
             case 2:
                 if (viewModel.orderDetail.get().hasMerchantId)
                 {
-                    binding.stateIcon.setImageResource(R.drawable.ic_wait_use_detail);
+                    binding.orderDetailStateIv.setImageResource(R.drawable.ic_wait_use_detail);
                 }
                 else {
-                    binding.stateIcon.setImageResource(R.drawable.ic_wait_send_detail);
+                    binding.orderDetailStateIv.setImageResource(R.drawable.ic_wait_send_detail);
                 }
                 viewModel.isCountingDown.setValue(false);
                 break;
             case 3:
-                binding.stateIcon.setImageResource(R.drawable.ic_wait_receive_detail);
+                binding.orderDetailStateIv.setImageResource(R.drawable.ic_wait_receive_detail);
                 viewModel.isCountingDown.setValue(false);
                 break;
             case 4:
             case 6:
-                binding.stateIcon.setImageResource(R.drawable.ic_state_order_detail_no);
+                binding.orderDetailStateIv.setImageResource(R.drawable.ic_state_order_detail_no);
                 viewModel.isCountingDown.setValue(false);
                 break;
             case 5:
-                binding.stateIcon.setImageResource(R.drawable.ic_state_order_detail_ok);
+                binding.orderDetailStateIv.setImageResource(R.drawable.ic_state_order_detail_ok);
                 viewModel.isCountingDown.setValue(false);
                 break;
         }

@@ -36,7 +36,7 @@ public class SelectBackShopsActivity extends AbstractActivity<SelectBackShopsBin
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("选择商品");
+        binding.toolbar.titleText.setText("选择商品");
         adapter = new BaseRecyclerAdapter<Order.Shop, ItemSelectBackShopsBinding>(this, this,
                 viewModel.shops.get(),
                 R.layout.item_select_back_shops) {

@@ -92,7 +92,7 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
             if (!TextUtils.isEmpty(bundle.getString("messageId")))
                 viewModel.loadExpressInfo(bundle.getString("messageId"));
         }
-        binding.toolbar.title.setText("查看物流");
+        binding.titleBar.titleText.setText("查看物流");
         // With hasList the order number itself is passed as the express id, and the shipment list
         // is skipped.
         if (viewModel.hasList) {
@@ -133,8 +133,8 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 });
             }
         };
-        binding.orderList.setAdapter(orderAdapter);
-        binding.orderList.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
+        binding.ordersList.setAdapter(orderAdapter);
+        binding.ordersList.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
                 AppUtils.dp2pxInt(this, 8), R.color.color_f8f8f8));
 
         copyAdapter = new BaseRecyclerAdapter<LeftRightCopy, AbstractLeftRightTagBinding>(this, this,
@@ -147,7 +147,7 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 binding.setLifecycleOwner(FindPathActivity.this);
             }
         };
-        binding.tagList.setAdapter(copyAdapter);
+        binding.copiesList.setAdapter(copyAdapter);
 
         detailAdapter = new BaseRecyclerAdapter<Path.PathDetail, ItemFindPathDetailBinding>(this, this,
                 viewModel.details.get(),
@@ -166,7 +166,7 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 binding.setLifecycleOwner(FindPathActivity.this);
             }
         };
-        binding.detailList.setAdapter(detailAdapter);
+        binding.detailsList.setAdapter(detailAdapter);
     }
 
     // From a shipment's details, go back to the shipment list first when there is one.

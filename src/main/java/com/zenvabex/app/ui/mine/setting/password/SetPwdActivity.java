@@ -32,7 +32,7 @@ public class SetPwdActivity extends AbstractActivity<ActivitySetPwdBinding, SetP
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("修改密码");
+        binding.toolbar.titleText.setText("修改密码");
         // Clears the error hint as soon as either field is edited
         SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
             @Override

@@ -17,7 +17,7 @@ public class SetPwdSafeCheckActivity extends AbstractPhoneActivity<SetPwdSafeChe
     @Override
     protected void initView() {
         super.initView();
-        binding.toolbar.title.setText("设置密码");
+        binding.toolbar.titleText.setText("设置密码");
     }
 
     @Override

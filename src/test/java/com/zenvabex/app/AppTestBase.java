@@ -1,0 +1,88 @@
+package com.zenvabex.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenvabex.app.session.UserManager;
+import com.zenvabex.app.session.UserProfile;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Starts the backend stand-in for each test class and points the app at it (setting app.api.origin),
+ * before Robolectric creates the app's Application for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty("app.api.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("app.api.origin");
+        server.stop();
+    }
+
+    /** Runs the main looper until cond holds; answers from the stand-in arrive on OkHttp's threads. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending network answers arrive and be delivered, for a short while. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in as a seeded phone: the stand-in issues a session token, stored as the app stores it after login. */
+    protected static UserProfile signIn(String phone) {
+        UserProfile user = UserManager.getInstance().getUser();
+        user.accessToken = server.state().login(phone);
+        user.phone = phone;
+        user.userId = server.state().user(phone).uid;
+        user.saveToPrefs(RuntimeEnvironment.getApplication());
+        return user;
+    }
+
+    /** The activity the app asked to start last (Robolectric records it instead of starting it). */
+    protected static Intent nextStarted() {
+        return ShadowApplication.getInstance().getNextStartedActivity();
+    }
+}
