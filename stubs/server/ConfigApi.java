@@ -1,5 +1,6 @@
 // Backend stand-in (not the real server): configuration endpoints (api.md §5.13): settings,
-// upgrade check, the raw regions file, the tracking upload (§5.14), plus placeholder images (/img/...) and pages (/h5/...) for seeded URLs.
+// upgrade check, the raw regions file, the tracking upload (§5.14), the image upload that stands for the OSS bucket
+// (/oss/upload), plus images (/img/...: uploaded ones, else a placeholder) and pages (/h5/...) for seeded URLs.
 package server;
 
 import java.util.Base64;
@@ -21,11 +22,33 @@ final class ConfigApi implements Router.Domain {
         r.on("/app/upgrade", req -> st.seed("version"));                                 // X2 (the app compares version_code)
         r.on("/regions_mainland.json", req -> Router.Raw.json(st.seed("regions").toString())); // X3, no envelope
         r.on("/stats/report", this::track);                                              // Y1 (tracking upload)
-        r.onPrefix("/img/", req -> new Router.Raw(200, "image/png", PNG));
+        r.on("/oss/upload", this::upload);
+        r.onPrefix("/img/", req -> new Router.Raw(200, "image/png",
+                st.<java.util.Map<String, byte[]>>ext("uploads", java.util.HashMap::new).getOrDefault(req.path, PNG)));
         // banner/tile/message links of the seed point here: a placeholder page for the WebView
         r.onPrefix("/h5/", req -> new Router.Raw(200, "text/html; charset=utf-8",
                 ("<html><head><meta name=viewport content='width=device-width'></head><body><h3>Stand-in page</h3><p>"
                         + req.path.replace("<", "&lt;") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /** Multipart upload (form field "file"): keeps the bytes and answers data.url where /img/ serves them. */
+    private Object upload(Req req) {
+        req.user();
+        String type = req.headers.getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) throw ApiError.param("file");
+        String body = new String(req.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        int start = body.indexOf("name=\"file\"");
+        int from = start < 0 ? -1 : body.indexOf("\r\n\r\n", start);
+        int to = from < 0 ? -1 : body.indexOf("\r\n" + boundary, from + 4);
+        if (to < 0) throw ApiError.param("file");
+        String path = "/img/upload/" + java.util.UUID.randomUUID() + ".png";
+        st.<java.util.Map<String, byte[]>>ext("uploads", java.util.HashMap::new)
+                .put(path, body.substring(from + 4, to).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("url", "http://" + req.headers.getFirst("Host") + path);
+        return data;
     }
 
     /** Y1: gzip JSON array of flat event maps (the Router already gunzipped the body); kept in state.ext("tracking"). */

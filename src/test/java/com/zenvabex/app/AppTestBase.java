@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +82,6 @@ public abstract class AppTestBase {
 
     /** The activity the app asked to start last (Robolectric records it instead of starting it). */
     protected static Intent nextStarted() {
-        return ShadowApplication.getInstance().getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

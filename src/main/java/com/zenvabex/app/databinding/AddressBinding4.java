@@ -13,7 +13,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.chongmuniao.R;
 
 /**
- * Binds the address list screen. Its one click target calls addAddress on the view model, and the
+ * Binds the address list screen. Its one click target calls openAddAddress on the view model, and the
  * included title bar gets the same view model.
  */
 public class AddressBinding4 extends AddressListBinding implements PositionClickListener.ItemClickListener {
@@ -130,7 +130,7 @@ public class AddressBinding4 extends AddressListBinding implements PositionClick
         com.zenvabex.app.ui.setting.AddressViewModel ViewModel = viewModel;
         // A click that arrives while no view model is set is ignored.
         if ((ViewModel) != null) {
-            ViewModel.addAddress();
+            ViewModel.openAddAddress();
         }
     }
     @Override

@@ -124,7 +124,7 @@ public class AuthenticationRealNameBinding extends ActivityRealNameBinding
     // The field is read once; a click with no view model is dropped.
     AuthenticationRealNameViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.submit();
+      viewModel.requestKycToken();
     }
   }
 

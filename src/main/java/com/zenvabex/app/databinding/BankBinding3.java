@@ -241,7 +241,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<java.lang.String> viewModelValue0 = null;
                 if (viewModel != null) {
-                    viewModelValue0 = viewModel.value0;
+                    viewModelValue0 = viewModel.bankName;
                 }
                 // The LiveData is registered before it is read, so later changes reach
                 // onChangeValue0 and set 0x1.
@@ -254,7 +254,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<java.lang.String> viewModelValue2 = null;
                 if (viewModel != null) {
-                    viewModelValue2 = viewModel.value2;
+                    viewModelValue2 = viewModel.bankIcon;
                 }
                 updateLiveDataRegistration(2, viewModelValue2);
                 if (viewModelValue2 != null) {
@@ -265,7 +265,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<java.lang.String> viewModelValue3 = null;
                 if (viewModel != null) {
-                    viewModelValue3 = viewModel.value3;
+                    viewModelValue3 = viewModel.bankAccount;
                 }
                 updateLiveDataRegistration(3, viewModelValue3);
                 java.lang.String viewModelValue3Get = null;

@@ -119,7 +119,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
         boolean androidRealBooleanValueSelect = false;
         java.lang.String catalogName = null;
         Drawable containerBackground = null;
-        com.zenvabex.app.model.Catalog catalog = catalog;
+        com.zenvabex.app.model.Catalog catalog = this.catalog;
 
         // A null catalog leaves selected false and the name null. That gives the normal
         // background, regular weight and a hidden indicator.

@@ -114,8 +114,8 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.Catalog catalog = catalog;
-            com.zenvabex.app.ui.shop.CatalogListViewModel viewModel = viewModel;
+            com.zenvabex.app.model.Catalog catalog = this.catalog;
+            com.zenvabex.app.ui.shop.CatalogListViewModel viewModel = this.viewModel;
         // the expand icon is only shown in mode 1
         boolean viewModelModeEquals1;
         if ((dirtyFlags & 0x5L) != 0) {

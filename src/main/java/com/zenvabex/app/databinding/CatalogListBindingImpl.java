@@ -282,7 +282,7 @@ public class CatalogListBindingImpl extends CatalogListBinding implements com.ze
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
                 // read viewModel.count
-                viewModelCount = viewModel.count;
+                viewModelCount = viewModel.selectedCount;
             }
             updateLiveDataRegistration(0, viewModelCount);
 

@@ -774,7 +774,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.verifyOldPhone();
+                    viewModel.submitVerifyCode();
                 }
                 break;
             }
@@ -788,7 +788,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendCode();
+                    viewModel.sendNewPhoneCode();
                 }
                 break;
             }

@@ -133,7 +133,7 @@ public class CheckOrderDialogBinding extends CheckOrderBinding implements com.ze
 
                 if (viewModel != null) {
                     // read viewModel.input
-                    viewModelInput = viewModel.input;
+                    viewModelInput = viewModel.reason;
                 }
                 // The registration is refreshed on every read, so a replaced view model's input is
                 // observed from now on. A null view model or null input registers null and leaves
@@ -204,7 +204,7 @@ public class CheckOrderDialogBinding extends CheckOrderBinding implements com.ze
 
 
 
-                viewModelInput = viewModel.input;
+                viewModelInput = viewModel.reason;
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {

@@ -52,7 +52,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().name
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = EditAddressBinding2.this.viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -84,7 +84,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().phone
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mPhoneEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = EditAddressBinding2.this.viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -116,7 +116,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
         public void onChange() {
             // Inverse of viewModel.address.getValue().detail
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mDetailEdit);
-            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = EditAddressBinding2.this.viewModel;
             // viewModel.address
             com.zenvabex.app.support.ObservableValue<com.zenvabex.app.model.Address> viewModelAddress = null;
             // viewModel.address != null
@@ -295,7 +295,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = this.viewModel;
         java.lang.String saveButtonText = null;
         boolean viewModelNotDefault = false;
         java.lang.String viewModelAddressValueName = null;
@@ -313,7 +313,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
                 int viewModelSource = 0;
                 if (viewModel != null) {
                     // read viewModel.source
-                    viewModelSource = viewModel.source;
+                    viewModelSource = viewModel.fromSource;
                     // read viewModel.notDefault
                     viewModelNotDefault = viewModel.notDefault;
                 }
@@ -408,7 +408,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
     public final void onItemClick(int viewId, View view) {
         // Read at click time, so a click with no view model set does nothing. Unknown ids fall
         // through the switch.
-        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.setting.EditAddressViewModel viewModel = this.viewModel;
 
         switch(viewId) {
             case 1: {
@@ -418,7 +418,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.selectRegion();
+                    viewModel.onSelectRegion();
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
             java.lang.String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameEdit);
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
-            com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.store.EditNameViewModel viewModel = EditNameBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name
@@ -156,7 +156,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.EditNameViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameValue = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelName = null;
 
@@ -194,7 +194,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
     public final void onItemClick(int viewId, View view) {
         // Read at click time. With no view model, or an id other than 1 or 2, the click does
         // nothing.
-        com.zenvabex.app.ui.store.EditNameViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.EditNameViewModel viewModel = this.viewModel;
 
         switch(viewId) {
             case 1: {

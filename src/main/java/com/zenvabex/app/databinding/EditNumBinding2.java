@@ -164,7 +164,7 @@ public class EditNumBinding2 extends EditNumBinding implements PositionClickList
         if ((dirtyFlags & 0x7L) != 0) {
                 LiveData<java.lang.Integer> viewModelCount = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.quantity;
                 }
                 // The LiveData is registered before it is read, so later changes of count reach
                 // onChangeCount and set 0x1.

@@ -228,7 +228,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreViewModel viewModel = viewModel;
+        StoreViewModel viewModel = this.viewModel;
         String incomeText = null;
         String storeSaleText = null;
         String stringFormatStringsStringValue3 = null;
@@ -258,7 +258,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6001L) != 0) {
                 LiveData<String> viewModelSale = null;
                 if (viewModel != null) {
-                    viewModelSale = viewModel.sale;
+                    viewModelSale = viewModel.storeSale;
                 }
                 // Keeps slot 0 observing the current view model's sale LiveData. With no view
                 // model, null is passed here and getValue is skipped.
@@ -268,7 +268,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData<String> viewModelLastOrder = null;
                 if (viewModel != null) {
-                    viewModelLastOrder = viewModel.lastOrder;
+                    viewModelLastOrder = viewModel.storeLastOrder;
                 }
                 updateLiveDataRegistration(1, viewModelLastOrder);
                 stringFormatStringsStringValue3 = String.format("昨日 %s", viewModelLastOrder != null ? viewModelLastOrder.getValue() : null);
@@ -289,7 +289,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6008L) != 0) {
                 LiveData<String> viewModelBackgroundLiveData = null;
                 if (viewModel != null) {
-                    viewModelBackgroundLiveData = viewModel.background;
+                    viewModelBackgroundLiveData = viewModel.storeBackground;
                 }
                 updateLiveDataRegistration(3, viewModelBackgroundLiveData);
                 if (viewModelBackgroundLiveData != null) {
@@ -299,7 +299,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6010L) != 0) {
                 LiveData<String> viewModelLastSale = null;
                 if (viewModel != null) {
-                    viewModelLastSale = viewModel.lastSale;
+                    viewModelLastSale = viewModel.storeLastSale;
                 }
                 updateLiveDataRegistration(4, viewModelLastSale);
                 stringFormatStringsStringValue2 = String.format("昨日 %s", AppUtils.formatDecimalString(viewModelLastSale != null ? viewModelLastSale.getValue() : null));
@@ -307,7 +307,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6020L) != 0) {
                 LiveData<Integer> viewModelTodayCount = null;
                 if (viewModel != null) {
-                    viewModelTodayCount = viewModel.todayCount;
+                    viewModelTodayCount = viewModel.unreadCount;
                 }
                 updateLiveDataRegistration(5, viewModelTodayCount);
                 // A null count unboxes to 0. The badge is then hidden, and it is shown only for
@@ -328,7 +328,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6080L) != 0) {
                 LiveData<List<String>> viewModelShareListLiveData = null;
                 if (viewModel != null) {
-                    viewModelShareListLiveData = viewModel.shareList;
+                    viewModelShareListLiveData = viewModel.coverImages;
                 }
                 updateLiveDataRegistration(7, viewModelShareListLiveData);
                 if (viewModelShareListLiveData != null) {
@@ -385,7 +385,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6100L) != 0) {
                 LiveData<String> viewModelOrderCount = null;
                 if (viewModel != null) {
-                    viewModelOrderCount = viewModel.orderCount;
+                    viewModelOrderCount = viewModel.storeOrder;
                 }
                 updateLiveDataRegistration(8, viewModelOrderCount);
                 if (viewModelOrderCount != null) {
@@ -395,7 +395,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6200L) != 0) {
                 LiveData<String> viewModelIconLiveData = null;
                 if (viewModel != null) {
-                    viewModelIconLiveData = viewModel.icon;
+                    viewModelIconLiveData = viewModel.storeIcon;
                 }
                 updateLiveDataRegistration(9, viewModelIconLiveData);
                 if (viewModelIconLiveData != null) {
@@ -405,7 +405,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6400L) != 0) {
                 LiveData<String> viewModelDescriptionLiveData = null;
                 if (viewModel != null) {
-                    viewModelDescriptionLiveData = viewModel.description;
+                    viewModelDescriptionLiveData = viewModel.storeDescription;
                 }
                 updateLiveDataRegistration(10, viewModelDescriptionLiveData);
                 if (viewModelDescriptionLiveData != null) {
@@ -416,7 +416,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x6800L) != 0) {
                 LiveData<String> viewModelLastIncome = null;
                 if (viewModel != null) {
-                    viewModelLastIncome = viewModel.lastIncome;
+                    viewModelLastIncome = viewModel.storeLastIncome;
                 }
                 updateLiveDataRegistration(11, viewModelLastIncome);
                 stringFormatStringsStringAlittleString = String.format("昨日 %s", AppUtils.formatDecimalString(viewModelLastIncome != null ? viewModelLastIncome.getValue() : null));
@@ -424,7 +424,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             if ((dirtyFlags & 0x7000L) != 0) {
                 LiveData<String> viewModelIncome = null;
                 if (viewModel != null) {
-                    viewModelIncome = viewModel.income;
+                    viewModelIncome = viewModel.storeIncome;
                 }
                 updateLiveDataRegistration(12, viewModelIncome);
                 incomeText = AppUtils.formatDecimalString(viewModelIncome != null ? viewModelIncome.getValue() : null);
@@ -486,11 +486,11 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
             BindingAdapters.bindText(this.lastIncomeView, stringFormatStringsStringValue2, 0);
         }
         // Callbacks are final and never change, so they are bound only on a full rebind and not on
-        // value changes. Wiring by source id: mboundView3 is 1 (shareOrder), mStoreName is 2 and
-        // mboundView5 is 3 (both provideDescriptionUpdateAction), mboundView7 is 4 (goManage),
-        // mboundView14 is 5 (goCard), mboundView15 is 6 (goOrderList), mboundView17 is 7
-        // (goOrderManage), mboundView18 is 8 (goFlow), mboundView19 is 9 (goOrderRank), and
-        // mboundView21 and mboundView23 are 10 and 11 (both provideIconUpdateAction).
+        // value changes. Wiring by source id: mboundView3 is 1 (refreshShops), mStoreName is 2 and
+        // mboundView5 is 3 (both openSettings), mboundView7 is 4 (showIncomeQuestion),
+        // mboundView14 is 5 (openShopManage), mboundView15 is 6 (openOrders), mboundView17 is 7
+        // (openShopPage), mboundView18 is 8 (openFund), mboundView19 is 9 (openSaleStatistic), and
+        // mboundView21 and mboundView23 are 10 and 11 (both openLiveAbout).
         if ((dirtyFlags & 0x4000L) != 0) {
             BindingAdapters.bindClick(this.mboundView14, mCallback8);
             BindingAdapters.bindClick(this.mboundView15, mCallback15);
@@ -547,100 +547,100 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.shareOrder();
+                    viewModel.refreshShops();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.provideDescriptionUpdateAction();
+                    viewModel.openSettings();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.provideDescriptionUpdateAction();
+                    viewModel.openSettings();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goManage();
+                    viewModel.showIncomeQuestion();
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goCard();
+                    viewModel.openShopManage();
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goOrderList();
+                    viewModel.openOrders();
                 }
                 break;
             }
             case 7: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goOrderManage();
+                    viewModel.openShopPage();
                 }
                 break;
             }
             case 8: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goFlow();
+                    viewModel.openFund();
                 }
                 break;
             }
             case 9: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.goOrderRank();
+                    viewModel.openSaleStatistic();
                 }
                 break;
             }
             case 10: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.provideIconUpdateAction();
+                    viewModel.openLiveAbout();
                 }
                 break;
             }
             case 11: {
                 // localize variables for thread safety
-                StoreViewModel viewModel = viewModel;
+                StoreViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.provideIconUpdateAction();
+                    viewModel.openLiveAbout();
                 }
                 break;
             }

@@ -186,7 +186,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
         java.lang.String viewModelBalanceObservableValueGet = null;
         boolean notViewModelOfflineSettlementObservableValueGet = false;
         java.lang.Boolean viewModelOfflineSettlementObservableValueGet = null;
-        com.zenvabex.app.ui.store.FundViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.FundViewModel viewModel = this.viewModel;
         // 0x1e excludes the title bar bit 0x1, which needs no view model read.
         if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -243,7 +243,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.zenvabex.app.ui.store.FundViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.FundViewModel viewModel = this.viewModel;
         // Read once so the null check and the call share one reference. Clicks without a view
         // model are ignored.
         boolean viewModelNotNull = false;

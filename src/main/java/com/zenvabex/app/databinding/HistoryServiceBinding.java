@@ -127,14 +127,14 @@ public class HistoryServiceBinding extends HistoryAndOrderServiceBinding impleme
     public final void onItemClick(int viewId, View view) {
         // viewId is not checked, so any id delivered here calls onBackClick. A null view model
         // makes the click a no-op.
-        com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onBackClick();
+            viewModel.requestDismiss();
         }
     }
 }

@@ -111,7 +111,7 @@ public class HistoryShopsBindingImpl
 
             androidx.lifecycle.LiveData<java.lang.Boolean> loading = null;
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.emptyState;
             }
             // Re-registering points the observer at the new model's LiveData, or drops it when the
             // source is null.

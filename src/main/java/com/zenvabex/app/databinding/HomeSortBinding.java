@@ -299,7 +299,7 @@ public class HomeSortBinding extends BaseHomeSortBinding implements PositionClic
         if ((dirtyFlags & 512L) != 0L) {
             LiveData descendingData;
             if (viewModel != null) {
-                descendingData = viewModel.sortDescending;
+                descendingData = viewModel.isDescending;
             } else {
                 descendingData = null;
             }

@@ -79,7 +79,7 @@ public class ImageBinding extends ImageOnlyBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = text;
+        java.lang.String text = this.text;
 
         // 0x3 covers a new text (0x1) and invalidateAll (0x2). A null text is still passed on to
         // bindImageUrl.

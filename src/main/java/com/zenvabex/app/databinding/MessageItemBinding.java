@@ -117,7 +117,7 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.model.message.MainMessage message = message;
+        com.zenvabex.app.model.message.MainMessage message = this.message;
         java.lang.Boolean selected = unreadFlag;
         java.lang.String messageTag = null;
         java.lang.String messageTime = null;

@@ -348,7 +348,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<Boolean> expressVisibleData = null;
                 if (viewModel != null) {
-                    expressVisibleData = viewModel.expressVisible;
+                    expressVisibleData = viewModel.payExpired;
                 }
                 // Registration runs even with null data, so switching to a view model without this
                 // LiveData stops observing the old one.
@@ -364,7 +364,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<Long> balanceData = null;
                 if (viewModel != null) {
-                    balanceData = viewModel.balance;
+                    balanceData = viewModel.payCountdownSeconds;
                 }
                 updateLiveDataRegistration(1, balanceData);
                 // A null balance unboxes to 0, so statusText is shown only for a positive balance.

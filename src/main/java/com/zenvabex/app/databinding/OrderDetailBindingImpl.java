@@ -699,7 +699,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.remindShopDelivery();
+                    viewModel.remindShip();
                 }
                 break;
             }
@@ -714,7 +714,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.refreshOrder();
+                    viewModel.openSelectBackShops();
                 }
                 break;
             }
@@ -829,7 +829,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
                         if (viewModelOrderDetailGetValueJavaLangObjectNull) {
 
 
-                            viewModel.copyOrderNo(viewModelOrderDetailGetValue.orderNo);
+                            viewModel.copyToClipboard(viewModelOrderDetailGetValue.orderNo);
                         }
                     }
                 }

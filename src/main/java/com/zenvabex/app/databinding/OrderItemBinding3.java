@@ -105,7 +105,7 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
             mDirtyFlags = 0;
         }
         java.lang.String orderId = null;
-        com.zenvabex.app.model.Order order = order;
+        com.zenvabex.app.model.Order order = this.order;
         java.lang.String orderGetPostStateText = null;
         java.util.Date orderTime = null;
         java.lang.Boolean flagFalse = false;

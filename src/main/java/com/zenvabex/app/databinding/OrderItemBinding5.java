@@ -420,7 +420,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final CommonOrdersViewModel viewModel = this.viewModel;
                 final Order order = this.order;
                 if (viewModel != null && order != null) {
-                    viewModel.warningSend(order.orderNo);
+                    viewModel.remindShipment(order.orderNo);
                 }
                 break;
             }
@@ -430,7 +430,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final Order order1 = this.order;
                 if (viewModel1 != null && order1 != null) {
                     // position may be null and is passed on as is.
-                    viewModel1.goPay(position, order1.orderNo);
+                    viewModel1.openPay(position, order1.orderNo);
                 }
                 break;
             }
@@ -439,7 +439,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final CommonOrdersViewModel viewModel2 = this.viewModel;
                 final Order order2 = this.order;
                 if (viewModel2 != null && order2 != null) {
-                    viewModel2.confirmShop(position1, order2.orderNo);
+                    viewModel2.confirmReceive(position1, order2.orderNo);
                 }
                 break;
             }
@@ -447,7 +447,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final CommonOrdersViewModel viewModel3 = this.viewModel;
                 final Order order3 = this.order;
                 if (viewModel3 != null && order3 != null) {
-                    viewModel3.cancelOrder(order3.orderNo);
+                    viewModel3.confirmCancelOrder(order3.orderNo);
                 }
                 break;
             }
@@ -455,7 +455,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final CommonOrdersViewModel viewModel4 = this.viewModel;
                 final Order order4 = this.order;
                 if (viewModel4 != null && order4 != null) {
-                    viewModel4.deleteOrder(order4.is_order, order4.orderNo);
+                    viewModel4.confirmDelete(order4.is_order, order4.orderNo);
                 }
                 break;
             }
@@ -463,7 +463,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final CommonOrdersViewModel viewModel5 = this.viewModel;
                 final Order order5 = this.order;
                 if (viewModel5 != null && order5 != null) {
-                    viewModel5.findPath(order5.orderNo);
+                    viewModel5.openFindPath(order5.orderNo);
                 }
                 break;
             }
@@ -472,7 +472,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
                 final Integer integer = this.position;
                 final CommonOrdersViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.showService(integer);
+                    viewModel6.selectTab(integer);
                 }
                 break;
             }

@@ -193,7 +193,7 @@ public class OrderStatisticsBinding4 extends OrderStatisticsBinding3 {
         com.zenvabex.app.support.ObservableValue<java.lang.String> uv = null;
         java.lang.String ratio = null;
         java.lang.String uvt = null;
-        com.zenvabex.app.ui.store.OrderStatisticsViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.OrderStatisticsViewModel viewModel = this.viewModel;
         com.zenvabex.app.support.ObservableValue<java.util.Date> selectedDate = null;
         java.lang.String count = null;
         java.lang.Integer dateTypeValue = null;

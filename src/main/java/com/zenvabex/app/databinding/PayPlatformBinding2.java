@@ -233,7 +233,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // The view model is read once. Every branch does nothing when no view model is bound, so a
     // click before setViewModel is ignored.
-    com.zenvabex.app.ui.pay.PayPlatformViewModel viewModel = viewModel;
+    com.zenvabex.app.ui.pay.PayPlatformViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     switch(sourceId) {
@@ -270,7 +270,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PayPlatformViewModel viewModel = viewModel;
+    PayPlatformViewModel viewModel = this.viewModel;
     String viewModelPayTextValue = null;
     Drawable methodListCheckDrawable;
     Drawable methodCheckDrawable;
@@ -306,7 +306,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData<Double> viewModelPayAmount = null;
         if (viewModel != null) {
-          viewModelPayAmount = viewModel.payAmount;
+          viewModelPayAmount = viewModel.orderAmount;
         }
         updateLiveDataRegistration(1, viewModelPayAmount);
         // A null amount unboxes to 0.0 before it is formatted.
@@ -317,7 +317,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
       if ((dirtyFlags & 0x34L) != 0) {
         LiveData<String> viewModelPayText = null;
         if (viewModel != null) {
-          viewModelPayText = viewModel.payText;
+          viewModelPayText = viewModel.countdownText;
         }
         updateLiveDataRegistration(2, viewModelPayText);
         // If there is no view model or no LiveData, the text stays null and the label is bound

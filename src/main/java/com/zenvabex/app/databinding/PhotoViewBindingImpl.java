@@ -144,8 +144,8 @@ public class PhotoViewBindingImpl extends PhotoViewBinding  {
             LiveData<List<String>> viewModelImages = null;
             LiveData<Integer> viewModelCurrentIndex = null;
             if (viewModel != null) {
-                viewModelImages = viewModel.images;
-                viewModelCurrentIndex = viewModel.currentIndex;
+                viewModelImages = viewModel.imageUrls;
+                viewModelCurrentIndex = viewModel.currentPosition;
             }
             updateLiveDataRegistration(0, viewModelImages);
             updateLiveDataRegistration(1, viewModelCurrentIndex);

@@ -244,7 +244,7 @@ public class PostDetailBinding extends ActivityPostBinding implements PositionCl
                 // read viewModel.shop
                 LiveData<Shop> viewModelShop = null;
                 if (viewModel != null) {
-                    viewModelShop = viewModel.shop;
+                    viewModelShop = viewModel.shopData;
                 }
 
                 // Registering, even with null, replaces the observer on the previous shop

@@ -271,7 +271,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
 
                     if (viewModel != null) {
                         // read ViewModel.status
-                        status = viewModel.status;
+                        status = viewModel.page;
                     }
                     // Observation moves to the current view model's status. With no view model
                     // nothing is observed and status reads as 0.
@@ -298,7 +298,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
 
                     if (viewModel != null) {
                         // read ViewModel.flag
-                        flag = viewModel.flag;
+                        flag = viewModel.visible;
                     }
                     updateLiveDataRegistration(1, flag);
 

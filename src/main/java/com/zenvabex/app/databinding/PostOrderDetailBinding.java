@@ -418,7 +418,7 @@ public class PostOrderDetailBinding extends BasePostOrderDetailBinding implement
         // 0x77 covers every LiveData-backed input plus 0x20 and 0x40. It excludes 0x8 alone.
         if ((dirtyFlags & 0x77L) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<Boolean> refundVisible = viewModel != null ? viewModel.refundVisible : null;
+                LiveData<Boolean> refundVisible = viewModel != null ? viewModel.checkMode : null;
                 // Re-registering on every pass moves the observer when the view model has swapped
                 // its LiveData, or removes it when the model is null.
                 updateLiveDataRegistration(0, refundVisible);

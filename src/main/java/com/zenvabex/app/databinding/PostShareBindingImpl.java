@@ -113,13 +113,13 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
         if (sourceId != 1) {
             if (sourceId == 2) {
                 if ((viewModel != null)) {
-                    viewModel.onCheckClick();
+                    viewModel.toggleShare();
                 }
             }
             return;
         } else {
             if (viewModel != null) {
-                viewModel.onCheckClick();
+                viewModel.toggleShare();
             }
             return;
         }
@@ -150,7 +150,7 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
 
             androidx.lifecycle.LiveData<java.lang.Boolean> checked = null;
             if (viewModel != null) {
-                checked = viewModel.checked;
+                checked = viewModel.shareEnabled;
             }
             // Re-registering moves the observer to the new model's LiveData, or drops it when the
             // source is null.

@@ -131,7 +131,7 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        AbstractViewModel viewModel = viewModel;
+        AbstractViewModel viewModel = this.viewModel;
 
 
 

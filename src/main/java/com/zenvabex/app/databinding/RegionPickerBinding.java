@@ -210,7 +210,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
                 LiveData<Integer> viewModelLevel = null;
                 if (viewModel != null) {
                     // read viewModel.level
-                    viewModelLevel = viewModel.level;
+                    viewModelLevel = viewModel.tabIndex;
                 }
                 // Registration is redone on every pass, so a replaced view model's LiveData is
                 // observed in this slot in place of the old one.
@@ -228,7 +228,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
                 LiveData<Region> viewModelRegion = null;
                 if (viewModel != null) {
                     // read viewModel.region
-                    viewModelRegion = viewModel.region;
+                    viewModelRegion = viewModel.selectedProvince;
                 }
                 updateLiveDataRegistration(1, viewModelRegion);
                 if (viewModelRegion != null) {

@@ -223,7 +223,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
         java.lang.Boolean viewModelWxBoundGet = null;
         android.graphics.drawable.Drawable wxBoundBackground = null;
         com.zenvabex.app.support.ObservableValue<java.lang.Boolean> viewModelWxBound = null;
-        com.zenvabex.app.ui.mine.setting.SafeAccountViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.mine.setting.SafeAccountViewModel viewModel = this.viewModel;
         com.zenvabex.app.support.ObservableValue<java.lang.Boolean> viewModelSinaBound = null;
         java.lang.String sinaBoundText = null;
         android.graphics.drawable.Drawable sinaBoundBackground = null;
@@ -238,7 +238,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
 
                     if (viewModel != null) {
                         // read viewModel.phoneNum
-                        viewModelPhoneNum = viewModel.phoneNum;
+                        viewModelPhoneNum = viewModel.statusText;
                     }
                     // Registration is redone on every pass. With no view model, null is passed and
                     // the old observer for id 0 is dropped.
@@ -381,28 +381,28 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
         // A click that arrives before a view model is set is ignored.
         switch (position) {
             case 1: {
-                SafeAccountViewModel viewModel = viewModel;
+                SafeAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAccountClick();
+                    viewModel.openBindPhone();
                 }
                 break;
             }
             case 2: {
-                SafeAccountViewModel viewModel = viewModel;
+                SafeAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPhoneClick();
+                    viewModel.openSetPasswordCheck();
                 }
                 break;
             }
             case 3: {
-                SafeAccountViewModel viewModel = viewModel;
+                SafeAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onWxBindClick();
+                    viewModel.onWeChatBindClick();
                 }
                 break;
             }
             case 4: {
-                SafeAccountViewModel viewModel = viewModel;
+                SafeAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onSinaBindClick();
                 }

@@ -382,7 +382,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
 
 
 
-                    viewModel.verify();
+                    viewModel.verifyPhone();
                 }
                 break;
             }

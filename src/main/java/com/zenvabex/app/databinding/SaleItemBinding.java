@@ -110,7 +110,7 @@ public class SaleItemBinding extends SaleBinding {
         java.lang.String formattedSales = null;
         java.lang.String saleSales = null;
         java.lang.String saleDate = null;
-        com.zenvabex.app.model.Sale sale = sale;
+        com.zenvabex.app.model.Sale sale = this.sale;
         java.lang.String formattedIncome = null;
         java.lang.String saleOrder = null;
         java.lang.String saleIncome = null;

@@ -126,7 +126,7 @@ public class ServiceOrdersBinding extends FragmentHistoryOrderServiceBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.emptyState;
                 }
                 // Re-registers on each pass so a new view model's loading value replaces the old
                 // one as local field 0.

@@ -147,7 +147,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
                 // views.
                 if (viewModel != null) {
                     // read viewModel.logo
-                    viewModelLogo = viewModel.logo;
+                    viewModelLogo = viewModel.storeIcon;
                     // read viewModel.storeName
                     viewModelStoreName = viewModel.storeName;
                 }

@@ -756,13 +756,13 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
         // A sourceId with no case does nothing, and every case does nothing while the view model
         // is null.
         switch(sourceId) {
-            case 7: {
+            case 2: {
                 if (viewModel != null) {
                     viewModel.openSkuImages();
                 }
                 break;
             }
-            case 8: {
+            case 3: {
                 if (viewModel != null) {
                     viewModel.decreaseQuantity();
                 }
@@ -780,19 +780,19 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
                 }
                 break;
             }
-            case 3: {
+            case 6: {
                 if (viewModel != null) {
                     viewModel.buyNow();
                 }
                 break;
             }
-            case 2: {
+            case 8: {
                 if (viewModel != null) {
                     viewModel.confirmSku();
                 }
                 break;
             }
-            case 6: {
+            case 7: {
                 if (viewModel != null) {
                     viewModel.openDetail();
                 }

@@ -224,7 +224,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             if (viewModelNotNull) {
 
 
-                ViewModel.reLoad();
+                ViewModel.requestRefresh();
             }
             break;
         }
@@ -242,7 +242,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             if (viewModelNotNull) {
 
 
-                ViewModel.selectShop();
+                ViewModel.openSelectShop();
             }
             break;
         }
@@ -259,7 +259,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             if (viewModelNotNull) {
 
 
-                ViewModel.selectShop();
+                ViewModel.openSelectShop();
             }
             break;
         }
@@ -299,7 +299,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
         boolean addButtonEnabled = false;
         boolean countEQ0 = false;
         int addButtonTextColorRes = 0;
-        com.zenvabex.app.ui.shop.CatalogViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.shop.CatalogViewModel viewModel = this.viewModel;
         java.util.List<com.zenvabex.app.model.Shop> shopsValue = null;
         androidx.lifecycle.LiveData<com.zenvabex.app.model.Catalog> catalog = null;
         android.graphics.drawable.Drawable addButtonBackground = null;

@@ -660,7 +660,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.loggedIn;
                 } else {
                     viewModelLoading = null;
                 }
@@ -862,7 +862,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelRefreshFlag;
                 if (viewModel != null) {
                     // read viewModel.refreshFlag
-                    viewModelRefreshFlag = viewModel.refreshFlag;
+                    viewModelRefreshFlag = viewModel.loading;
                 } else {
                     viewModelRefreshFlag = null;
                 }
@@ -883,7 +883,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Integer> viewModelTitleColor;
                 if (viewModel != null) {
                     // read viewModel.titleColor
-                    viewModelTitleColor = viewModel.titleColor;
+                    viewModelTitleColor = viewModel.selectedTab;
                 } else {
                     viewModelTitleColor = null;
                 }
@@ -958,7 +958,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelAwardFlag;
                 if (viewModel != null) {
                     // read viewModel.awardFlag
-                    viewModelAwardFlag = viewModel.awardFlag;
+                    viewModelAwardFlag = viewModel.shown;
                 } else {
                     viewModelAwardFlag = null;
                 }
@@ -1001,7 +1001,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelAvailableFlag;
                 if (viewModel != null) {
                     // read viewModel.availableFlag
-                    viewModelAvailableFlag = viewModel.availableFlag;
+                    viewModelAvailableFlag = viewModel.enabled;
                 } else {
                     viewModelAvailableFlag = null;
                 }
@@ -1024,7 +1024,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<HashMap<String, String>> viewModelExtraMap;
                 if (viewModel != null) {
                     // read viewModel.extraMap
-                    viewModelExtraMap = viewModel.extraMap;
+                    viewModelExtraMap = viewModel.extraParams;
                 } else {
                     viewModelExtraMap = null;
                 }
@@ -1055,7 +1055,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             if (favoriteDirtyFlags != 0L) {
                 if (viewModel != null) {
                     // read viewModel.favorite
-                    viewModelFavorite = viewModel.favorite;
+                    viewModelFavorite = viewModel.detailExpanded;
                 } else {
                     viewModelFavorite = null;
                 }
@@ -1081,7 +1081,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Integer> viewModelImageCount;
                 if (viewModel != null) {
                     // read viewModel.imageCount
-                    viewModelImageCount = viewModel.imageCount;
+                    viewModelImageCount = viewModel.quantity;
                 } else {
                     viewModelImageCount = null;
                 }
@@ -1146,7 +1146,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelIsFreeShipping;
                 if (viewModel != null) {
                     // read viewModel.isFreeShipping
-                    viewModelIsFreeShipping = viewModel.isFreeShipping;
+                    viewModelIsFreeShipping = viewModel.pending;
                 } else {
                     viewModelIsFreeShipping = null;
                 }
@@ -1169,7 +1169,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelSupportFlag;
                 if (viewModel != null) {
                     // read viewModel.supportFlag
-                    viewModelSupportFlag = viewModel.supportFlag;
+                    viewModelSupportFlag = viewModel.active;
                 } else {
                     viewModelSupportFlag = null;
                 }
@@ -1330,7 +1330,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             }
             if ((dirtyFlags & 0x2000000000000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelFavorite = viewModel.favorite;
+                    viewModelFavorite = viewModel.detailExpanded;
                 }
                 updateLiveDataRegistration(7, viewModelFavorite);
                 // If the viewModel is null, the favorite value read in the first block is reused.
@@ -1347,7 +1347,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 LiveData<Boolean> viewModelLiveFlag;
                 if (viewModel != null) {
                     // read viewModel.liveFlag
-                    viewModelLiveFlag = viewModel.liveFlag;
+                    viewModelLiveFlag = viewModel.checked;
                 } else {
                     viewModelLiveFlag = null;
                 }
@@ -1502,7 +1502,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             BindingAdapters.bindClick(this.closeImage, mCallback9);
             BindingAdapters.bindClick(this.bottomLayout, mCallback2);
             BindingAdapters.bindClick(this.cartImage, mCallback13);
-            BindingAdapters.bindClick(this.shareImage, mCallback8);
+            BindingAdapters.bindClick(this.chatImage, mCallback8);
             BindingAdapters.bindClick(this.buyText, mCallback4);
             BindingAdapters.bindClick(this.commentText, mCallback1);
             BindingAdapters.bindClick(this.bottomFrame, mCallback20);
@@ -1552,7 +1552,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             BindingAdapters.bindVisible(this.shippingText, lowestPriceVisible);
             TextViewBindingAdapter.setText(this.reviewText, salePriceValue);
             BindingAdapters.bindVisible(this.refreshLayout, stateNotZero);
-            BindingAdapters.bindText(this.titleText, shopTitle, titleIconRes);
+            BindingAdapters.bindText(this.couponText, shopTitle, titleIconRes);
         }
         if ((dirtyFlags & 0x18102L) != 0L) {
             BindingAdapters.bindText(this.pageIndicator, bannerIndexText, 0);
@@ -1614,14 +1614,14 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showSkuDialog();
+                    viewModel.buyNow();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showService();
+                    viewModel.showSpecDialog();
                 }
                 break;
             }
@@ -1665,14 +1665,14 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             case 8: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.shareGoods();
+                    viewModel.collect();
                 }
                 break;
             }
             case 9: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleMenu();
+                    viewModel.toggleDescription();
                 }
                 break;
             }
@@ -1702,14 +1702,14 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                 if (viewModelJavaLangObjectNull) {
                     // Sources 8, 13 and 19 all share. Sources 9, 14 and 20 all toggle the menu.
                     // Sources 7 and 12 both finish the activity.
-                    viewModel.shareGoods();
+                    viewModel.collect();
                 }
                 break;
             }
             case 14: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleMenu();
+                    viewModel.toggleDescription();
                 }
                 break;
             }
@@ -1744,14 +1744,14 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             case 19: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.shareGoods();
+                    viewModel.collect();
                 }
                 break;
             }
             case 20: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleMenu();
+                    viewModel.toggleDescription();
                 }
                 break;
             }

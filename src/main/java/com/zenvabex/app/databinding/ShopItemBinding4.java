@@ -223,8 +223,8 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopListViewModel viewModel = viewModel;
-        Shop shop = shop;
+        ShopListViewModel viewModel = this.viewModel;
+        Shop shop = this.shop;
         boolean viewModelEmptyStatus;
         boolean viewModelSelectMode;
         boolean notSelectMode;
@@ -232,7 +232,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             // 0x3b is every input bit except 0x4.
             if ((dirtyFlags & 0x3bL) != 0) {
                 // read viewModel.emptyStatus
-                LiveData<Boolean> emptyStatus = (viewModel != null) ? viewModel.emptyStatus : null;
+                LiveData<Boolean> emptyStatus = (viewModel != null) ? viewModel.emptyState : null;
                 // Registering again after a view model change moves the observer to the new
                 // LiveData. safeUnbox turns a null value into false.
                 updateLiveDataRegistration(1, emptyStatus);

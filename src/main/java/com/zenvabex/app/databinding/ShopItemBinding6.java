@@ -236,7 +236,7 @@ public class ShopItemBinding6 extends ShopListBinding {
                 LiveData<Boolean> ViewModelEditMode = null;
                 if (ViewModel != null) {
                     // read viewModel.editMode
-                    ViewModelEditMode = ViewModel.editMode;
+                    ViewModelEditMode = ViewModel.emptyState;
                 }
                 // Registering on each pass moves observation to the current view model's LiveData,
                 // or drops it when that is null.

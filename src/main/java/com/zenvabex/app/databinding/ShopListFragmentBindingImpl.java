@@ -264,7 +264,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopListViewModel viewModel = viewModel;
+        ShopListViewModel viewModel = this.viewModel;
         boolean hasShops;
         String soldOutText;
         String sellingText;
@@ -472,65 +472,65 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(1);
                 }
                 break;
             }
             case 2: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(2);
                 }
                 break;
             }
             case 3: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setStatusFilter(3);
                 }
                 break;
             }
             case 4: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSelectMode(true);
                 }
                 break;
             }
             case 5: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCheckAll();
                 }
                 break;
             }
             case 6: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCheckAll();
                 }
                 break;
             }
             case 7: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.takeOffShelf();
+                    viewModel.notifyBackDone();
                 }
                 break;
             }
             case 8: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.putOnShelf();
+                    viewModel.notifyAddShelfDone();
                 }
                 break;
             }
             case 9: {
-                ShopListViewModel viewModel = viewModel;
+                ShopListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.deleteSelected();
+                    viewModel.notifyDeleteDone();
                 }
                 break;
             }

@@ -105,7 +105,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             // Inverse of viewModel.address.getValue().idNumber
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = ShopOrderBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address
@@ -151,7 +151,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             //         is viewModel.remark.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView16);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = ShopOrderBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.remark
@@ -188,7 +188,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             // Inverse of viewModel.address.getValue().idName
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remark);
             // viewModel
-            com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.shop.OrderViewModel viewModel = ShopOrderBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address
@@ -496,7 +496,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderViewModel viewModel = viewModel;
+        OrderViewModel viewModel = this.viewModel;
         ObservableValue<Address> viewModelAddress = null;
         Address viewModelAddressGetValue = null;
         boolean itemPresent = false;
@@ -624,7 +624,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
 
                     if (viewModel != null) {
                         // read viewModel.selectedCount
-                        viewModelSelectedCount = viewModel.selectedCount;
+                        viewModelSelectedCount = viewModel.totalCount;
                     }
                     updateLiveDataRegistration(2, viewModelSelectedCount);
 
@@ -679,7 +679,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
 
                     if (viewModel != null) {
                         // read viewModel.submitOrderEnable
-                        viewModelSubmitOrderEnable = viewModel.submitOrderEnable;
+                        viewModelSubmitOrderEnable = viewModel.allShopsRefused;
                     }
                     updateLiveDataRegistration(4, viewModelSubmitOrderEnable);
 
@@ -924,7 +924,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
         switch(view) {
             case 1: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -939,7 +939,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 2: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -954,7 +954,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 3: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -969,7 +969,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 4: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -984,7 +984,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 5: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -999,7 +999,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 6: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -1014,7 +1014,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             }
             case 7: {
                 // viewModel
-                com.zenvabex.app.ui.shop.OrderViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.shop.OrderViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

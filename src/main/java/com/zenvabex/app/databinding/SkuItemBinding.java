@@ -139,7 +139,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.regionAvailable
-                        viewModelRegionAvailable = viewModel.regionAvailable;
+                        viewModelRegionAvailable = viewModel.loggedIn;
                     }
                 // Runs on every pass, so a newly set view model's LiveData is observed. A null
                 // stops observing the previous one.

@@ -129,7 +129,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.message.StoreMessageViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.message.StoreMessageViewModel viewModel = this.viewModel;
 
 
         // 0x6 = viewModel 0x2 | full 0x4. The title bar receives the same view model object, null

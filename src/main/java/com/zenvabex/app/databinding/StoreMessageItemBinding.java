@@ -102,7 +102,7 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.message.StoreMessage message = message;
+            com.zenvabex.app.model.message.StoreMessage message = this.message;
         java.lang.String messageImage = null;
         java.lang.String messageTitle = null;
         java.lang.String messageDesc = null;

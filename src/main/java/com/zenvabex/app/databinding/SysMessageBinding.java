@@ -123,7 +123,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.message.SysMessageViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.message.SysMessageViewModel viewModel = this.viewModel;
         // A title-bar-only change (0x1) skips setViewModel and just runs the child's bindings.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleBar.setViewModel(viewModel);

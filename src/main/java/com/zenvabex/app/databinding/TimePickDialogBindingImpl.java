@@ -130,14 +130,14 @@ public class TimePickDialogBindingImpl extends TimePickDialogBinding implements 
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                AbstractViewModel viewModel = viewModel;
+                AbstractViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.finishActivity();
                 }
                 break;
             }
             case 2: {
-                com.zenvabex.app.ui.store.dialog.TimePickViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.store.dialog.TimePickViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.confirm();
                 }

@@ -121,13 +121,13 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelTitle = null;
         java.lang.String titleTextEmptyStatustitle = null;
         boolean titleTextEmpty = false;
-        com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = this.viewModel;
 
         // Any dirty bit re-reads the title and re-registers slot 0, so a new view model moves the
         // observer to its title.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read viewModel.title
-                viewModelTitle = (viewModel != null) ? viewModel.title : null;
+                viewModelTitle = (viewModel != null) ? viewModel.text : null;
                 updateLiveDataRegistration(0, viewModelTitle);
                 // read viewModel.title.value
                 titleTextEmptyStatustitle = (viewModelTitle != null) ? ((java.lang.String) viewModelTitle.getValue()) : null;
@@ -152,7 +152,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         // does nothing.
         switch(index) {
             case 2: {
-                com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.base.AbsRightButtonViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
                 break;
             }
             case 1: {
-                com.zenvabex.app.base.AbstractViewModel viewModel = viewModel;
+                com.zenvabex.app.base.AbstractViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -135,13 +135,13 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
         }
         java.lang.String viewModelContentGetValue = null;
         java.lang.String viewModelTitleGetValue = null;
-        com.zenvabex.app.ui.main.dialog.UpgradeViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.main.dialog.UpgradeViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // With no view model this registers null, which drops the old observer and clears
                 // the title.
-                LiveData viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData viewModelTitle = viewModel != null ? viewModel.versionName : null;
                 updateLiveDataRegistration(0, viewModelTitle);
                 // A missing LiveData and a LiveData with no value both leave the title text null.
                 if (viewModelTitle != null) {
@@ -149,7 +149,7 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData viewModelContent = viewModel != null ? viewModel.content : null;
+                LiveData viewModelContent = viewModel != null ? viewModel.message : null;
                 updateLiveDataRegistration(1, viewModelContent);
                 if (viewModelContent != null) {
                     viewModelContentGetValue = (String) viewModelContent.getValue();

@@ -98,11 +98,11 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
         com.zenvabex.app.ui.mine.setting.UserInfoViewModel viewModel = this.viewModel;
         if (sourceId != 1) {
             if (sourceId == 2 && (viewModel != null)) {
-                viewModel.onNickNameClick();
+                viewModel.openChangeNickName();
             }
             return;
         } else if (viewModel != null) {
-            viewModel.onAvatarClick();
+            viewModel.requestAvatarPicker();
         }
     }
 
@@ -139,7 +139,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> avatarPic = null;
                 if (viewModel != null) {
-                    avatarPic = viewModel.avatarUrl;
+                    avatarPic = viewModel.sexText;
                 }
                 updateLiveDataRegistration(1, avatarPic);
 

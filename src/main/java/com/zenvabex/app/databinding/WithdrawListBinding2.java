@@ -134,7 +134,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvabex.app.ui.store.WithdrawListViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.store.WithdrawListViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLayout.setViewModel(viewModel);
         }

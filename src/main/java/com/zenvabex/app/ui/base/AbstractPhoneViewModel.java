@@ -1,6 +1,7 @@
 package com.zenvabex.app.ui.base;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import com.zenvabex.app.http.callback.DefaultApiCallback;
 import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.support.SingleEventLiveData;
+import com.zenvabex.app.ui.setting.SafeCheckActivity;
 import com.zenvabex.app.util.AppUtils;
 
 import okhttp3.Call;
@@ -64,6 +66,24 @@ public abstract class AbstractPhoneViewModel extends AbstractViewModel {
 
     public void clearPhone() {
         phone.setValue("");
+    }
+
+    /**
+     * Opens the phone check of the forgot-password flow (target 1001).
+     */
+    public void forgotPassword() {
+        Bundle extras = new Bundle();
+        extras.putInt("target", 1001);
+        startActivityWithExtras(SafeCheckActivity.class, extras);
+    }
+
+    /**
+     * Opens the phone check of the set-password flow (target 1002).
+     */
+    public void openSafeCheck() {
+        Bundle extras = new Bundle();
+        extras.putInt("target", 1002);
+        startActivityWithExtras(SafeCheckActivity.class, extras);
     }
 
     public void sendCode() {

@@ -46,11 +46,11 @@ public class AssetMessageActivity extends AbstractActivity<AssetMessageBinding2,
     }
 
     private void onRefresh(RefreshLayout layout) {
-        viewModel.loadMessages(false,false);
+        viewModel.loadMessages(true,false);
     }
 
     private void onLoadMore(RefreshLayout layout) {
-        viewModel.loadMessages(true,false);
+        viewModel.loadMessages(false,false);
     }
 
     public static void start(Context context) {

@@ -82,11 +82,11 @@ public class PathMessageActivity extends AbstractActivity<MessageListBinding, Pa
     }
 
     private void onRefresh(RefreshLayout layout) {
-        viewModel.loadMessages(false, false);
+        viewModel.loadMessages(true, false);
     }
 
     private void onLoadMore(RefreshLayout layout) {
-        viewModel.loadMessages(true, false);
+        viewModel.loadMessages(false, false);
     }
 
     public static void start(Context context) {

@@ -167,8 +167,8 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
         viewModel.descriptionExpanded.observe(this, this::toggleImageView);
         // 服务
         viewModel.specDialogEvent.observe(this, this::onServiceRequested);
-        viewModel.buyEvent.observe(this, this::onShareRequested);
-        viewModel.collectEvent.observe(this, this::onBuyRequested);
+        viewModel.buyEvent.observe(this, this::onBuyRequested);
+        viewModel.collectEvent.observe(this, this::onShareRequested);
         viewModel.freightEvent.observe(this, this::onFreightRequested);
         viewModel.toastEvent2.observe(this, this::onShelfRequested);
         new Handler().postDelayed(this::observeTabState, 500);
@@ -320,7 +320,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
             }
 
             @Override
-            public void onRegionRequested() {
+            public void onAddressManage() {
                 showRegionDialog();
             }
         });
@@ -349,7 +349,7 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
         String price = String.format("¥%s", AppUtils.formatDecimalString(viewModel.shop.get().minShopInitPrice));
         String url = viewModel.shop.get().cover;
         String shopId = viewModel.shop.get().id;
-        ServiceMessageSender.sendProduct(this, "", title, price, url, shopId, null);
+        ServiceMessageSender.startGoodsChat(this, "", title, price, url, shopId, null);
     }
 
     // 更新商品详情
@@ -379,19 +379,19 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
 
                 switch (service.key) {
                     case "7day":
-                        viewModel.hasSevenDayReturn.setValue(true);
+                        viewModel.shown.setValue(true);
                         break;
                     case "no_7day":
-                        viewModel.hasNoSevenDayReturn.setValue(true);
+                        viewModel.checked.setValue(true);
                         break;
                     case "quality":
-                        viewModel.hasQuality.setValue(true);
+                        viewModel.enabled.setValue(true);
                         break;
                     case "compensate":
-                        viewModel.hasCompensate.setValue(true);
+                        viewModel.active.setValue(true);
                         break;
                     case "postage":
-                        viewModel.hasFreePostage.setValue(true);
+                        viewModel.pending.setValue(true);
                         break;
                 }
 
@@ -446,12 +446,12 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
 
         buyDialog.get().setBuyListener(new ShopBuyDialog.BuyListener() {
             @Override
-            public void onShopSelected(Shop shop) {
+            public void onShopConfirmed(Shop shop) {
 
             }
 
             @Override
-            public void onSkuSelected(Shop.Sku sku) {
+            public void onSkuDismissed(Shop.Sku sku) {
                 viewModel.selectSku(sku);
             }
         });

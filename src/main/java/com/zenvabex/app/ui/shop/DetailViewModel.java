@@ -83,6 +83,7 @@ public class DetailViewModel extends AbstractShareViewModel {
     public SingleEventLiveData<Void> collectEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<Void> toastEvent2 = new SingleEventLiveData<>();
     public SingleEventLiveData<Void> navigateEvent = new SingleEventLiveData<>();
+    public SingleEventLiveData<Void> freightEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<Void> contactEvent = new SingleEventLiveData<>();
     public ObservableValue<HashMap<String, String>> extraParams = new ObservableValue<>(new HashMap<>());
     public ObservableValue<Boolean> shown = new ObservableValue<>(false);

@@ -97,7 +97,7 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
         viewModel.shops.observe(this, this::onShopsChanged);
         viewModel.message.observe(this, this::payByAlipay);
         viewModel.address.observe(this, this::onAddressSelected);
-        viewModel.expressTipsEvent.observe(this, this::onExpressTipsClick);
+        viewModel.refreshEvent.observe(this, this::onExpressTipsClick);
     }
 
     private void onExpressTipsClick(Void v) {

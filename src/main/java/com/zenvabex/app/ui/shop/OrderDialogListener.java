@@ -23,6 +23,6 @@ public final class OrderDialogListener implements MessageDialog.ButtonListener {
 
     @Override
     public final void onSecondaryClick(DialogFragment dialog) {
-        this.orderHandler.onConfirmed(dialog);
+        this.orderHandler.onDialogDismiss(dialog);
     }
 }

@@ -75,7 +75,7 @@ public class OrderViewModel extends AbstractViewModel {
 
     public LiveData<Boolean> hasOverseasShop;
 
-    public boolean useBalance;
+    public boolean fromCart;
 
     private String orderId;
 
@@ -244,8 +244,8 @@ public class OrderViewModel extends AbstractViewModel {
                 address.get().id,
                 realName,
                 idCard,
-                useBalance, remark.get(),
-                new DefaultApiCallback<SubmitOrderResult>() {
+                fromCart, remark.get(),
+                new OrderActionHandler() {
 
                     private void dismissAndFinish(DialogFragment dialog) {
                         finishActivity();
@@ -274,6 +274,7 @@ public class OrderViewModel extends AbstractViewModel {
                         }
                     }
 
+                    @Override
                     public void onDialogDismiss(DialogFragment dialog) {
                         dismissAndFinish(dialog);
                     }
@@ -399,6 +400,14 @@ public class OrderViewModel extends AbstractViewModel {
         bundle.putParcelable("address", address.get());
         bundle.putInt("from", 1);
         startActivityWithExtras(AddressActivity.class, bundle);
+    }
+
+    /**
+     * The submit callback; the out-of-stock dialog (OrderDialogListener) hands its confirm click to
+     * onDialogDismiss.
+     */
+    public abstract static class OrderActionHandler extends DefaultApiCallback<SubmitOrderResult> {
+        public abstract void onDialogDismiss(DialogFragment dialog);
     }
 
     public boolean hasMedicalBeautyItem() {

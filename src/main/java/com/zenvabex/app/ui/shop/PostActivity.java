@@ -173,7 +173,7 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
         super.onReady();
         viewModel.shopData.observe(this, shop -> renderSkus(shop));
         viewModel.priceChangedEvent.observe(this, v -> clearInputFocus(v));
-        viewModel.changeAllProfitEvent.observe(this, v -> onChangeAllProfitEvent(v));
+        viewModel.closeEvent.observe(this, v -> onChangeAllProfitEvent(v));
         viewModel.loadShop();
     }
 

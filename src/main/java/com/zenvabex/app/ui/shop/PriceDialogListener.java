@@ -9,7 +9,7 @@ import com.zenvabex.app.model.Shop;
 
 /**
  * price, sku and binding are fixed when the dialog opens. The secondary button passes them with
- * the dialog to the static PostActivity.onPriceDialogConfirmed; the primary only dismisses.
+ * the dialog to the static PostActivity.clampPrice; the primary only dismisses.
  */
 public final class PriceDialogListener implements MessageDialog.ButtonListener {
     public final SkuQuantityBinding binding;
@@ -29,6 +29,6 @@ public final class PriceDialogListener implements MessageDialog.ButtonListener {
 
     @Override
     public final void onSecondaryClick(DialogFragment dialog) {
-        PostActivity.onPriceDialogConfirmed(this.price, this.sku, this.binding, dialog);
+        PostActivity.clampPrice(this.price, this.sku, this.binding, dialog);
     }
 }

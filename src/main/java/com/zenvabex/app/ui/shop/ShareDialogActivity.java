@@ -37,7 +37,7 @@ public class ShareDialogActivity extends AbstractShareShopActivity<ActivityTrans
     protected void initView() {
         super.initView();
 
-        showShareDialog();
+        showPostShareDialog();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ShareDialogActivity extends AbstractShareShopActivity<ActivityTrans
         return false;
     }
 
-    private void showShareDialog() {
+    private void showPostShareDialog() {
         PostShareDialog shareDialog = new PostShareDialog();
         shareDialog.setListener(this::onShareChosen);
         shareDialog.show(getSupportFragmentManager(), "post_share_dialog");

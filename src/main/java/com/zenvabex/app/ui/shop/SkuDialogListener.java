@@ -9,7 +9,7 @@ import com.zenvabex.app.model.Shop;
 
 /**
  * binding and sku are fixed at creation. The secondary button passes them with the dialog to the
- * static PostActivity.onSkuDialogConfirmed; the primary only dismisses.
+ * static PostActivity.resetToMinPrice; the primary only dismisses.
  */
 public final class SkuDialogListener implements MessageDialog.ButtonListener {
     public final SkuQuantityBinding binding;
@@ -27,6 +27,6 @@ public final class SkuDialogListener implements MessageDialog.ButtonListener {
 
     @Override
     public final void onSecondaryClick(DialogFragment dialog) {
-        PostActivity.onSkuDialogConfirmed(this.binding, this.sku, dialog);
+        PostActivity.resetToMinPrice(this.binding, this.sku, dialog);
     }
 }

@@ -42,7 +42,7 @@ public class AddBankActivity extends AbstractActivity<ActivityAddBankBinding, Ad
 
     private void showWithdrawDialog() {
         AddBankDialog dialog = AddBankDialog.newInstance(viewModel.accountNumber.get(), viewModel.bank.get().name, viewModel.ownerName.get(), viewModel.ownerIdNumber.get());
-        dialog.setListener(new WithdrawDialogListener(this));
+        dialog.setListener(new AddBankDialogListener(this));
         dialog.show(getSupportFragmentManager(), "withdraw_dialog");
     }
 

@@ -65,7 +65,7 @@ public class OrderDetailActivity extends AbstractActivity<ActivityOrderDetailBin
         Order.Sku sku = viewModel.order.get().skuList.get(0);
 
         // The master flag is passed as "y" or "n".
-        ServiceMessageSender.startOrderChat(
+        ServiceMessageSender.startOrderChatOrDefault(
                 this
                 , String.format("订单编号:%s", viewModel.order.get().id)
                 , sku.shopName

@@ -38,7 +38,8 @@ public class WelcomeViewModel extends AbstractViewModel {
         data.bannerList = bannerDao.getAll();
         data.shopList = shopDao.getByScene(Shop.SCENE_HOME);
         data.tileList = tileDao.getAll();
-        EventBus.getDefault().post(new ValueHolder<>(1019, data));
+        // Sticky, because the home tab that subscribes is created after this screen has moved on.
+        EventBus.getDefault().postSticky(new ValueHolder<>(1019, data));
     }
 
     @Override

@@ -261,7 +261,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (isRecommendCatalog()) {
                     // Runs on every callback, including dy == 0, before the early return below.
-                    homeFragment.getHomeBinding().dispatchLayout.setDispatchHeight(homeFragment.getHomeBinding().headerLayout.getHeight() - scrolledHeight - AppUtils.dp2pxInt(activity, 18.0F));
+                    homeFragment.getHomeBinding().viewPager.setDispatchHeight(homeFragment.getHomeBinding().headerLayout.getHeight() - scrolledHeight - AppUtils.dp2pxInt(activity, 18.0F));
                 }
                 if (dy == 0) return;
                 scrolledHeight += dy;

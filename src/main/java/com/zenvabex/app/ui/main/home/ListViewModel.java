@@ -181,7 +181,7 @@ public class ListViewModel extends AbstractShopListViewModel {
                         // The refresh flag captured for this call picks which completion event the
                         // fragment receives.
                         requesting = false;
-                        hideLoading();
+                        dismissLoading();
                         if (refresh) {
                             refreshEvent.call();
                         } else {

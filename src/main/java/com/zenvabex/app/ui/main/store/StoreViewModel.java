@@ -56,6 +56,7 @@ public class StoreViewModel extends AbstractViewModel {
     public ObservableValue<String> storeLastOrder = new ObservableValue<>( "");//昨日的订单数
 
     public ObservableValue<Boolean> titleBarVisible = new ObservableValue<>( true);//标题栏是否可见
+    public ObservableValue<Boolean> settlement = new ObservableValue<>(false);//线下结算
     public ObservableValue<Integer> unreadCount = new ObservableValue<>( 0);
 
     public ObservableValue<List<String>> coverImages = new ObservableValue<>(new ArrayList<>());//上新的商品最多3个
@@ -107,6 +108,7 @@ public class StoreViewModel extends AbstractViewModel {
         storeLastSale.setValue(PrefsUtils.getString3(getApplication(), "storeLastSale", "0"));
         storeOrder.setValue(PrefsUtils.getString3(getApplication(), "storeOrder", "0"));
         storeLastOrder.setValue(PrefsUtils.getString3(getApplication(), "storeLastOrder", "0"));
+        settlement.setValue(PrefsUtils.getBoolean2(getApplication(), "offline_settlement", false));
     }
 
     //获取小店基本信息

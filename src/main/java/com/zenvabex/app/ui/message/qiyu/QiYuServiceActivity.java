@@ -34,7 +34,7 @@ public class QiYuServiceActivity extends AbstractActivity<QiYuServiceBinding, Qi
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
         binding.contentLayout.addView(linearLayout);
-        ServiceMessageFragment fragment = Unicorn.newServiceFragment("title", consultSource, linearLayout);
+        ServiceMessageFragment fragment = Unicorn.newServiceFragment(title, consultSource, linearLayout);
         if (fragment == null){
             Toast.makeText(this,"暂时无法联系客服",Toast.LENGTH_LONG).show();
             finish();

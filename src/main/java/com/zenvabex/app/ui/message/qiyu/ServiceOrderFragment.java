@@ -83,9 +83,9 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
         // Observers are attached before the first load so that load's results and finish events
         // reach them.
         viewModel.orders.observe(this, this::updateEmptyState);
-        viewModel.finishRefreshEvent.observe(this, this::finishRefresh);
-        viewModel.finishLoadMoreEvent.observe(this, this::finishLoadMore);
-        viewModel.loadMoreEnabled.observe(this, this::setLoadMoreEnabled);
+        viewModel.refreshFinishEvent.observe(this, this::finishRefresh);
+        viewModel.loadMoreFinishEvent.observe(this, this::finishLoadMore);
+        viewModel.hasMore.observe(this, this::setLoadMoreEnabled);
         // true starts a fresh load. Load-more passes false.
         viewModel.loadOrders(true);
     }

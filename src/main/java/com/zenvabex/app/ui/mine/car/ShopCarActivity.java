@@ -44,7 +44,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
 
         binding.titleBar.titleText.setText("购物车");
         binding.shopCarRefreshLayout.setRefreshHeader(new MaterialHeader(this));
-        viewModel.editToggleEvent.observe(this, this::onEditToggle);
+        viewModel.confirmEvent.observe(this, this::onEditToggle);
         viewModel.emptyCart.observe(this, this::onEditModeChanged);
 
         viewModel.deleteSuccess.observe(this, this::setRefreshEnabled);
@@ -101,7 +101,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         viewModel.updateEvent.observe(this, this::onAllItemsChanged);
         viewModel.shopList.observe(this, this::updateEmptyState);
         binding.shopCarRefreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(refreshLayout));
-        viewModel.finishRefreshEvent.observe(this, this::onRefreshDone);
+        viewModel.finishEvent2.observe(this, this::onRefreshDone);
         viewModel.editingShop.observe(this, this::showBuyDialog);
     }
 
@@ -216,12 +216,12 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
      * it off.
      */
     private void onEditToggle(Void v) {
-        if (TextUtils.equals(viewModel.editText.get(), "编辑")) {
-            viewModel.editText.setValue("完成");
+        if (TextUtils.equals(viewModel.text.get(), "编辑")) {
+            viewModel.text.setValue("完成");
             viewModel.deleteSuccess.setValue(true);
 
-        } else if (TextUtils.equals(viewModel.editText.get(), "完成")) {
-            viewModel.editText.setValue("编辑");
+        } else if (TextUtils.equals(viewModel.text.get(), "完成")) {
+            viewModel.text.setValue("编辑");
             viewModel.deleteSuccess.setValue(false);
         } else {
 
@@ -236,14 +236,14 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
     private void onEditModeChanged(Boolean emptyCart) {
         if (emptyCart) {
             //空购物车
-            viewModel.editText.setValue("");
+            viewModel.text.setValue("");
         } else {
             //非空购物车
-            if (viewModel.editText.get().equals("完成")) {
+            if (viewModel.text.get().equals("完成")) {
                 //当前是编辑状态，不改文案
                 return;
             }
-            viewModel.editText.setValue("编辑");
+            viewModel.text.setValue("编辑");
         }
     }
 

@@ -33,7 +33,7 @@ public class PostShareDialog extends AbstractDialogFragment<PostShareDialogBindi
     private void onShareOption5Click(View v) {
         dismiss();
         if (listener != null) {
-            listener.onShareTargetSelected(this, 5);
+            listener.onDialogItemSelected(this, 5);
         }
     }
 
@@ -53,28 +53,28 @@ public class PostShareDialog extends AbstractDialogFragment<PostShareDialogBindi
     private void onShareOption2Click(View v) {
         dismiss();
         if (listener != null) {
-            listener.onShareTargetSelected(this, 2);
+            listener.onDialogItemSelected(this, 2);
         }
     }
 
     private void onShareOption3Click(View v) {
         dismiss();
         if (listener != null) {
-            listener.onShareTargetSelected(this, 3);
+            listener.onDialogItemSelected(this, 3);
         }
     }
 
     private void onShareOption1Click(View v) {
         dismiss();
         if (listener != null) {
-            listener.onShareTargetSelected(this, 1);
+            listener.onDialogItemSelected(this, 1);
         }
     }
 
     private void onShareOption4Click(View v) {
         dismiss();
         if (listener != null) {
-            listener.onShareTargetSelected(this, 4);
+            listener.onDialogItemSelected(this, 4);
         }
     }
 

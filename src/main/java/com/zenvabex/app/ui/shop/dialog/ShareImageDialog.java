@@ -52,17 +52,17 @@ public class ShareImageDialog extends AbstractDialogFragment<ShareShopImageBindi
         // Taps are ignored without a listener. The ints 2, 3 and 6 tell the listener which target
         // was chosen.
         if(listener == null) return;
-        listener.onShareTarget(this, 2);
+        listener.onDialogItemSelected(this, 2);
     }
 
     private void onShareWeChatClick(View view) {
         if(listener == null) return;
-        listener.onShareTarget(this, 3);
+        listener.onDialogItemSelected(this, 3);
     }
 
     private void onCopyLinkClick(View view) {
         if(listener == null) return;
-        listener.onShareTarget(this, 6);
+        listener.onDialogItemSelected(this, 6);
     }
 
     private void showQrCode(Bitmap qrBitmap) {

@@ -26,31 +26,31 @@ public class SharePageDialog extends AbstractDialogFragment<DialogShopDetailShar
      */
     private void onChannelTwoClick(View view) {
         if (shareListener != null) {
-            shareListener.onShareTargetSelected(this, 2);
+            shareListener.onDialogItemSelected(this, 2);
         }
     }
 
     private void onChannelThreeClick(View view) {
         if (shareListener != null) {
-            shareListener.onShareTargetSelected(this, 3);
+            shareListener.onDialogItemSelected(this, 3);
         }
     }
 
     private void onChannelOneClick(View view) {
         if (shareListener != null) {
-            shareListener.onShareTargetSelected(this, 1);
+            shareListener.onDialogItemSelected(this, 1);
         }
     }
 
     private void onChannelFourClick(View view) {
         if (shareListener != null) {
-            shareListener.onShareTargetSelected(this, 4);
+            shareListener.onDialogItemSelected(this, 4);
         }
     }
 
     private void onChannelFiveClick(View view) {
         if (shareListener != null) {
-            shareListener.onShareTargetSelected(this, 5);
+            shareListener.onDialogItemSelected(this, 5);
         }
     }
 

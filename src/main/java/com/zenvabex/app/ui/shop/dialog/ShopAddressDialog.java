@@ -126,7 +126,7 @@ public class ShopAddressDialog extends AbstractDialogFragment<AddressBinding2, A
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight * 2 / 3);
     }
 
-    public void setListener(AddressListener listener) {
+    public void setAddressListener(AddressListener listener) {
         this.listener = listener;
     }
 

@@ -275,7 +275,7 @@ public class ShopBuyDialog extends AbstractDialogFragment<BuyBinding, BuyViewMod
         viewModel.updateCanBuy();
     }
 
-    public void setListener(BuyListener listener) {
+    public void setBuyListener(BuyListener listener) {
         this.listener = listener;
     }
 

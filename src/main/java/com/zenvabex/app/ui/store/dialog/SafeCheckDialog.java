@@ -36,7 +36,7 @@ public class SafeCheckDialog extends AbstractDialogFragment<SafeCheckDialogBindi
         super.initEventBinder();
 
         // Only the masked phone is shown; verification uses the same appConfig.phone.
-        binding.cancelTv.setText(String.format(Locale.CHINA,
+        binding.codeTv.setText(String.format(Locale.CHINA,
                 "为了您的帐号安全，我们需要验证您绑定的手机号：%s",
                 AppUtils.maskMiddleThird(viewModel.appConfig.phone)));
     }

@@ -46,19 +46,19 @@ public class ShareStoreImageDialog extends AbstractDialogFragment<ShareStoreImag
     private void onFriendShareClick(View view) {
         if (actionListener != null) {
             // Without a listener the click does nothing.
-            actionListener.onShareTargetSelected(this, 2);
+            actionListener.onDialogItemSelected(this, 2);
         }
     }
 
     private void onMomentsShareClick(View view) {
         if (actionListener != null) {
-            actionListener.onShareTargetSelected(this, 3);
+            actionListener.onDialogItemSelected(this, 3);
         }
     }
 
     private void onSaveClick(View view) {
         if (actionListener != null) {
-            actionListener.onShareTargetSelected(this, 6);
+            actionListener.onDialogItemSelected(this, 6);
         }
     }
 

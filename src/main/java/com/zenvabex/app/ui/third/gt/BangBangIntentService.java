@@ -41,7 +41,7 @@ public class BangBangIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String s) {
         Logger.debug("getui", "cid---" + s);
-        MessageConstants.clientId = s;
+        MessageConstants.emptyText = s;
         if (UserManager.getInstance().getUser().isLoggedIn()) {
             MessageRepository.getInstance().updateCid(true, s);
         }

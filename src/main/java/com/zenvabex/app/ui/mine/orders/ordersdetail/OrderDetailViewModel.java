@@ -330,7 +330,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
     //取消订单
     private void cancelOrder(DialogFragment dialog){
         showLoading();
-        addPendingTask(OrderRepository.getInstance().cancelSoldOrder(orderNo, new DefaultApiCallback<BaseResult>() {
+        addPendingTask(OrderRepository.getInstance().cancelOrder(orderNo, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
                 toast("订单取消成功");

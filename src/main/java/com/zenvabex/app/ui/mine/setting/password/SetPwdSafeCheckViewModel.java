@@ -39,7 +39,7 @@ public class SetPwdSafeCheckViewModel extends AbstractPhoneViewModel {
 
     /**
      * Checks the entered code for appConfig.phone. Success emits the ticket once through
-     * ticketData; an error shows the server message in errorText.
+     * ticketData; an error shows the server message in errorMessage.
      */
     public void verifyPhone() {
         showLoading();
@@ -47,7 +47,7 @@ public class SetPwdSafeCheckViewModel extends AbstractPhoneViewModel {
                 .verifyPhone(appConfig.phone, code.get(), scene, new DefaultApiCallback<SafeCheckResult>() {
                     @Override
                     public void onError(Call call, BaseResult baseResult) {
-                        errorText.setValue(baseResult.msg);
+                        errorMessage.setValue(baseResult.msg);
                     }
 
                     @Override

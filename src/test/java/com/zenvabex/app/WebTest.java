@@ -1,0 +1,43 @@
+package com.zenvabex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.chongmuniao.R;
+import com.zenvabex.app.session.UserProfile;
+import com.zenvabex.app.ui.web.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/** J1: the in-app browser sends the session as a cookie and answers the page's loginState. */
+public class WebTest extends AppTestBase {
+
+    @Test
+    public void loadsWithTokenCookieAndAnswersLoginState() throws Exception {
+        UserProfile user = signIn("13800000000");
+        String url = server.origin() + "/h5/help.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+
+        assertTrue(com.tencent.smtt.sdk.CookieManager.getInstance().getCookie(url).contains("token=" + user.accessToken));
+        com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView) ((ViewGroup) web.findViewById(R.id.web_box)).getChildAt(0);
+        ShadowWebView shadow = shadowOf((android.webkit.WebView) page.getView());
+        assertEquals(url, shadow.getLastLoadedUrl());
+
+        // the page asks the bridge for the login state
+        Object bridge = shadow.getJavascriptInterface("BWebViewBridge");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("callHandler", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "bridgeToApp", "{\"action\":\"loginState\"}", "7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("\"loginState\":\"1\""));
+    }
+}

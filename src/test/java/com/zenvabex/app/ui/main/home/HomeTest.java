@@ -1,0 +1,129 @@
+package com.zenvabex.app.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.binding.BaseRecyclerAdapter;
+import com.zenvabex.app.databinding.ActivitySearchBinding;
+import com.zenvabex.app.databinding.HomeBinding;
+import com.zenvabex.app.databinding.ListBinding2;
+import com.zenvabex.app.model.Catalog;
+import com.zenvabex.app.model.Shop;
+import com.zenvabex.app.ui.main.MainActivity;
+import com.zenvabex.app.ui.search.SearchActivity;
+import com.zenvabex.app.ui.shop.DetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** Home tab (C1), goods per catalog with sort (C2), search (C3). */
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeTest extends AppTestBase {
+
+    /** The home tab of a freshly started main screen. */
+    private static HomeFragment home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment[] home = new HomeFragment[1];
+        waitFor("home tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.getView() != null) home[0] = (HomeFragment) f;
+            }
+            return home[0] != null;
+        });
+        return home[0];
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A view the binding keeps in a private field (layouts hold no ids for them). */
+    static View view(Object binding, String field) {
+        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(field);
+                f.setAccessible(true);
+                return (View) f.get(binding);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no view " + field);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BaseRecyclerAdapter<Shop, ?> shops(RecyclerView list) {
+        return (BaseRecyclerAdapter<Shop, ?>) list.getAdapter();
+    }
+
+    @Test
+    public void homeShowsBannersAndCatalogTabs() {
+        HomeBinding b = home().getHomeBinding();
+        BaseRecyclerAdapter<Catalog, ?> tabs = (BaseRecyclerAdapter<Catalog, ?>) b.recyclerView.getAdapter();
+        waitFor("catalog tabs", () -> tabs.getItemCount() == 5);
+        assertEquals("推荐", tabs.getItem(0).name);
+        assertEquals("食品生鲜", tabs.getItem(2).name);
+        ViewPager2 banner = (ViewPager2) b.bannerPager.getChildAt(0);
+        waitFor("banners", () -> banner.getAdapter() != null && banner.getAdapter().getItemCount() == 2);
+        assertEquals(5, b.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void catalogListLoadsSortsAndOpensDetail() {
+        HomeFragment home = home();
+        waitFor("recommend page", () -> home.getChildFragmentManager().getFragments().size() > 0);
+        CatalogFragment page = (CatalogFragment) home.getChildFragmentManager().getFragments().get(0);
+        ListBinding2 list = DataBindingUtil.getBinding(page.getView());
+        BaseRecyclerAdapter<Shop, ?> shops = shops(list.recyclerView);
+        waitFor("recommended goods", () -> shops.getItem(4) != null);
+        assertEquals("10001", shops.getItem(0).id);   // server rank order
+
+        // sort by price: the server answers cheapest first
+        view(list.includedEmpty, "sortRowFour").performClick();
+        waitFor("sorted by price", () -> "10002".equals(shops.getItem(0).id));
+
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 6000);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = started(DetailActivity.class);
+        assertEquals("10002", ((Shop) detail.getParcelableExtra("shop")).id);
+        assertEquals("4", detail.getStringExtra("source"));
+    }
+
+    @Test
+    public void searchFromHomeShowsResults() {
+        HomeBinding b = home().getHomeBinding();
+        b.tabLayout.performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(SearchActivity.class)).setup().get();
+        ActivitySearchBinding s = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        s.searchInput.setText("车厘子");
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BaseRecyclerAdapter<Shop, ?> results = shops(s.resultList);
+        waitFor("search results", () -> results.getItem(0) != null);
+        assertEquals("智利进口车厘子 2斤装", results.getItem(0).title);
+        assertNull(results.getItem(1));
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenvabex.app.ui.main.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.zenvabex.app.databinding.ActivityMainBinding;
+import com.zenvabex.app.databinding.StoreBinding;
+import com.zenvabex.app.ui.main.MainActivity;
+import com.zenvabex.app.ui.mine.ScreenTestBase;
+import com.zenvabex.app.ui.store.EditNameActivity;
+import com.zenvabex.app.ui.store.SettingActivity;
+import com.zenvabex.app.ui.web.WebActivity;
+import com.zenvabex.app.util.AppUtils;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import server.Json;
+import server.Model;
+
+/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name). */
+public class StoreTest extends ScreenTestBase {
+
+    /** A view the binding keeps in a private field. */
+    static View field(Object binding, String name) {
+        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (View) f.get(binding);
+            } catch (NoSuchFieldException e) {
+                // superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no view " + name);
+    }
+
+    @Test
+    public void storeTabShowsTheShopAndTodaysIncomeAndItsButtonsWork() throws Exception {
+        signIn("13800000000");
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(1);
+        Fragment[] f = new Fragment[1];
+        waitFor("store tab", () -> {
+            for (Fragment x : main.getSupportFragmentManager().getFragments()) if (x instanceof StoreFragment) f[0] = x;
+            return f[0] != null && f[0].getView() != null;
+        });
+        StoreBinding b = DataBindingUtil.getBinding(f[0].getView());
+        long dayStart = Json.fmt("yyyy-MM-dd").parse(Json.day(server.state().now())).getTime();
+        BigDecimal income = BigDecimal.ZERO;
+        for (Model.Order o : server.state().shopOrders("s10001")) {
+            if (o.paid() && o.payTime >= dayStart) for (Model.SubOrder s : o.subs) income = income.add(s.income);
+        }
+        String expected = AppUtils.formatDecimalString(income.toPlainString());
+        // the name is shown by saleView, today's income by nameView (binding field names are shuffled)
+        String name = server.state().shops.get("s10001").name;
+        waitFor("name and income", () -> name.contentEquals(b.saleView.getText()) && expected.contentEquals(b.nameView.getText()));
+
+        tap(field(b, "mboundView7")); // the (?) beside the income
+        waitFor("income explainer", () -> f[0].getChildFragmentManager().findFragmentByTag("income_question_dialog") != null);
+        tap(field(b, "mboundView3")); // share
+        waitFor("share sheet", () -> f[0].getChildFragmentManager().findFragmentByTag("share_page_dialog") != null);
+        assertTrue(opens(main, field(b, "mboundView17")).getStringExtra("url").endsWith("shopId=s10001"));
+        assertEquals(SettingActivity.class.getName(), opens(main, b.saleView).getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), opens(main, field(b, "mboundView21")).getComponent().getClassName());
+    }
+
+    @Test
+    public void editNameSavesTheNameOnTheServerAndRefusesSymbols() {
+        signIn("13800000000");
+        SettingActivity settings = open(SettingActivity.class, intent(SettingActivity.class));
+        assertEquals(EditNameActivity.class.getName(), opens(settings, field(binding(settings), "layoutCacheItem")).getComponent().getClassName());
+        EditNameActivity a = open(EditNameActivity.class, intent(EditNameActivity.class));
+        EditText name = find(a.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
+        View save = field(binding(a), "mSaveText");
+        String before = server.state().shops.get("s10001").name;
+
+        name.setText("好物 小店");
+        tap(save);
+        assertEquals("店铺名称包含非法信息", lastToast());
+        settle();
+        assertEquals(before, server.state().shops.get("s10001").name);
+
+        name.setText("好物小店");
+        tap(save);
+        waitFor("name on the server", () -> "好物小店".equals(server.state().shops.get("s10001").name));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,229 @@
+package com.zenvabex.app.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.binding.BaseRecyclerAdapter;
+import com.zenvabex.app.databinding.ActivityMainBinding;
+import com.zenvabex.app.databinding.MainMessageBinding;
+import com.zenvabex.app.model.message.MainMessage;
+import com.zenvabex.app.model.message.ServiceOrder;
+import com.zenvabex.app.qiyu.QiyuConfig;
+import com.zenvabex.app.session.UserManager;
+import com.zenvabex.app.ui.main.MainActivity;
+import com.zenvabex.app.ui.main.message.MainMessageFragment;
+import com.zenvabex.app.ui.message.qiyu.QiYuServiceActivity;
+import com.zenvabex.app.ui.message.qiyu.ServiceOrderFragment;
+import com.zenvabex.app.ui.shop.PostActivity;
+import com.zenvabex.app.ui.store.OrderActivity;
+import com.zenvabex.app.ui.third.gt.BangBangIntentService;
+import com.zenvabex.app.ui.third.gt.PushMessageCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.MessageApi;
+import server.Model;
+
+/** Jobs I1-I8 (message tab, message lists, customer service chat with an order card) and A10 (push). */
+public class MessagesTest extends AppTestBase {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void noUnread() {
+        MessageNumManager.getInstance().resetAll();
+        PushMessageCache.getInstance().clearAll();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) c.destroy();
+    }
+
+    private <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    private static GTTransmitMessage payload(String json) {
+        return new GTTransmitMessage(json.getBytes());
+    }
+
+    private static String startedClass() {
+        Intent i = nextStarted();
+        assertNotNull(i);
+        return i.getComponent().getClassName();
+    }
+
+    /** The first list in a view tree. */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        int n = 0;
+        for (int i = 0; a != null && i < a.getItemCount(); i++) if (a.getItemViewType(i) == 2) n++;
+        return n;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> (h[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return h[0];
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> cls) {
+        Object[] f = new Object[1];
+        waitFor(cls.getSimpleName(), () -> {
+            for (Fragment x : fm.getFragments()) if (cls.isInstance(x) && x.getView() != null) f[0] = x;
+            return f[0] != null;
+        });
+        return cls.cast(f[0]);
+    }
+
+    /** The message tab of the main screen, as the bottom bar selects it. */
+    private RecyclerView messageTab() {
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        ActivityMainBinding b = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        b.viewPager.setCurrentItem(2);
+        return list(fragment(main.getSupportFragmentManager(), MainMessageFragment.class).getView());
+    }
+
+    private static int rowOf(RecyclerView list, String tag) {
+        BaseRecyclerAdapter<?, ?> a = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) if (tag.equals(((MainMessage) a.getItem(i)).tag)) return i;
+        throw new AssertionError(tag);
+    }
+
+    private static MainMessage message(RecyclerView list, String tag) {
+        return (MainMessage) ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getItem(rowOf(list, tag));
+    }
+
+    @Test
+    public void pushRegistersTheClientIdAndNotificationClicksOpenTheirScreens() {
+        BangBangIntentService push = Robolectric.setupService(BangBangIntentService.class);
+        UserManager.getInstance().getUser().clear(app);
+        push.onReceiveMessageData(app, payload("{\"msg_type\":\"2001\",\"is_transmission\":0}"));
+        assertEquals(MainActivity.class.getName(), startedClass());     // logged out: only the main screen
+
+        signIn("13800000000");
+        push.onReceiveClientId(app, "cid-7");
+        waitFor("cid on the server", () -> "cid-7".equals(MessageApi.cids(server.state()).byUser.get(10001)));
+        push.onReceiveMessageData(app, payload("{\"msg_type\":\"2001\",\"is_transmission\":0}"));
+        assertEquals(OrderActivity.class.getName(), startedClass());
+        push.onReceiveMessageData(app, payload("{\"msg_type\":\"5002\",\"goods_id\":\"10003\",\"is_transmission\":0}"));
+        Intent post = nextStarted();
+        assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("10003", post.getStringExtra("id"));
+    }
+
+    @Test
+    public void messageTabShowsBoxesAndUnreadBadgeAndTheSystemListRevokesPushedMessages() {
+        signIn("13800000000");
+        Model.Message notice = MessageApi.messages(server.state(), 10001, "system").get(0);
+        BangBangIntentService push = Robolectric.setupService(BangBangIntentService.class);
+        push.onReceiveMessageData(app, payload("{\"msg_type\":\"" + notice.msgType + "\",\"msg_id\":\"" + notice.id
+                + "\",\"is_transmission\":1}"));
+
+        RecyclerView tab = messageTab();
+        waitFor("latest notices", () -> notice.content.equals(message(tab, "sys").desc));
+        String shop = MessageApi.messages(server.state(), 10001, "shop").get(0).content;
+        assertEquals(shop, message(tab, "store").desc);
+        MainMessageBinding sys = DataBindingUtil.getBinding(row(tab, rowOf(tab, "sys")).itemView);
+        assertEquals(View.VISIBLE, sys.badgeView.getVisibility());
+        assertEquals("1", sys.badgeView.getText().toString());
+
+        row(tab, rowOf(tab, "sys")).itemView.performClick();
+        Intent open = nextStarted();
+        assertEquals(SysMessageActivity.class.getName(), open.getComponent().getClassName());
+        SysMessageActivity list = open(SysMessageActivity.class, open);
+        waitFor("revoked on the server", () -> notice.revoked);
+        RecyclerView notices = list(list.findViewById(android.R.id.content));
+        waitFor("notices", () -> rows(notices) > 0);
+        assertEquals(0, (int) MessageNumManager.getInstance().sysNum.getValue());
+    }
+
+    @Test
+    public void storeAssetOrderAndPriceListsLoadTheirBoxes() {
+        signIn("13800000000");
+        Class<?>[] screens = {StoreMessageActivity.class, AssetMessageActivity.class, PriceMessageActivity.class, PathMessageActivity.class};
+        String[] boxes = {"shop", "money", "goods", "order"};
+        RecyclerView last = null;
+        Activity path = null;
+        for (int i = 0; i < screens.length; i++) {
+            path = open((Class<? extends Activity>) screens[i], intent(screens[i]));
+            RecyclerView l = last = list(path.findViewById(android.R.id.content));
+            int n = MessageApi.messages(server.state(), 10001, boxes[i]).size();
+            waitFor(boxes[i], () -> rows(l) == n);
+        }
+        // an unread order message is marked read on the server when it is opened
+        Model.Message shipped = MessageApi.messages(server.state(), 10001, "order").get(0);
+        row(last, 0).itemView.performClick();
+        waitFor("read", () -> shipped.read);
+        assertTrue(shadowOf(path).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void serviceChatOpensFromTheTabAndSendsAChosenOrderAsACard() {
+        signIn("13800000000");
+        RecyclerView tab = messageTab();
+        row(tab, rowOf(tab, "service")).itemView.performClick();
+        Intent chatIntent = nextStarted();
+        assertEquals(QiYuServiceActivity.class.getName(), chatIntent.getComponent().getClassName());
+        QiYuServiceActivity chat = open(QiYuServiceActivity.class, chatIntent);
+        ServiceMessageFragment stand = fragment(chat.getSupportFragmentManager(), ServiceMessageFragment.class);
+        assertEquals("平台客服", ((TextView) stand.getView()).getText().toString());
+
+        // the chat SDK reports a tap on its "order" link
+        QiyuConfig.createOptions().onMessageItemClickListener.onURLClicked(chat, "orderaction");
+        Fragment[] dialog = new Fragment[1];
+        waitFor("order picker", () -> (dialog[0] = chat.getSupportFragmentManager().findFragmentByTag("HistoryAndOrderServiceDialog")) != null
+                && dialog[0].getView() != null);
+        ServiceOrderFragment orders = fragment(dialog[0].getChildFragmentManager(), ServiceOrderFragment.class);
+        RecyclerView l = list(orders.getView());
+        waitFor("my orders", () -> rows(l) > 0);
+        ServiceOrder first = (ServiceOrder) ((BaseRecyclerAdapter<?, ?>) l.getAdapter()).getItem(0);
+        row(l, 0).itemView.performClick();
+        assertEquals("订单编号:" + first.orderNo, Unicorn.queryLastMessage().getContent());
+    }
+}

@@ -1,0 +1,327 @@
+package com.zenvabex.app.ui.mine.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chongmuniao.R;
+import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.database.DB;
+import com.zenvabex.app.databinding.AbstractShopCarBinding;
+import com.zenvabex.app.databinding.ActivityPaySuccessBinding;
+import com.zenvabex.app.databinding.BuyBinding;
+import com.zenvabex.app.databinding.DialogMessageBinding;
+import com.zenvabex.app.databinding.PayPlatformBinding;
+import com.zenvabex.app.databinding.ShopCarItemBinding;
+import com.zenvabex.app.databinding.ShopOrderBinding;
+import com.zenvabex.app.databinding.SpecBinding;
+import com.zenvabex.app.event.ValueHolder;
+import com.zenvabex.app.model.Address;
+import com.zenvabex.app.model.Shop;
+import com.zenvabex.app.ui.mine.orders.MyOrdersActivity;
+import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
+import com.zenvabex.app.ui.pay.PayPlatformActivity;
+import com.zenvabex.app.ui.shop.DetailActivity;
+import com.zenvabex.app.ui.shop.OrderActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import server.Model;
+import server.State;
+
+/** Buy dialog (C7), confirm order (C8), cashier (C9), pay success (C10) and the cart (C11). */
+public class CartPayTest extends AppTestBase {
+
+    private static final int UID = 10001;
+
+    private static <B extends ViewDataBinding> B binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static <B extends ViewDataBinding> B dialog(FragmentActivity a, String tag) {
+        Fragment[] f = new Fragment[1];
+        waitFor(tag, () -> (f[0] = a.getSupportFragmentManager().findFragmentByTag(tag)) != null && f[0].getView() != null);
+        return DataBindingUtil.getBinding(f[0].getView());
+    }
+
+    private static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // lets the list lay out
+            return (h[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return DataBindingUtil.getBinding(h[0].itemView);
+    }
+
+    /** A view a binding keeps in a private field. */
+    private static View view(Object binding, String field) {
+        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(field);
+                f.setAccessible(true);
+                return (View) f.get(binding);
+            } catch (ReflectiveOperationException e) {
+                // look in the superclass
+            }
+        }
+        throw new AssertionError("no view " + field);
+    }
+
+    /** A click past the repeat-click guard of BindingAdapters.bindClick. */
+    private static void tap(View v) {
+        v.setTag(R.id.tag_click_time, null);
+        v.performClick();
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent i = nextStarted();
+            if (i != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static void onIoThread(Runnable r) {
+        Thread t = new Thread(r);
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void addCartLine(String goodsId, String skuId, int count) {
+        server.state().advanceClock(1);                  // lines list newest first
+        Model.CartLine c = new Model.CartLine();
+        c.itemId = server.state().nextId("cart");
+        c.uid = UID;
+        c.goodsId = goodsId;
+        c.skuId = skuId;
+        c.count = count;
+        c.addtime = server.state().now();
+        synchronized (server.state()) {
+            server.state().cart.add(c);
+        }
+    }
+
+    private static Model.CartLine line(String skuId) {
+        for (Model.CartLine c : server.state().cart(UID)) if (c.skuId.equals(skuId)) return c;
+        return null;
+    }
+
+    private static List<Model.Order> orders() {
+        return server.state().orders(UID);
+    }
+
+    /** Opens the goods detail as the goods lists do and its buy dialog through the buy button. */
+    private static BuyBinding buyDialog(String goodsId) {
+        Shop shop = new Shop();
+        shop.id = goodsId;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("shop", shop).putExtra("source", "4");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, i).setup().get();
+        ViewDataBinding b = binding(detail);
+        View buy = view(b, "buyButton");
+        waitFor("goods info", () -> buy.getVisibility() == View.VISIBLE && ((TextView) view(b, "stockLabel")).getText().length() > 0);
+        buy.performClick();
+        return dialog(detail, "buy_dialog");
+    }
+
+    private static void pickSpec(BuyBinding buy, int position) {
+        SpecBinding spec = DataBindingUtil.getBinding(buy.contentLayout.getChildAt(0));
+        tap(row(spec.list, position).getRoot());
+    }
+
+    @Test
+    public void buyDialogAddsThePickedSkuToTheCartAndBuysNow() {
+        signIn("13800000000");
+        BuyBinding buy = buyDialog("10003");
+        pickSpec(buy, 1);                      // JJJ级 (sku 20005)
+        tap(buy.nameText);                     // 加入购物车
+        waitFor("cart line", () -> line("20005") != null);
+        assertEquals(1, line("20005").count);
+
+        buy = buyDialog("10003");
+        pickSpec(buy, 0);                      // JJ级 (sku 20004)
+        tap(buy.totalText);                    // 立即购买
+        Bundle order = started(OrderActivity.class).getExtras();
+        ArrayList<Shop> shops = order.getParcelableArrayList("shopList");
+        assertEquals("20004", shops.get(0).selectedSku.id);
+        assertFalse(order.getBoolean("fromCart"));
+    }
+
+    /** Opens the cart as the mine tab does and waits for the server's lines. */
+    private static ShopCarActivity openCart(int lines) {
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopCarActivity.class)).setup().get();
+        AbstractShopCarBinding b = binding(cart);
+        waitFor("cart rows", () -> b.shopCarRv.getAdapter().getItemCount() == lines + 1);   // + header
+        return cart;
+    }
+
+    @Test
+    public void cartChangesQuantityDeletesAndChecksOut() {
+        signIn("13800000000");
+        addCartLine("10001", "20001", 2);
+        addCartLine("10002", "20003", 1);
+        ShopCarActivity cart = openCart(2);
+        AbstractShopCarBinding b = binding(cart);
+        ShopCarItemBinding first = row(b.shopCarRv, 1);     // newest first: 20003
+        tap(first.titleText);                                // + (after a stock check)
+        waitFor("quantity 2", () -> line("20003").count == 2);
+
+        first.thumbImage.performClick();                     // delete
+        DialogMessageBinding confirm = dialog(cart, "message_dialog");
+        confirm.secondaryButton.performClick();
+        waitFor("line deleted", () -> line("20003") == null);
+
+        tap(b.checkoutButton);
+        Bundle order = started(OrderActivity.class).getExtras();
+        ArrayList<Shop> shops = order.getParcelableArrayList("shopList");
+        assertEquals(1, shops.size());
+        assertEquals("20001", shops.get(0).selectedSku.id);
+        assertEquals(2, shops.get(0).amount);
+        assertTrue(order.getBoolean("fromCart"));
+    }
+
+    /** The address as AddressActivity(from=1) hands it back (event 1010). */
+    private static void chooseAddress() {
+        Address a = new Address();
+        a.id = "1";
+        a.name = "张三";
+        a.phone = "13800000000";
+        a.region = "北京市-北京市-朝阳区";
+        a.detail = "建国路88号SOHO现代城A座1201";
+        EventBus.getDefault().post(new ValueHolder<>(1010, a));
+    }
+
+    private static OrderActivity openOrderFromCart() {
+        ShopCarActivity cart = openCart(1);
+        tap(((AbstractShopCarBinding) binding(cart)).checkoutButton);
+        return Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup().get();
+    }
+
+    @Test
+    public void orderFromCartIsPlacedUnpaidAndAlipayLeadsToTheOrderDetail() {
+        signIn("13800000000");
+        onIoThread(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).addressDao().deleteAll());
+        addCartLine("10003", "20004", 1);
+        int stock = server.state().stock("20004");
+        OrderActivity screen = openOrderFromCart();
+        ShopOrderBinding b = binding(screen);
+        chooseAddress();
+        waitFor("freight", () -> "运费：¥10.00".equals(b.submitText.getText().toString()));
+        tap(view(b, "mboundView22"));                        // 提交订单 (Alipay preselected)
+
+        Intent detail = started(OrderDetailActivity.class);
+        Model.Order o = server.state().order(detail.getStringExtra("orderNo"));
+        assertEquals("20004", o.lines().get(0).skuId);
+        assertEquals(10, o.stateCode / 100);                 // still unpaid
+        assertEquals(stock - 1, server.state().stock("20004"));
+        assertTrue(server.state().cart(UID).isEmpty());
+    }
+
+    @Test
+    public void orderNeedsAnAddressAndReportsGoodsOutOfStock() {
+        signIn("13800000000");
+        onIoThread(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).addressDao().deleteAll());
+        addCartLine("10007", "20012", 1);
+        int before = orders().size();
+        OrderActivity screen = openOrderFromCart();
+        ShopOrderBinding b = binding(screen);
+        settle();
+        tap(view(b, "mboundView22"));
+        assertEquals("请选择收货地址", toast());
+        settle();
+        assertEquals(before, orders().size());
+
+        chooseAddress();
+        server.state().sku("20012").stock = 0;
+        tap(view(b, "mboundView22"));
+        DialogMessageBinding out = dialog(screen, "message_dialog");
+        assertEquals("购买的商品无库存或已下架，请返回查看并修改", out.message.getText().toString());
+        out.secondaryButton.performClick();
+        waitFor("order screen closes", screen::isFinishing);
+        assertEquals(before, orders().size());
+    }
+
+    private static Model.Order unpaidOrder() {
+        return server.state().placeOrder(UID, "", Collections.singletonList(new State.Item("10001", "20001", 1)),
+                server.state().defaultAddress(UID), 4, "", "", "");
+    }
+
+    private static PayPlatformActivity openCashier(String orderNo) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayPlatformActivity.class).putExtra("orderNo", orderNo);
+        return Robolectric.buildActivity(PayPlatformActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void cashierShowsTheUnpaidOrderAndOnlyATestPaymentOpensTheSuccessPage() {
+        signIn("13800000000");
+        Model.Order o = unpaidOrder();
+        PayPlatformActivity cashier = openCashier(o.orderId);
+        PayPlatformBinding b = binding(cashier);
+        waitFor("countdown", () -> b.methodDescLabel.getText().toString().startsWith("付款剩余时间00:"));
+        String amount = String.format("%.2f", o.total.doubleValue());
+        assertEquals(amount, b.methodTitleLabel.getText().toString());
+
+        tap(view(b, "payValueText"));                       // pay with Alipay: the stand-in answers unpaid
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(cashier.isFinishing());
+        assertEquals(10, server.state().order(o.orderId).stateCode / 100);
+
+        server.state().markPaid(o.orderId);                  // the test's own payment
+        EventBus.getDefault().post(new ValueHolder<>(2002)); // as WXPayEntryActivity reports it
+        Intent success = started(PaySuccessActivity.class);
+        PaySuccessActivity page = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        ActivityPaySuccessBinding s = binding(page);
+        assertEquals(amount, s.amountText.getText().toString());
+        tap(s.viewOrdersText);
+        started(MyOrdersActivity.class);
+    }
+
+    @Test
+    public void cashierClosesTheOrderWhenTheCountdownEnds() {
+        signIn("13800000000");
+        Model.Order o = unpaidOrder();
+        PayPlatformActivity cashier = openCashier(o.orderId);
+        PayPlatformBinding b = binding(cashier);
+        waitFor("countdown", () -> b.methodDescLabel.getText().toString().startsWith("付款剩余时间00:"));
+        server.state().advanceClock(31 * 60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));   // the timer runs out
+        waitFor("cashier closes", cashier::isFinishing);
+        assertEquals(1102, server.state().order(o.orderId).stateCode);
+    }
+}

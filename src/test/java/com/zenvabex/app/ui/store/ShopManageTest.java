@@ -1,0 +1,181 @@
+package com.zenvabex.app.ui.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvabex.app.binding.BaseRecyclerAdapter;
+import com.zenvabex.app.databinding.AbstractShopItemBinding;
+import com.zenvabex.app.databinding.ActivityPostBinding;
+import com.zenvabex.app.databinding.ActivityShopCatalogBinding;
+import com.zenvabex.app.databinding.CatalogDialogBinding;
+import com.zenvabex.app.databinding.CatalogListBinding;
+import com.zenvabex.app.databinding.CatalogListItemBinding;
+import com.zenvabex.app.databinding.SelectShopBinding;
+import com.zenvabex.app.databinding.ShopListFragmentBinding;
+import com.zenvabex.app.databinding.ShopListItemBinding;
+import com.zenvabex.app.databinding.SkuQuantityBinding;
+import com.zenvabex.app.model.Catalog;
+import com.zenvabex.app.model.Shop;
+import com.zenvabex.app.ui.main.store.StoreTest;
+import com.zenvabex.app.ui.mine.ScreenTestBase;
+import com.zenvabex.app.ui.shop.CatalogActivity;
+import com.zenvabex.app.ui.shop.CatalogListActivity;
+import com.zenvabex.app.ui.shop.PostActivity;
+import com.zenvabex.app.ui.shop.SelectShopActivity;
+import com.zenvabex.app.ui.shop.ShareDialogActivity;
+import com.zenvabex.app.ui.store.fragment.ShopListFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+import server.Model;
+
+/** Jobs F8 (manage goods), F9 (list goods with prices), F10-F13 (catalogs and their goods), F14 (share listed goods). */
+public class ShopManageTest extends ScreenTestBase {
+
+    private static Model.Shop shop() {
+        return server.state().shops.get("s10001");
+    }
+
+    /** Binds row position of a list without clicking it. */
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return DataBindingUtil.getBinding(holder.itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> int indexOf(RecyclerView list, java.util.function.Predicate<T> p) {
+        BaseRecyclerAdapter<T, ?> adapter = (BaseRecyclerAdapter<T, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) if (p.test(adapter.getItem(i))) return i;
+        return -1;
+    }
+
+    private static CatalogDialogBinding catalogDialog(FragmentActivity a) {
+        Fragment[] f = new Fragment[1];
+        waitFor("catalog dialog", () -> (f[0] = a.getSupportFragmentManager().findFragmentByTag("add_dialog")) != null && f[0].getView() != null);
+        return DataBindingUtil.getBinding(f[0].getView());
+    }
+
+    @Test
+    public void manageGoodsTakesOffTheShelfAndDeletes() {
+        signIn("13800000000");
+        ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
+        Fragment[] f = new Fragment[1];
+        waitFor("goods page", () -> {
+            for (Fragment x : m.getSupportFragmentManager().getFragments()) if (x instanceof ShopListFragment && x.getView() != null) f[0] = x;
+            return f[0] != null;
+        });
+        RecyclerView list = ((ShopListFragmentBinding) DataBindingUtil.getBinding(f[0].getView())).shopList;
+        waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10004")) >= 0);
+
+        ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10004")));
+        r.liveContainer.performClick(); // the shelf button of an item on sale
+        tap(dialog(m).secondaryButton);
+        waitFor("off the shelf", () -> !shop().goods.get("10004").online);
+
+        r = row(list, indexOf(list, (Shop s) -> s.id.equals("10002")));
+        r.pvContainer.performClick(); // delete
+        tap(dialog(m).secondaryButton);
+        waitFor("deleted", () -> !shop().goods.containsKey("10002"));
+    }
+
+    @Test
+    public void listingGoodsSendsThePricesAndOffersToShare() {
+        signIn("13800000000");
+        EventBus.getDefault().register(events);
+        Shop goods = new Shop();
+        goods.id = "10006"; // as the web page's jumpToAddGoods starts it
+        PostActivity p = open(PostActivity.class, intent(PostActivity.class).putExtra("shop", goods));
+        ActivityPostBinding b = binding(p);
+        waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
+        SkuQuantityBinding sku = DataBindingUtil.getBinding(b.priceContainer.getChildAt(0));
+
+        sku.inputEt.setText("999"); // above the suggested range: nothing is sent
+        tap(b.priceText);
+        settle();
+        assertNull(shop().goods.get("10006"));
+
+        sku.inputEt.setText("188.00");
+        tap(b.priceText);
+        waitFor("listed", () -> shop().goods.containsKey("10006"));
+        assertTrue(shop().goods.get("10006").online);
+        assertEquals(0, new BigDecimal("188.00").compareTo(shop().goods.get("10006").prices.get("20011")));
+
+        // MainActivity answers 1009 by opening the share sheet with the listed goods
+        waitFor("goods listed event", () -> events.find(1009) != null);
+        Shop listed = (Shop) events.find(1009).value;
+        ShareDialogActivity share = open(ShareDialogActivity.class, intent(ShareDialogActivity.class).putExtra("shop", listed));
+        waitFor("share sheet", () -> share.getSupportFragmentManager().findFragmentByTag("post_share_dialog") != null);
+    }
+
+    @Test
+    public void catalogsAreCreatedRenamedAndDeleted() {
+        signIn("13800000000");
+        // as ShopManageViewModel.openCatalogList starts it
+        CatalogListActivity a = open(CatalogListActivity.class, intent(CatalogListActivity.class).putExtra("mode", 1));
+        CatalogListBinding b = binding(a);
+        waitFor("catalogs", () -> b.recyclerView.getAdapter().getItemCount() == shop().cates.size());
+        tap(b.backImage); // add
+        CatalogDialogBinding d = catalogDialog(a);
+        d.inputEt.setText("秋季");
+        tap(d.confirmTv);
+        waitFor("created", () -> shop().cates.stream().anyMatch(c -> c.name.equals("秋季")));
+        Model.ShopCate cate = shop().cates.stream().filter(c -> c.name.equals("秋季")).findFirst().get();
+
+        // a tap on the row opens the catalog; its title button renames it
+        waitFor("new row", () -> indexOf(b.recyclerView, (Catalog c) -> c.id.equals(cate.shopCateId)) >= 0);
+        CatalogListItemBinding r = row(b.recyclerView, indexOf(b.recyclerView, (Catalog c) -> c.id.equals(cate.shopCateId)));
+        Intent open = opens(a, r.itemContainer);
+        assertEquals(CatalogActivity.class.getName(), open.getComponent().getClassName());
+        CatalogActivity c = open(CatalogActivity.class, open);
+        tap(StoreTest.field(binding(c), "mboundView3"));
+        d = catalogDialog(c);
+        assertEquals("秋季", d.inputEt.getText().toString());
+        d.inputEt.setText("冬季");
+        tap(d.confirmTv);
+        waitFor("renamed", () -> "冬季".equals(cate.name));
+
+        r = row(b.recyclerView, indexOf(b.recyclerView, (Catalog x) -> x.id.equals(cate.shopCateId)));
+        r.catalogIcon.performClick(); // delete
+        tap(dialog(a).secondaryButton);
+        waitFor("deleted", () -> shop().cates.stream().noneMatch(x -> x.shopCateId.equals(cate.shopCateId)));
+    }
+
+    @Test
+    public void goodsAreAddedToACatalogAndRemovedFromIt() {
+        signIn("13800000000");
+        Catalog cate = new Catalog("2", "新品", false);
+        // as the catalog screen's add button starts it
+        SelectShopActivity s = open(SelectShopActivity.class, intent(SelectShopActivity.class).putExtra("catalog", cate));
+        SelectShopBinding sb = binding(s);
+        waitFor("store goods", () -> indexOf(sb.shopList, (Shop x) -> x.id.equals("10003")) >= 0);
+        AbstractShopItemBinding r = row(sb.shopList, indexOf(sb.shopList, (Shop x) -> x.id.equals("10003")));
+        r.itemLayout.performClick(); // check it
+        tap(sb.emptyText); // save
+        waitFor("added", () -> shop().goods.get("10003").cates.contains("2"));
+        assertTrue(s.isFinishing());
+
+        CatalogActivity c = open(CatalogActivity.class, intent(CatalogActivity.class).putExtra("catalog", cate));
+        RecyclerView list = ((ActivityShopCatalogBinding) binding(c)).shopList;
+        waitFor("catalog goods", () -> indexOf(list, (Shop x) -> x.id.equals("10003")) >= 0);
+        r = row(list, indexOf(list, (Shop x) -> x.id.equals("10003")));
+        r.statusText.performClick(); // remove from the catalog
+        tap(dialog(c).secondaryButton);
+        waitFor("removed", () -> !shop().goods.get("10003").cates.contains("2"));
+        assertTrue(shop().goods.containsKey("10003"));
+    }
+}
