@@ -147,7 +147,7 @@ public class ActivitySaleStatisticMainBinding extends SaleStatisticMainBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SaleStatisticMainViewModel viewModel = this.viewModel;
+        SaleStatisticMainViewModel viewModel = ActivitySaleStatisticMainBinding.this.viewModel;
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
@@ -166,7 +166,7 @@ public class ActivitySaleStatisticMainBinding extends SaleStatisticMainBinding i
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        SaleStatisticMainViewModel viewModel = this.viewModel;
+        SaleStatisticMainViewModel viewModel = ActivitySaleStatisticMainBinding.this.viewModel;
         // A click before the view model is bound does nothing.
         if (viewModel == null) {
             return;

@@ -60,7 +60,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel
-            com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = ApplyBackPayBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.remark
@@ -264,7 +264,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
         java.lang.String viewModelRefundAmountValue = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelRemark = null;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelReasonText = null;
-        com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel viewModel = this.viewModel;
         com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelRefundAmount = null;
 
         // 0x37 covers every bit that leads to reading a view model value. A change with only 0x8

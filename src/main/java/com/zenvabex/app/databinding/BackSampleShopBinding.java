@@ -62,7 +62,7 @@ public class BackSampleShopBinding extends ActivityBackSampleShopBinding impleme
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      BackSampleShopViewModel viewModel = viewModel;
+      BackSampleShopViewModel viewModel = BackSampleShopBinding.this.viewModel;
       // viewModel.logisticsNo != null
       boolean viewModelLogisticsNoJavaLangObjectNull = false;
       // viewModel.logisticsNo
@@ -265,7 +265,7 @@ public class BackSampleShopBinding extends ActivityBackSampleShopBinding impleme
     ObservableValue<String> FirstText = null;
     ObservableValue<String> ThirdText = null;
     String thirdTextGetValue = null;
-    BackSampleShopViewModel viewModel = viewModel;
+    BackSampleShopViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x37L) != 0) {
 
@@ -356,7 +356,7 @@ public class BackSampleShopBinding extends ActivityBackSampleShopBinding impleme
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    BackSampleShopViewModel viewModel = viewModel;
+    BackSampleShopViewModel viewModel = this.viewModel;
     // With a null view model, both clicks do nothing.
     switch(sourceId) {
       case 2: {

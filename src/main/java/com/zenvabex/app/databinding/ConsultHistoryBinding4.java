@@ -145,7 +145,7 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = viewModel;
+    com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x6L) != 0) {
         includedLayout.setViewModel(viewModel);

@@ -122,7 +122,7 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
         String consultTitle;
         ArrayList<Consult.ConsultInfo> consultConsultInfos;
         String consultTime;
-        Consult consult = consult;
+        Consult consult = this.consult;
         boolean collectionsConsultPicListNotNull;
         boolean collectionsConsultConsultInfosNotNull;
         ArrayList<String> consultPicList;

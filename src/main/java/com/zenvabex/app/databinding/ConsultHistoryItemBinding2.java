@@ -103,7 +103,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
         // consult != null
         boolean consultJavaLangObjectNull = false;
         // viewModel
-        com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel viewModel = this.viewModel;
         // consult
         com.zenvabex.app.model.mine.Consult.ConsultInfo consult = this.consultInfo;
 

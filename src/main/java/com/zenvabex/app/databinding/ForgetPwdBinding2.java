@@ -68,7 +68,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = ForgetPwdBinding2.this.viewModel;
             // viewModel.confirmPassword
             com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelConfirmPassword = null;
             // viewModel.confirmPassword != null
@@ -107,7 +107,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
-            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
+            com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = ForgetPwdBinding2.this.viewModel;
             // viewModel.password
             com.zenvabex.app.support.ObservableValue<java.lang.String> viewModelPassword = null;
 
@@ -317,7 +317,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgetPwdViewModel viewModel = viewModel;
+        ForgetPwdViewModel viewModel = this.viewModel;
         boolean getCodeTextHighlight = true;
         Drawable mboundView2Drawable;
         boolean passwordEditHidden;
@@ -588,7 +588,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.togglePasswordVisible();
                 }
@@ -596,7 +596,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             }
             case 2: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleConfirmVisible();
                 }
@@ -604,7 +604,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             }
             case 3: {
                 // localize variables for thread safety
-                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = viewModel;
+                com.zenvabex.app.ui.setting.ForgetPwdViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.submitPassword();
                 }

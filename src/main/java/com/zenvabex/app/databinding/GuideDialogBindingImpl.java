@@ -96,7 +96,7 @@ public class GuideDialogBindingImpl extends ImageTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = count;
+        java.lang.Integer count = this.count;
         // A null count passes 0 to bindImageResource.
         int countJavaLangObjectNull = 0;
 

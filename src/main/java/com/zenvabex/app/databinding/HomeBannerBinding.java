@@ -131,7 +131,7 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = viewModel;
+        HomeViewModel viewModel = this.viewModel;
         boolean viewModelBannersGetValueIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -168,7 +168,7 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        com.zenvabex.app.ui.main.home.HomeViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.main.home.HomeViewModel viewModel = this.viewModel;
             // With no view model, the click is ignored.
             if (viewModel != null) {
 

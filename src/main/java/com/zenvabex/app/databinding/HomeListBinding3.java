@@ -181,7 +181,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
         java.util.ArrayList<com.zenvabex.app.model.Tile> viewModelTilesGetValue = null;
         boolean viewModelSortTopEqFixedTopGetValue = false;
         boolean tilesVisible = false;
-        com.zenvabex.app.ui.main.home.ListViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.main.home.ListViewModel viewModel = this.viewModel;
         boolean headerFull = false;
         boolean viewModelIsRecommendGetValueBoolean = false;
         boolean notRecommend = false;

@@ -110,8 +110,8 @@ public class HomeTileBinding extends TileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = position;
-        Tile tile = tile;
+        java.lang.Integer position = this.position;
+        Tile tile = this.tile;
         int backgroundRes = 0;
         String tileImageUrl = null;
         RoundedCornersTransformation.CornerType cornerType;

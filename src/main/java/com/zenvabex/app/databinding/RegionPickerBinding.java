@@ -193,7 +193,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegionViewModel viewModel = viewModel;
+        RegionViewModel viewModel = this.viewModel;
         boolean levelOne;
         boolean levelZero;
         Region viewModelRegionGetValue;
@@ -371,21 +371,21 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
         // The source ids come from the constructor. With no view model, a click does nothing.
         switch (sourceId) {
             case 1: {
-                viewModel = viewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.close();
                 }
                 break;
             }
             case 2: {
-                viewModel = viewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.selectTab(0);
                 }
                 break;
             }
             case 3: {
-                viewModel = viewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.selectTab(1);
                 }

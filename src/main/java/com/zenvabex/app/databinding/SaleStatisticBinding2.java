@@ -98,7 +98,7 @@ public class SaleStatisticBinding2 extends SaleStatisticBinding {
         }
         java.lang.String statisticTitle = null;
         java.lang.String statisticDesc = null;
-        SaleStatisticAll statistic = this.statistic;
+        SaleStatisticAll statistic = SaleStatisticBinding2.this.statistic;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -122,7 +122,7 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         java.lang.String saleDescGetEstimated = null;
         int rateTextColor = 0;
         int totalTextColor = 0;
-        com.zenvabex.app.model.SaleStatisticDesc saleDesc = this.saleDesc;
+        com.zenvabex.app.model.SaleStatisticDesc saleDesc = SaleStatisticItemBindingImpl.this.saleDesc;
         java.lang.String saleDescGetDate = null;
         int dateTextColor = 0;
         java.lang.String saleDescGetSaleAll = null;

@@ -130,7 +130,7 @@ public class SaleStatisticTipsDialogBinding extends SaleStatisticTipsBinding imp
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
-        com.zenvabex.app.ui.store.dialog.SaleStatisticTipsViewModel viewModel = this.viewModel;
+        com.zenvabex.app.ui.store.dialog.SaleStatisticTipsViewModel viewModel = SaleStatisticTipsDialogBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

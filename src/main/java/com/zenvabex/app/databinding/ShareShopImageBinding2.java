@@ -204,7 +204,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShareShopImageViewModel viewModel = viewModel;
+        ShareShopImageViewModel viewModel = this.viewModel;
         String viewModelShareDataGetValueImageUrl = null;
         String viewModelStoreName;
         String viewModelShopGetValueTitle;

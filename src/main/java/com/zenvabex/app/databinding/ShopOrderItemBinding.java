@@ -102,7 +102,7 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            com.zenvabex.app.model.mine.Order.Shop shop = shop;
+            com.zenvabex.app.model.mine.Order.Shop shop = this.shop;
             java.lang.Boolean showDivider = checked;
         long showDividerDirty = dirtyFlags & 0x5L;
         // A null Boolean counts as false, which hides the divider.

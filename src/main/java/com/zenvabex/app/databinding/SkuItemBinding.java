@@ -122,10 +122,10 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRegionAvailable = null;
-        com.zenvabex.app.ui.shop.DetailViewModel viewModel = viewModel;
+        com.zenvabex.app.ui.shop.DetailViewModel viewModel = this.viewModel;
         boolean viewModelRegionAvailableGetValue = false;
         java.lang.String skuSalePriceAppUtilsFormatDecimalStringSkuSalePrice = null;
-        com.zenvabex.app.model.Shop.Sku sku = sku;
+        com.zenvabex.app.model.Shop.Sku sku = this.sku;
         java.lang.String skuCommissionAppUtilsFormatDecimalString = null;
         int skuStock = 0;
         java.lang.String skuSalePrice = null;

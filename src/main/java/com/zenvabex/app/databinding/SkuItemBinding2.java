@@ -106,7 +106,7 @@ public class SkuItemBinding2 extends SkuBinding  {
             // Snapshots and clears under the lock, so a concurrent setSku triggers a further pass.
             this.dirtyFlags = 0;
         }
-        com.zenvabex.app.model.Order.Sku sku = sku;
+        com.zenvabex.app.model.Order.Sku sku = this.sku;
         java.lang.String skuName = null;
         java.lang.String skuCover = null;
         java.lang.String skuShopName = null;

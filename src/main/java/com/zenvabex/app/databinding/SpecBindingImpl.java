@@ -96,7 +96,7 @@ public class SpecBindingImpl extends SpecBinding2  {
         Drawable background = null;
         boolean specSelected = false;
         java.lang.String specName = null;
-        com.zenvabex.app.model.Spec spec = spec;
+        com.zenvabex.app.model.Spec spec = this.spec;
         boolean specDisabled = false;
         int skuTextColor = 0;
         Drawable skuBackground = null;

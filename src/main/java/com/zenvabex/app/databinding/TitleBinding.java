@@ -113,7 +113,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // viewModel
-        AbstractViewModel viewModel = viewModel;
+        AbstractViewModel viewModel = this.viewModel;
 
         // With no view model a click does nothing.
         if ((((viewModel) != null) ? 1 : 0)!=0) {

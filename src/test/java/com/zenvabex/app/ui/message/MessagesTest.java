@@ -108,6 +108,7 @@ public class MessagesTest extends AppTestBase {
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        list.scrollToPosition(position);
         waitFor("row " + position, () -> (h[0] = list.findViewHolderForAdapterPosition(position)) != null);
         return h[0];
     }

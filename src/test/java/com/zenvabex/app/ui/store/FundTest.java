@@ -76,12 +76,13 @@ public class FundTest extends ScreenTestBase {
         tap(field(wb, "withdrawButton"));
         WithdrawDialogBinding confirm = dialog(w, "withdraw_dialog"); // shows the service charge
         tap(confirm.cancelButton); // the confirm button
-        waitFor("withdrawal", () -> server.state().withdrawals.stream().anyMatch(x -> x.uid == UID));
+        Intent[] toList = new Intent[1];
+        waitFor("withdrawal made", () -> (toList[0] = shadowOf(w).getNextStartedActivity()) != null);
         assertEquals(0, start.subtract(new BigDecimal(100)).compareTo(server.state().balance(UID)));
+        assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.uid == UID));
 
-        Intent toList = shadowOf(w).getNextStartedActivity();
-        assertEquals(WithdrawListActivity.class.getName(), toList.getComponent().getClassName());
-        WithdrawListActivity list = open(WithdrawListActivity.class, toList);
+        assertEquals(WithdrawListActivity.class.getName(), toList[0].getComponent().getClassName());
+        WithdrawListActivity list = open(WithdrawListActivity.class, toList[0]);
         BaseRecyclerAdapter<Withdraw, ?> rows = (BaseRecyclerAdapter<Withdraw, ?>) ((WithdrawListBinding) binding(list)).recyclerView.getAdapter();
         waitFor("history", () -> rows.getItemCount() > 0 && "100.00".equals(rows.getItem(0).amount));
     }

@@ -166,8 +166,8 @@ public class ShopManageTest extends ScreenTestBase {
         AbstractShopItemBinding r = row(sb.shopList, indexOf(sb.shopList, (Shop x) -> x.id.equals("10003")));
         r.itemLayout.performClick(); // check it
         tap(sb.emptyText); // save
-        waitFor("added", () -> shop().goods.get("10003").cates.contains("2"));
-        assertTrue(s.isFinishing());
+        waitFor("saved and closed", s::isFinishing);
+        assertTrue(shop().goods.get("10003").cates.contains("2"));
 
         CatalogActivity c = open(CatalogActivity.class, intent(CatalogActivity.class).putExtra("catalog", cate));
         RecyclerView list = ((ActivityShopCatalogBinding) binding(c)).shopList;

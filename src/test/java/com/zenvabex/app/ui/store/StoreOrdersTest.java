@@ -108,6 +108,7 @@ public class StoreOrdersTest extends AppTestBase {
     /** Taps row position of list and returns the screen it starts. */
     private static Intent tapRow(Activity from, RecyclerView list, int position) {
         RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        list.scrollToPosition(position);
         waitFor("row " + position, () -> (h[0] = list.findViewHolderForAdapterPosition(position)) != null);
         while (shadowOf(from).getNextStartedActivity() != null) ;
         h[0].itemView.performClick();
@@ -180,15 +181,15 @@ public class StoreOrdersTest extends AppTestBase {
     public void ownerApprovesOneAfterSaleAndRejectsAnotherWithAReason() throws Exception {
         signIn("13800000000");
         Model.Order paid = paidStoreOrder();
-        String approve = applyRefundAsBuyer(paid.lines().get(0));
-        String reject = applyRefundAsBuyer(paid.lines().get(1));
+        String[] sold = {applyRefundAsBuyer(paid.lines().get(0)), applyRefundAsBuyer(paid.lines().get(1))};
 
         Intent tab = intent(OrderActivity.class).putExtra("type", 4);   // MineViewModel.openOrdersByType(4)
         OrderActivity orders = open(OrderActivity.class, tab);
-        RecyclerView sold = list(fragment(orders, PostOrderListFragment.class, 4).getView());
-        waitFor("after-sales", () -> rows(sold) == 2);
-        int row = approve.equals(((Order) ((BaseRecyclerAdapter<?, ?>) sold.getAdapter()).getItem(0)).id) ? 0 : 1;
-        PostOrderDetailActivity detail = open(PostOrderDetailActivity.class, tapRow(orders, sold, row));
+        RecyclerView list = list(fragment(orders, PostOrderListFragment.class, 4).getView());
+        waitFor("after-sales", () -> rows(list) == 2);
+        String approve = ((Order) ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getItem(0)).id;
+        String reject = approve.equals(sold[0]) ? sold[1] : sold[0];
+        PostOrderDetailActivity detail = open(PostOrderDetailActivity.class, tapRow(orders, list, 0));
         BasePostOrderDetailBinding b = binding(detail);
         waitFor("after-sale", () -> approve.contentEquals(b.orderNoText.getText()));
         tap(view(b, "cancelButton"));   // 同意

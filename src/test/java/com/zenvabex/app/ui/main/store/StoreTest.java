@@ -30,7 +30,7 @@ import server.Model;
 public class StoreTest extends ScreenTestBase {
 
     /** A view the binding keeps in a private field. */
-    static View field(Object binding, String name) {
+    public static View field(Object binding, String name) {
         for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 java.lang.reflect.Field f = c.getDeclaredField(name);
@@ -93,7 +93,7 @@ public class StoreTest extends ScreenTestBase {
 
         name.setText("好物小店");
         tap(save);
-        waitFor("name on the server", () -> "好物小店".equals(server.state().shops.get("s10001").name));
-        assertTrue(a.isFinishing());
+        waitFor("saved and closed", a::isFinishing);
+        assertEquals("好物小店", server.state().shops.get("s10001").name);
     }
 }

@@ -253,7 +253,7 @@ public class CartPayTest extends AppTestBase {
     }
 
     @Test
-    public void orderNeedsAnAddressAndReportsGoodsOutOfStock() {
+    public void orderChecksPayTypeAndAddressAndReportsGoodsOutOfStock() {
         signIn("13800000000");
         onIoThread(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).addressDao().deleteAll());
         addCartLine("10007", "20012", 1);
@@ -261,6 +261,10 @@ public class CartPayTest extends AppTestBase {
         OrderActivity screen = openOrderFromCart();
         ShopOrderBinding b = binding(screen);
         settle();
+        tap(view(b, "mboundView19"));                        // WeChat Pay: not installed here
+        tap(view(b, "mboundView22"));
+        assertEquals("您未安装微信", toast());
+        tap(view(b, "mboundView17"));                        // Alipay
         tap(view(b, "mboundView22"));
         assertEquals("请选择收货地址", toast());
         settle();

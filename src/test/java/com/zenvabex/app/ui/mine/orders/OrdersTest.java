@@ -1,0 +1,360 @@
+package com.zenvabex.app.ui.mine.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chongmuniao.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.databinding.AbstractRefreshListBinding;
+import com.zenvabex.app.databinding.ActivityBackPayOrderDetailBinding;
+import com.zenvabex.app.databinding.ActivityBackSampleShopBinding;
+import com.zenvabex.app.databinding.ActivityFindPathBinding;
+import com.zenvabex.app.databinding.ActivityMyOrdersBinding;
+import com.zenvabex.app.databinding.ApplyBackPayBinding;
+import com.zenvabex.app.databinding.ConsultHistoryBinding3;
+import com.zenvabex.app.databinding.DialogMessageBinding;
+import com.zenvabex.app.databinding.ItemMyOrdersBinding;
+import com.zenvabex.app.databinding.ItemOrderDetailShopBinding;
+import com.zenvabex.app.databinding.OrderDetailBinding2;
+import com.zenvabex.app.model.mine.Order;
+import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayActivity;
+import com.zenvabex.app.ui.mine.orders.backpay.BackSampleShopActivity;
+import com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryActivity;
+import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailActivity;
+import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
+import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.AfterSaleApi;
+import server.Model;
+import server.State;
+
+/** Jobs D1-D8: the buyer's orders, order detail, tracking and after-sales. */
+public class OrdersTest extends AppTestBase {
+    private static final int UID = 10001;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : screens) c.destroy();
+    }
+
+    private <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    private static <B extends ViewDataBinding> B binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void tap(View v) {
+        v.setTag(R.id.tag_click_time, null);
+        v.performClick();
+    }
+
+    private static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (h[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return DataBindingUtil.getBinding(h[0].itemView);
+    }
+
+    private static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        int n = 0;
+        for (int i = 0; a != null && i < a.getItemCount(); i++) if (a.getItemViewType(i) == 2) n++;
+        return n;
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> {
+            Intent i = nextStarted();
+            if (i != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static DialogMessageBinding confirmDialog(FragmentActivity a) {
+        Fragment[] f = new Fragment[1];
+        waitFor("dialog", () -> (f[0] = a.getSupportFragmentManager().findFragmentByTag("message_dialog")) != null && f[0].getView() != null);
+        return DataBindingUtil.getBinding(f[0].getView());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static Model.Order unpaidOrder() {
+        server.state().advanceClock(1);                      // newest first in the lists
+        return server.state().placeOrder(UID, "", Collections.singletonList(new State.Item("10001", "20001", 1)),
+                server.state().defaultAddress(UID), 4, "", "", "");
+    }
+
+    private static Model.SubOrder paidOrder() {
+        Model.Order o = unpaidOrder();
+        server.state().markPaid(o.orderId);
+        return o.subs.get(0);
+    }
+
+    private static Model.SubOrder shippedOrder() {
+        Model.SubOrder s = paidOrder();
+        server.state().ship(s.subOrderId);
+        return s;
+    }
+
+    /** An after-sale as the buyer's app applies for it (R3); returns the sold id. */
+    private static String applyAfterSale(Model.SubOrder s, String refundType) throws Exception {
+        FormBody body = new FormBody.Builder().add("sub_order_id", s.subOrderId).add("refund_type", refundType)
+                .add("refund_reason_id", "1").add("skus", "[{\"sku_id\":\"" + s.lines.get(0).skuId + "\"}]").build();
+        Request req = new Request.Builder().url(server.origin() + "/app/sampleSoldOrder/addSampleSoldOrderS")
+                .header("token", server.state().login("13800000000")).post(body).build();
+        JsonObject res = JsonParser.parseString(new OkHttpClient().newCall(req).execute().body().string()).getAsJsonObject();
+        assertEquals(res.toString(), 0, res.get("code").getAsInt());
+        return res.getAsJsonObject("data").get("sold_id").getAsString();
+    }
+
+    /** My orders as the mine tab opens it, switched to a tab by its header. */
+    private MyOrdersActivity myOrders() {
+        return open(MyOrdersActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity.class));
+    }
+
+    private static RecyclerView tab(MyOrdersActivity screen, int tab) {
+        ActivityMyOrdersBinding b = binding(screen);
+        tap(new View[]{b.allTv, b.pendingTv, b.paidTv, b.shippedTv, b.completedTv}[tab]);
+        Fragment[] f = new Fragment[1];
+        waitFor("tab " + tab, () -> {
+            for (Fragment x : screen.getSupportFragmentManager().getFragments())
+                if (x instanceof CommonOrdersFragment && x.getArguments().getInt("position") == tab && x.getView() != null) f[0] = x;
+            return f[0] != null;
+        });
+        return ((AbstractRefreshListBinding) DataBindingUtil.getBinding(f[0].getView())).recyclerView;
+    }
+
+    /** The adapter position of the row showing orderNo. */
+    private static int rowOf(RecyclerView list, String orderNo) {
+        int[] p = {-1};
+        waitFor("row of " + orderNo, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            com.zenvabex.app.binding.BaseRecyclerAdapter<?, ?> a = (com.zenvabex.app.binding.BaseRecyclerAdapter<?, ?>) list.getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++)
+                if (a.getItemViewType(i) == 2 && orderNo.equals(((Order) a.getItem(a.toDataPosition(i))).orderNo)) p[0] = i;
+            return p[0] >= 0;
+        });
+        return p[0];
+    }
+
+    @Test
+    public void tabsListTheServersOrders() {
+        signIn("13800000000");
+        Model.SubOrder shipped = shippedOrder();
+        MyOrdersActivity screen = myOrders();
+        int all = 0, toReceive = 0;
+        for (Model.Order o : server.state().orders(UID)) {
+            if (o.deleted) continue;
+            if (!o.paid()) all++;
+            else for (Model.SubOrder s : o.subs) {
+                if (s.deleted) continue;
+                all++;
+                if (s.stateCode / 100 == 13) toReceive++;
+            }
+        }
+        RecyclerView allTab = tab(screen, 0);
+        int expected = all;
+        waitFor("all orders", () -> rows(allTab) == expected);
+        RecyclerView receiveTab = tab(screen, 3);
+        int expectedReceive = toReceive;
+        waitFor("orders to receive", () -> rows(receiveTab) == expectedReceive);
+        ItemMyOrdersBinding r = row(receiveTab, rowOf(receiveTab, shipped.subOrderId));
+        assertEquals(View.VISIBLE, r.confirmShopView.getVisibility());
+        assertEquals(View.GONE, r.goPayView.getVisibility());
+    }
+
+    @Test
+    public void listCancelsAnUnpaidOrderThenDeletesIt() {
+        signIn("13800000000");
+        Model.Order o = unpaidOrder();
+        MyOrdersActivity screen = myOrders();
+        RecyclerView unpaid = tab(screen, 1);
+        tap(((ItemMyOrdersBinding) row(unpaid, rowOf(unpaid, o.orderId))).candleView);
+        confirmDialog(screen).secondaryButton.performClick();
+        waitFor("cancelled", () -> server.state().order(o.orderId).stateCode == 1101);
+
+        RecyclerView all = tab(screen, 0);
+        ItemMyOrdersBinding r = row(all, rowOf(all, o.orderId));
+        waitFor("delete shown", () -> r.deleteOrderView.getVisibility() == View.VISIBLE);
+        tap(r.deleteOrderView);
+        confirmDialog(screen).secondaryButton.performClick();
+        waitFor("deleted", () -> server.state().order(o.orderId).deleted);
+    }
+
+    @Test
+    public void listConfirmsReceiptOfAShippedOrder() {
+        signIn("13800000000");
+        Model.SubOrder s = shippedOrder();
+        MyOrdersActivity screen = myOrders();
+        RecyclerView list = tab(screen, 3);
+        tap(((ItemMyOrdersBinding) row(list, rowOf(list, s.subOrderId))).confirmShopView);
+        confirmDialog(screen).secondaryButton.performClick();
+        waitFor("received", () -> server.state().subOrder(s.subOrderId).stateCode == 1501);
+    }
+
+    @Test
+    public void detailFromTheListShowsTheOrderAndRemindsTheSeller() {
+        signIn("13800000000");
+        Model.SubOrder s = paidOrder();
+        MyOrdersActivity screen = myOrders();
+        RecyclerView list = tab(screen, 2);
+        row(list, rowOf(list, s.subOrderId)).getRoot().performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, started(OrderDetailActivity.class));
+        OrderDetailBinding2 b = binding(detail);
+        waitFor("detail", () -> s.subOrderId.equals(b.orderNumTv.getText().toString()));
+        assertEquals(View.VISIBLE, b.remindSendTv.getVisibility());
+        tap(b.remindSendTv);
+        waitFor("reminded", () -> server.state().subOrder(s.subOrderId).remindCount == 1);
+    }
+
+    @Test
+    public void detailOfAnOrderThatIsGoneCloses() {
+        signIn("13800000000");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", "20990101999999").putExtra("isMainOrder", true);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, i);
+        waitFor("detail closes on 3074", detail::isFinishing);
+    }
+
+    @Test
+    public void trackingFromTheListShowsTheParcelTrace() {
+        signIn("13800000000");
+        Model.SubOrder s = shippedOrder();
+        server.state().advanceClock(3 * 3600);               // the parcel's later steps have happened
+        MyOrdersActivity screen = myOrders();
+        RecyclerView list = tab(screen, 3);
+        tap(((ItemMyOrdersBinding) row(list, rowOf(list, s.subOrderId))).findPathView);
+        FindPathActivity path = open(FindPathActivity.class, started(FindPathActivity.class));
+        ActivityFindPathBinding b = binding(path);
+        Model.Parcel p = server.state().parcels.get(s.lines.get(0).expressId);
+        int steps = server.state().visibleTrace(p).size();
+        waitFor("trace", () -> rows(b.detailsList) == steps);
+        assertTrue(texts(row(b.detailsList, 0).getRoot()).contains(server.state().visibleTrace(p).get(0).context));
+    }
+
+    @Test
+    public void applyRefundOnlyFromTheDetailNeedsAReason() {
+        signIn("13800000000");
+        Model.SubOrder s = paidOrder();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", s.subOrderId).putExtra("isMainOrder", false);
+        OrderDetailBinding2 detail = binding(open(OrderDetailActivity.class, i));
+        tap(((ItemOrderDetailShopBinding) row(detail.shopsOrderDetailRv, 0)).soldServiceAction);
+        ApplyBackPayActivity apply = open(ApplyBackPayActivity.class, started(ApplyBackPayActivity.class));
+        ApplyBackPayBinding b = binding(apply);
+        settle();
+        tap(b.priceText);                                    // submit
+        assertEquals("请选择退款原因", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        tap(b.submitText);                                   // reason picker
+        Fragment[] f = new Fragment[1];
+        waitFor("reasons", () -> (f[0] = apply.getSupportFragmentManager().findFragmentByTag("BackPayReasonDialog")) != null && f[0].getView() != null);
+        RecyclerView reasons = ((com.zenvabex.app.databinding.BackPayReasonBinding) DataBindingUtil.getBinding(f[0].getView())).recyclerView;
+        row(reasons, 0).getRoot().performClick();
+        tap(b.priceText);
+        String soldId = started(BackPayDetailActivity.class).getStringExtra("orderNo");
+        Model.AfterSale a = server.state().afterSales.get(soldId);
+        assertEquals("1", a.refundType);
+        assertEquals("1", a.refundReasonId);
+        assertEquals(s.subOrderId, a.subOrderId);
+    }
+
+    private BackPayDetailActivity backPayDetail(String soldId) {
+        MyOrdersActivity screen = myOrders();
+        RecyclerView list = tab(screen, 4);
+        row(list, rowOf(list, soldId)).getRoot().performClick();
+        return open(BackPayDetailActivity.class, started(BackPayDetailActivity.class));
+    }
+
+    @Test
+    public void afterSaleDetailShowsTheRequestAndCancelsIt() throws Exception {
+        signIn("13800000000");
+        String soldId = applyAfterSale(paidOrder(), "1");
+        BackPayDetailActivity detail = backPayDetail(soldId);
+        ActivityBackPayOrderDetailBinding b = binding(detail);
+        waitFor("detail", () -> b.cancelLayout.getVisibility() == View.VISIBLE);
+        assertTrue(texts(b.getRoot()).contains(server.state().afterSales.get(soldId).refundReasonName));
+        tap(b.cancelLayout);
+        confirmDialog(detail).secondaryButton.performClick();
+        waitFor("cancelled", () -> server.state().afterSales.get(soldId).stateCode == 2501);
+    }
+
+    @Test
+    public void returnedGoodsAreSentBackWithTheExpressNumber() throws Exception {
+        signIn("13800000000");
+        String soldId = applyAfterSale(shippedOrder(), "2");
+        AfterSaleApi.judge(server.state(), soldId, true, null, null);    // the seller agrees: 3701
+        ActivityBackPayOrderDetailBinding d = binding(backPayDetail(soldId));
+        waitFor("send back shown", () -> d.backPayLayout.getVisibility() == View.VISIBLE);
+        tap(d.backPayLayout);
+        BackSampleShopActivity send = open(BackSampleShopActivity.class, started(BackSampleShopActivity.class));
+        ActivityBackSampleShopBinding b = binding(send);
+        b.inputEt.setText("YT1234567890");
+        waitFor("courier recognised", () -> "圆通速递".equals(b.titleTv.getText().toString()));
+        tap(b.subtitleTv);                                   // submit
+        waitFor("shipped back", () -> server.state().afterSales.get(soldId).stateCode == 3901);
+        Model.Parcel p = server.state().parcels.get(server.state().afterSales.get(soldId).returnExpressId);
+        assertEquals("YT1234567890", p.number);
+        assertEquals("YTO", p.companyCode);
+    }
+
+    @Test
+    public void negotiationHistoryListsTheRecords() throws Exception {
+        signIn("13800000000");
+        String soldId = applyAfterSale(paidOrder(), "1");
+        AfterSaleApi.judge(server.state(), soldId, false, "已发货", null);
+        ActivityBackPayOrderDetailBinding d = binding(backPayDetail(soldId));
+        tap(d.helpLayout);
+        Intent i = started(ConsultHistoryActivity.class);
+        assertEquals(soldId, i.getStringExtra("orderNo"));
+        ConsultHistoryBinding3 b = binding(open(ConsultHistoryActivity.class, i));
+        int records = server.state().afterSales.get(soldId).records.size();
+        assertEquals(2, records);                            // applied, refused
+        waitFor("records", () -> rows(b.recyclerView) == records);
+    }
+}
