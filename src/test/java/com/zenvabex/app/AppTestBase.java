@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenvabex.app.base.App;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
+import com.zenvabex.app.util.PrefsUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,16 @@ public abstract class AppTestBase {
     public static void startServer() {
         server = BackendServer.start(0);
         System.setProperty("app.api.origin", server.origin());
+    }
+
+    /**
+     * What the launch screen does once the policy has been accepted (as on every start after the first):
+     * records the consent and runs App.lazyInit. Tests of the first run override this with an empty method.
+     */
+    @Before
+    public void startedAfterConsent() {
+        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "app", "app_show_policy", false);
+        App.getInstance().lazyInit();
     }
 
     @AfterClass

@@ -32,6 +32,11 @@ import java.time.Duration;
 /** Welcome routing (A2/A3), main tabs and their events (A5), the upgrade prompt (A7). */
 public class LaunchTest extends AppTestBase {
 
+    /** These tests start from the first run, before the policy is accepted. */
+    @Override
+    public void startedAfterConsent() {
+    }
+
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -35,6 +35,11 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
 
+    /** These tests start from the first run, before the policy is accepted. */
+    @Override
+    public void startedAfterConsent() {
+    }
+
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -1,6 +1,7 @@
 package com.zenvabex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,22 @@ public class WebTest extends AppTestBase {
         call.invoke(bridge, "bridgeToApp", "{\"action\":\"loginState\"}", "7");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("\"loginState\":\"1\""));
+    }
+
+    @Test
+    public void weChatH5PayHandsTheWeixinLinkToWeChat() {
+        String url = server.origin() + "/h5/pay.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView) ((ViewGroup) web.findViewById(R.id.web_box)).getChildAt(0);
+        android.webkit.WebView view = (android.webkit.WebView) page.getView();
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+
+        // the tenpay entry page loads in the web view, then its weixin:// link goes to the WeChat app
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx1&redirect_url=" + url));
+        assertTrue(client.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=wx1"));
+        Intent started = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("weixin://wap/pay?prepayid=wx1", started.getDataString());
     }
 }

@@ -245,7 +245,7 @@ public class OrderViewModel extends AbstractViewModel {
                 realName,
                 idCard,
                 fromCart, remark.get(),
-                new OrderActionHandler() {
+                new OrderActionHandler<SubmitOrderResult>() {
 
                     private void dismissAndFinish(DialogFragment dialog) {
                         finishActivity();
@@ -404,9 +404,9 @@ public class OrderViewModel extends AbstractViewModel {
 
     /**
      * The submit callback; the out-of-stock dialog (OrderDialogListener) hands its confirm click to
-     * onDialogDismiss.
+     * onDialogDismiss. Subclasses name the result type, which ApiCallback parses into.
      */
-    public abstract static class OrderActionHandler extends DefaultApiCallback<SubmitOrderResult> {
+    public abstract static class OrderActionHandler<T> extends DefaultApiCallback<T> {
         public abstract void onDialogDismiss(DialogFragment dialog);
     }
 

@@ -111,7 +111,7 @@ public class LoginTest extends AppTestBase {
         vm.sendCode();                                 // the send-code button's action
         b.phoneInput.setText(codeFor("13900000000"));  // the code field
         b.registerText.performClick();                 // login, agreement not ticked
-        assertEquals("*请先阅读并同意用户协议", b.agreementText.getText().toString());
+        waitFor("agreement hint", () -> "*请先阅读并同意用户协议".equals(b.agreementText.getText().toString()));
         vm.clearAgreement();                           // the agreement checkbox
         vm.login();
         waitFor("login screen closed", a::isFinishing);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.base.App;
 import com.zenvabex.app.databinding.DialogShopDetailSharePageBinding;
 import com.zenvabex.app.databinding.ServiceBinding;
 import com.zenvabex.app.databinding.ShopDetailBinding;
@@ -30,6 +31,7 @@ import com.zenvabex.app.ui.message.qiyu.QiYuServiceActivity;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 public class DetailTest extends AppTestBase {
 
     private FragmentActivity detail;
+
+    @Before
+    public void startedFromWelcome() {
+        App.getInstance().lazyInit();   // what WelcomeActivity does before the main screen
+    }
 
     /** Opens the detail as the goods lists do (CatalogFragment, SearchActivity). */
     private ShopDetailBinding open(String goodsId) {
@@ -94,7 +101,8 @@ public class DetailTest extends AppTestBase {
     public void detailShowsGoodsFromServer() {
         ShopDetailBinding b = open("10001");
         assertEquals("玻尿酸补水保湿面膜", b.couponText.getText().toString());
-        assertEquals("库存320件", ((android.widget.TextView) view(b, "stockLabel")).getText().toString());
+        int stock = server.state().stock("20001") + server.state().stock("20002");
+        assertEquals("库存" + stock + "件", ((android.widget.TextView) view(b, "stockLabel")).getText().toString());
         assertEquals(View.VISIBLE, b.refreshLayout.getVisibility());
         assertEquals(View.VISIBLE, view(b, "buyButton").getVisibility());
     }

@@ -91,18 +91,22 @@ public class FundTest extends ScreenTestBase {
     public void offlineSettlementBlocksBillsWithdrawAndHistory() {
         signIn("13800000000");
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "offline_settlement", true); // as login stores it
-        FundActivity fund = open(FundActivity.class, intent(FundActivity.class));
-        FundBinding b = binding(fund);
-        assertEquals(View.VISIBLE, field(b, "tipText").getVisibility());
-        assertEquals(View.GONE, field(b, "withdrawText").getVisibility());
-        tap(b.footerLayout); // bills
-        assertEquals("暂无余额明细，如有疑问请联系您的商务专员", lastToast());
-        tap(b.listLayout); // history
-        assertEquals("暂无提现记录，如有疑问请联系您的商务专员", lastToast());
-        tap(field(b, "withdrawText"));
-        settle();
-        assertNull(shadowOf(fund).getNextStartedActivity());
-        assertNull(fund.getSupportFragmentManager().findFragmentByTag("message_dialog"));
+        try {
+            FundActivity fund = open(FundActivity.class, intent(FundActivity.class));
+            FundBinding b = binding(fund);
+            waitFor("offline tip", () -> field(b, "tipText").getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, field(b, "withdrawText").getVisibility());
+            tap(b.footerLayout); // bills
+            assertEquals("暂无余额明细，如有疑问请联系您的商务专员", lastToast());
+            tap(b.listLayout); // history
+            assertEquals("暂无提现记录，如有疑问请联系您的商务专员", lastToast());
+            tap(field(b, "withdrawText"));
+            settle();
+            assertNull(shadowOf(fund).getNextStartedActivity());
+            assertNull(fund.getSupportFragmentManager().findFragmentByTag("message_dialog"));
+        } finally {
+            PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "offline_settlement", false);
+        }
     }
 
     @Test
@@ -111,7 +115,9 @@ public class FundTest extends ScreenTestBase {
         // as the mine settings' bank card row starts it
         BankActivity bank = open(BankActivity.class, intent(BankActivity.class));
         ViewDataBinding b = binding(bank);
-        waitFor("card", () -> ((TextView) field(b, "bankName")).getText().toString().endsWith("1234"));
+        String bankName = FinanceApi.card(server.state(), UID).bankName;
+        waitFor("card", () -> bankName.contentEquals(((TextView) field(b, "bankCardLabel")).getText())
+                && field(b, "balanceContainer").getVisibility() == View.VISIBLE);
         tap(field(b, "valueLabel"));
         tap(dialog(bank).secondaryButton); // unbind
         waitFor("unbound", () -> FinanceApi.card(server.state(), UID) == null);

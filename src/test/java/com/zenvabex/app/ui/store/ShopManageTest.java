@@ -60,7 +60,7 @@ public class ShopManageTest extends ScreenTestBase {
     @SuppressWarnings("unchecked")
     private static <T> int indexOf(RecyclerView list, java.util.function.Predicate<T> p) {
         BaseRecyclerAdapter<T, ?> adapter = (BaseRecyclerAdapter<T, ?>) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) if (p.test(adapter.getItem(i))) return i;
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i) != null && p.test(adapter.getItem(i))) return i;
         return -1;
     }
 

@@ -26,7 +26,9 @@ import com.zenvabex.app.databinding.ActivityOrderDetailBinding;
 import com.zenvabex.app.databinding.BasePostOrderDetailBinding;
 import com.zenvabex.app.databinding.CheckOrderBinding;
 import com.zenvabex.app.databinding.OrderSearchBinding;
+import com.zenvabex.app.databinding.OrderStatisticsBinding3;
 import com.zenvabex.app.databinding.SaleStatisticMainBinding;
+import com.zenvabex.app.databinding.TimePickDialogBinding;
 import com.zenvabex.app.model.Order;
 import com.zenvabex.app.model.Sale;
 import com.zenvabex.app.model.SaleStatisticAll;
@@ -264,5 +266,14 @@ public class StoreOrdersTest extends AppTestBase {
         RecyclerView list = list(goods.findViewById(android.R.id.content));
         long sold = paid.lines().stream().filter(l -> l.soldStateCode / 100 != 22).map(l -> l.goodsId).distinct().count();
         waitFor("goods sold that day", () -> rows(list) == sold);
+
+        // the header's date opens the picker; OK closes it with the picked day
+        OrderStatisticsBinding3 header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        tap(header.valueView);
+        Fragment[] picker = new Fragment[1];
+        waitFor("date picker", () -> (picker[0] = goods.getSupportFragmentManager().findFragmentByTag("time_pick_dialog")) != null
+                && picker[0].getView() != null);
+        tap(((TimePickDialogBinding) DataBindingUtil.getBinding(picker[0].getView())).okButton);
+        waitFor("picker closed", () -> goods.getSupportFragmentManager().findFragmentByTag("time_pick_dialog") == null);
     }
 }

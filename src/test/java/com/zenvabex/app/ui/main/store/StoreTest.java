@@ -17,8 +17,10 @@ import com.zenvabex.app.ui.store.EditNameActivity;
 import com.zenvabex.app.ui.store.SettingActivity;
 import com.zenvabex.app.ui.web.WebActivity;
 import com.zenvabex.app.util.AppUtils;
+import com.zenvabex.app.util.PrefsUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 import server.Json;
 import server.Model;
 
-/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name). */
+/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name), F24. */
 public class StoreTest extends ScreenTestBase {
 
     /** A view the binding keeps in a private field. */
@@ -65,6 +67,8 @@ public class StoreTest extends ScreenTestBase {
         // the name is shown by saleView, today's income by nameView (binding field names are shuffled)
         String name = server.state().shops.get("s10001").name;
         waitFor("name and income", () -> name.contentEquals(b.saleView.getText()) && expected.contentEquals(b.nameView.getText()));
+        // F24: the store holds a live goods (10007), remembered for the goods manager's live tab
+        waitFor("has-live flag", () -> PrefsUtils.getBoolean4(RuntimeEnvironment.getApplication(), "has_live_shop"));
 
         tap(field(b, "mboundView7")); // the (?) beside the income
         waitFor("income explainer", () -> f[0].getChildFragmentManager().findFragmentByTag("income_question_dialog") != null);

@@ -40,6 +40,7 @@ import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.OrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +58,14 @@ import server.State;
 public class CartPayTest extends AppTestBase {
 
     private static final int UID = 10001;
+
+    /** Signed in as the store owner, with an empty cart (the stand-in keeps its state for the class). */
+    @Before
+    public void signInWithEmptyCart() {
+        synchronized (server.state()) {
+            server.state().cart.removeIf(c -> c.uid == UID);
+        }
+    }
 
     private static <B extends ViewDataBinding> B binding(Activity a) {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
@@ -165,7 +174,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void buyDialogAddsThePickedSkuToTheCartAndBuysNow() {
-        signIn("13800000000");
         BuyBinding buy = buyDialog("10003");
         pickSpec(buy, 1);                      // JJJ级 (sku 20005)
         tap(buy.nameText);                     // 加入购物车
@@ -192,7 +200,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void cartChangesQuantityDeletesAndChecksOut() {
-        signIn("13800000000");
         addCartLine("10001", "20001", 2);
         addCartLine("10002", "20003", 1);
         ShopCarActivity cart = openCart(2);
@@ -234,7 +241,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void orderFromCartIsPlacedUnpaidAndAlipayLeadsToTheOrderDetail() {
-        signIn("13800000000");
         onIoThread(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).addressDao().deleteAll());
         addCartLine("10003", "20004", 1);
         int stock = server.state().stock("20004");
@@ -254,7 +260,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void orderChecksPayTypeAndAddressAndReportsGoodsOutOfStock() {
-        signIn("13800000000");
         onIoThread(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).addressDao().deleteAll());
         addCartLine("10007", "20012", 1);
         int before = orders().size();
@@ -292,7 +297,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void cashierShowsTheUnpaidOrderAndOnlyATestPaymentOpensTheSuccessPage() {
-        signIn("13800000000");
         Model.Order o = unpaidOrder();
         PayPlatformActivity cashier = openCashier(o.orderId);
         PayPlatformBinding b = binding(cashier);
@@ -318,7 +322,6 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void cashierClosesTheOrderWhenTheCountdownEnds() {
-        signIn("13800000000");
         Model.Order o = unpaidOrder();
         PayPlatformActivity cashier = openCashier(o.orderId);
         PayPlatformBinding b = binding(cashier);

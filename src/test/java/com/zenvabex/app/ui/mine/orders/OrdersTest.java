@@ -32,6 +32,7 @@ import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ItemMyOrdersBinding;
 import com.zenvabex.app.databinding.ItemOrderDetailShopBinding;
 import com.zenvabex.app.databinding.OrderDetailBinding2;
+import com.zenvabex.app.launcher.ServerConfigManager;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayActivity;
 import com.zenvabex.app.ui.mine.orders.backpay.BackSampleShopActivity;
@@ -67,6 +68,7 @@ public class OrdersTest extends AppTestBase {
     @After
     public void destroyScreens() {
         for (ActivityController<?> c : screens) c.destroy();
+        ServerConfigManager.getInstance().setServerList(new ArrayList<>());
     }
 
     private <A extends Activity> A open(Class<A> cls, Intent intent) {
@@ -259,6 +261,25 @@ public class OrdersTest extends AppTestBase {
                 .putExtra("orderNo", "20990101999999").putExtra("isMainOrder", true);
         OrderDetailActivity detail = open(OrderDetailActivity.class, i);
         waitFor("detail closes on 3074", detail::isFinishing);
+    }
+
+    @Test
+    public void inStoreOrderDetailShowsTheWriteOffCode() {
+        signIn("13800000000");
+        ServerConfigManager.getInstance().setServerList(Collections.singletonList("m3"));   // as the settings at start give it
+        Model.Order o = server.state().placeOrder(UID, "", Collections.singletonList(new State.Item("10008", "20014", 1)),
+                server.state().defaultAddress(UID), 4, "", "", "");
+        server.state().markPaid(o.orderId);
+        Model.SubOrder s = o.subs.get(0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", s.subOrderId).putExtra("isMainOrder", false);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, i);
+        OrderDetailBinding2 b = binding(detail);
+        waitFor("in-store state", () -> "等待到店使用".equals(b.orderDetailStateTv.getText().toString()));
+        tap(b.codeConsl);
+        Fragment[] f = new Fragment[1];
+        waitFor("code dialog", () -> (f[0] = detail.getSupportFragmentManager().findFragmentByTag("OrderDetailCodeDialog")) != null);
+        assertEquals(s.writeoffCode, f[0].getArguments().getString("code"));
     }
 
     @Test

@@ -216,7 +216,7 @@ public class AccountTest extends ScreenTestBase {
         b.confirmEt.setText("newpass123");
         b.nameEt.setText("newpass124");
         tap(b.errorTv); // submit
-        assertTrue(find(b.getRoot(), TextView.class, new ArrayList<>()).stream()
+        waitFor("mismatch shown", () -> find(b.getRoot(), TextView.class, new ArrayList<>()).stream()
                 .anyMatch(v -> "*两次输入的密码不一致，请重新输入".contentEquals(v.getText())));
         b.nameEt.setText("newpass123");
         tap(b.errorTv);
