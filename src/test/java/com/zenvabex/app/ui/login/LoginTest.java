@@ -8,18 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.databinding.BindPhoneBinding2;
+import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ForgetPwdBinding;
 import com.zenvabex.app.databinding.LoginBinding;
 import com.zenvabex.app.databinding.SafeCheckBinding;
@@ -28,7 +26,9 @@ import com.zenvabex.app.http.result.WxTokenResult;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.thread.ThreadPool;
-import com.zenvabex.app.ui.main.MainViewModel;
+import com.zenvabex.app.ui.main.MainActivity;
+import com.zenvabex.app.ui.mine.setting.SettingActivity;
+import com.zenvabex.app.ui.mine.setting.SettingViewModel;
 import com.zenvabex.app.ui.setting.ForgetPwdActivity;
 import com.zenvabex.app.ui.setting.SafeCheckActivity;
 import com.zenvabex.app.ui.setting.SafeCheckViewModel;
@@ -85,14 +85,9 @@ public class LoginTest extends AppTestBase {
         return server.state().lastCode(phone);
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    private static DialogMessageBinding dialog(FragmentActivity a) {
+        waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("message_dialog") != null);
+        return DataBindingUtil.getBinding(a.getSupportFragmentManager().findFragmentByTag("message_dialog").getView());
     }
 
     private static void assertLoggedInAs(String phone) {
@@ -141,9 +136,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity a = openLogin();
         ((LoginBinding) binding(a)).codeInput.setText("13500000000");
         vm(a, LoginViewModel.class).sendCode();
-        waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("message_dialog") != null);
-        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("message_dialog");
-        assertTrue(shows(d.getView(), "很遗憾，您还未获得注册邀请，请联系平台商务专员"));
+        assertEquals("很遗憾，您还未获得注册邀请，请联系平台商务专员", dialog(a).message.getText().toString());
         assertEquals(-1, (int) vm(a, LoginViewModel.class).countdown.get());
     }
 
@@ -198,12 +191,14 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void logoutClearsTheSession() {
+    public void logoutFromSettingsClearsTheSession() {
         signIn("13800000000");
         PrefsUtils.putString(RuntimeEnvironment.getApplication(), "storeId", "s10001");
-        // What MainActivity runs on the settings' logout events (1002).
-        new MainViewModel(RuntimeEnvironment.getApplication()).logout();
-        assertFalse(UserManager.getInstance().getUser().isLoggedIn());
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SettingActivity s = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        vm(s, SettingViewModel.class).confirmLogout();
+        dialog(s).secondaryButton.performClick();      // "确认"
+        waitFor("logged out", () -> !UserManager.getInstance().getUser().isLoggedIn());
         assertTrue(TextUtils.isEmpty(PrefsUtils.getString4(RuntimeEnvironment.getApplication(), "accessToken")));
         assertTrue(TextUtils.isEmpty(PrefsUtils.getString4(RuntimeEnvironment.getApplication(), "storeId")));
     }
