@@ -161,7 +161,7 @@ public final class FinanceApi implements Router.Domain {
         c.bankId = bank.id;
         c.bankName = bank.name;
         c.img = bank.img;
-        c.cardNo = number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4);
+        c.cardNo = number;
         c.holder = holder;
         c.idNo = idNo;
         st.bankCards.add(c);

@@ -195,6 +195,7 @@ public class LoginTest extends AppTestBase {
         signIn("13800000000");
         PrefsUtils.putString(RuntimeEnvironment.getApplication(), "storeId", "s10001");
         open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        settle();                                      // its start-up session refresh (fastLogin, getProfile)
         SettingActivity s = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         vm(s, SettingViewModel.class).confirmLogout();
         dialog(s).secondaryButton.performClick();      // "确认"

@@ -19,11 +19,13 @@ import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityAddBankBinding;
 import com.zenvabex.app.databinding.ActivitySelectBankBinding;
 import com.zenvabex.app.databinding.AddBankBindingBase;
+import com.zenvabex.app.databinding.BalanceBinding2;
 import com.zenvabex.app.databinding.FundBinding;
 import com.zenvabex.app.databinding.SafeCheckDialogBinding;
 import com.zenvabex.app.databinding.WithdrawBinding;
 import com.zenvabex.app.databinding.WithdrawDialogBinding;
 import com.zenvabex.app.databinding.WithdrawListBinding;
+import com.zenvabex.app.model.Balance;
 import com.zenvabex.app.model.Withdraw;
 import com.zenvabex.app.ui.mine.ScreenTestBase;
 import com.zenvabex.app.util.AppUtils;
@@ -58,6 +60,10 @@ public class FundTest extends ScreenTestBase {
         TextView balance = (TextView) field(b, "balanceText");
         BigDecimal start = server.state().balance(UID); // 1288.50 seeded
         waitFor("balance", () -> ("¥" + AppUtils.formatDecimalString(start.toPlainString())).contentEquals(balance.getText()));
+
+        Intent toBills = opens(fund, b.footerLayout);
+        BaseRecyclerAdapter<Balance, ?> bills = (BaseRecyclerAdapter<Balance, ?>) ((BalanceBinding2) binding(open(BalanceActivity.class, toBills))).recyclerView.getAdapter();
+        waitFor("income bills", () -> bills.getItem(1) != null); // two seeded
 
         tap(field(b, "withdrawText"));
         tap(dialog(fund).secondaryButton);
@@ -146,7 +152,7 @@ public class FundTest extends ScreenTestBase {
         waitFor("card added", () -> FinanceApi.card(server.state(), UID) != null);
         Model.BankCard card = FinanceApi.card(server.state(), UID);
         assertEquals("中国工商银行", card.bankName);
-        assertEquals("6222 **** **** 3445", card.cardNo);
+        assertEquals("6222020200112233445", card.cardNo);
         assertEquals("李四", card.holder);
     }
 }

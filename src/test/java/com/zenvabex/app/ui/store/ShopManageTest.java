@@ -75,17 +75,18 @@ public class ShopManageTest extends ScreenTestBase {
         signIn("13800000000");
         ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
         Fragment[] f = new Fragment[1];
-        waitFor("goods page", () -> {
-            for (Fragment x : m.getSupportFragmentManager().getFragments()) if (x instanceof ShopListFragment && x.getView() != null) f[0] = x;
+        waitFor("all goods page", () -> {
+            for (Fragment x : m.getSupportFragmentManager().getFragments())
+                if (x instanceof ShopListFragment && x.getView() != null && "all".equals(x.getArguments().getString("catalogId"))) f[0] = x;
             return f[0] != null;
         });
         RecyclerView list = ((ShopListFragmentBinding) DataBindingUtil.getBinding(f[0].getView())).shopList;
-        waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10004")) >= 0);
+        waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) >= 0);
 
-        ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10004")));
+        ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10003")));
         r.liveContainer.performClick(); // the shelf button of an item on sale
         tap(dialog(m).secondaryButton);
-        waitFor("off the shelf", () -> !shop().goods.get("10004").online);
+        waitFor("off the shelf", () -> !shop().goods.get("10003").online);
 
         r = row(list, indexOf(list, (Shop s) -> s.id.equals("10002")));
         r.pvContainer.performClick(); // delete

@@ -62,6 +62,7 @@ public class CartPayTest extends AppTestBase {
     /** Signed in as the store owner, with an empty cart (the stand-in keeps its state for the class). */
     @Before
     public void signInWithEmptyCart() {
+        signIn("13800000000");
         synchronized (server.state()) {
             server.state().cart.removeIf(c -> c.uid == UID);
         }
