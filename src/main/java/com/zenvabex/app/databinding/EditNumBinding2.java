@@ -158,7 +158,7 @@ public class EditNumBinding2 extends EditNumBinding implements PositionClickList
         // localize variables for thread safety
         // viewModel
         com.zenvabex.app.ui.mine.car.EditNumViewModel viewModel = this.viewModel;
-        // String.valueOf(viewModel.count.getValue())
+        // String.valueOf(viewModel.quantity.getValue())
         java.lang.String viewModelCountString = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -166,7 +166,7 @@ public class EditNumBinding2 extends EditNumBinding implements PositionClickList
                 if (viewModel != null) {
                     viewModelCount = viewModel.quantity;
                 }
-                // The LiveData is registered before it is read, so later changes of count reach
+                // The LiveData is registered before it is read, so later changes of quantity reach
                 // onChangeCount and set 0x1.
                 updateLiveDataRegistration(0, viewModelCount);
                 // a missing value is shown as 0

@@ -391,9 +391,9 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
         // time.
         if ((dirtyFlags & 0x8L) != 0L) {
             // Each listener's id picks the onItemClick case; go by the ids, not the field names.
-            // candleView 4 cancelOrder, confirmShopView 3 confirmShop, deleteOrderView 5
-            // deleteOrder, findPathView 6 findPath, goPayView 2 goPay, serviceView 7 showService,
-            // actionIcon 1 warningSend.
+            // candleView 4 confirmCancelOrder, confirmShopView 3 confirmReceive, deleteOrderView 5
+            // confirmDelete, findPathView 6 openFindPath, goPayView 2 openPay, serviceView 7
+            // selectTab (order chat), actionIcon 1 remindShipment.
             BindingAdapters.bindClick(this.candleView, this.onCancelClick);
             BindingAdapters.bindClick(this.confirmShopView, this.onRefundClick);
             BindingAdapters.bindClick(this.deleteOrderView, this.onActionClick);

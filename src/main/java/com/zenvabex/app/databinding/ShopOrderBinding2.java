@@ -623,7 +623,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
                     LiveData<java.lang.Integer> viewModelSelectedCount = null;
 
                     if (viewModel != null) {
-                        // read viewModel.selectedCount
+                        // read viewModel.totalCount
                         viewModelSelectedCount = viewModel.totalCount;
                     }
                     updateLiveDataRegistration(2, viewModelSelectedCount);
@@ -678,13 +678,13 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
                     LiveData<java.lang.Boolean> viewModelSubmitOrderEnable = null;
 
                     if (viewModel != null) {
-                        // read viewModel.submitOrderEnable
+                        // read viewModel.allShopsRefused
                         viewModelSubmitOrderEnable = viewModel.allShopsRefused;
                     }
                     updateLiveDataRegistration(4, viewModelSubmitOrderEnable);
 
 
-                    // read safeUnbox(!safeUnbox(viewModel.submitOrderEnable.getValue()))
+                    // read safeUnbox(!safeUnbox(viewModel.allShopsRefused.getValue()))
                     submitEnabled = safeUnbox(!safeUnbox(viewModelSubmitOrderEnable != null ? viewModelSubmitOrderEnable.getValue() : null));
             }
 

@@ -7,7 +7,7 @@ import com.zenvabex.app.dialog.MessageDialog;
 
 /**
  * The primary button only dismisses. The secondary button forwards the dialog to the handler given
- * at construction, via onConfirmed.
+ * at construction, via onDialogDismiss.
  */
 public final class OrderDialogListener implements MessageDialog.ButtonListener {
     public final OrderViewModel.OrderActionHandler orderHandler;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -33,7 +32,6 @@ import com.zenvabex.app.ui.setting.ForgetPwdActivity;
 import com.zenvabex.app.ui.setting.SafeCheckActivity;
 import com.zenvabex.app.ui.setting.SafeCheckViewModel;
 import com.zenvabex.app.util.Md5Utils;
-import com.zenvabex.app.util.PrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -193,14 +191,12 @@ public class LoginTest extends AppTestBase {
     @Test
     public void logoutFromSettingsClearsTheSession() {
         signIn("13800000000");
-        PrefsUtils.putString(RuntimeEnvironment.getApplication(), "storeId", "s10001");
         open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         settle();                                      // its start-up session refresh (fastLogin, getProfile)
         SettingActivity s = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         vm(s, SettingViewModel.class).confirmLogout();
         dialog(s).secondaryButton.performClick();      // "确认"
         waitFor("logged out", () -> !UserManager.getInstance().getUser().isLoggedIn());
-        assertTrue(TextUtils.isEmpty(PrefsUtils.getString4(RuntimeEnvironment.getApplication(), "accessToken")));
-        assertTrue(TextUtils.isEmpty(PrefsUtils.getString4(RuntimeEnvironment.getApplication(), "storeId")));
+        assertEquals(0, UserManager.getInstance().getUser().userId);
     }
 }

@@ -266,7 +266,8 @@ public class CartPayTest extends AppTestBase {
         int before = orders().size();
         OrderActivity screen = openOrderFromCart();
         ShopOrderBinding b = binding(screen);
-        settle();
+        tap(view(b, "mboundView15"));                        // freight "?" opens the express tips
+        dialog(screen, "ExpressTipsDialog");
         tap(view(b, "mboundView19"));                        // WeChat Pay: not installed here
         tap(view(b, "mboundView22"));
         assertEquals("您未安装微信", toast());
