@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -33,6 +36,17 @@ public abstract class AppTestBase {
     public static void startServer() {
         server = BackendServer.start(0);
         System.setProperty("app.api.origin", server.origin());
+    }
+
+    /**
+     * lifecycle keeps the AndroidViewModelFactory of the first test (and so its Application) in a static;
+     * later tests would get view models whose getApplication() is a stale one (other prefs and files).
+     */
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /**

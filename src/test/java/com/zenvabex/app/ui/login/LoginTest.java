@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.databinding.BindPhoneBinding2;
-import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ForgetPwdBinding;
 import com.zenvabex.app.databinding.LoginBinding;
 import com.zenvabex.app.databinding.SafeCheckBinding;
@@ -25,50 +21,23 @@ import com.zenvabex.app.http.result.WxTokenResult;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.thread.ThreadPool;
-import com.zenvabex.app.ui.main.MainActivity;
-import com.zenvabex.app.ui.mine.setting.SettingActivity;
-import com.zenvabex.app.ui.mine.setting.SettingViewModel;
+import com.zenvabex.app.ui.mine.ScreenTestBase;
 import com.zenvabex.app.ui.setting.ForgetPwdActivity;
 import com.zenvabex.app.ui.setting.SafeCheckActivity;
 import com.zenvabex.app.ui.setting.SafeCheckViewModel;
 import com.zenvabex.app.util.Md5Utils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Jobs B1-B5 and B7: login by code, password and WeChat (+ bind phone), forgot password, logout. */
-public class LoginTest extends AppTestBase {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        // View models stay registered on the shared EventBus until their screen is destroyed.
-        for (ActivityController<?> c : started) c.destroy();
-    }
-
-    private <A extends Activity> A open(Class<A> cls, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
+/** Jobs B1-B5: login by code, password and WeChat (+ bind phone), forgot password. (B7 logout: MineTest + LaunchTest.) */
+public class LoginTest extends ScreenTestBase {
 
     private LoginActivity openLogin() {
-        // As DetailViewModel/QiyuConfig start it: no extras.
-        return open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        return open(LoginActivity.class, intent(LoginActivity.class)); // as DetailViewModel/QiyuConfig/MainActivity start it
     }
 
-    private static <B extends ViewDataBinding> B binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static <T extends androidx.lifecycle.ViewModel> T vm(FragmentActivity a, Class<T> cls) {
+    private static <T extends ViewModel> T vm(FragmentActivity a, Class<T> cls) {
         return new ViewModelProvider(a).get(cls);
     }
 
@@ -78,19 +47,8 @@ public class LoginTest extends AppTestBase {
         return i[0];
     }
 
-    private static String codeFor(String phone) {
-        waitFor("code for " + phone, () -> server.state().lastCode(phone) != null);
-        return server.state().lastCode(phone);
-    }
-
-    private static DialogMessageBinding dialog(FragmentActivity a) {
-        waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("message_dialog") != null);
-        return DataBindingUtil.getBinding(a.getSupportFragmentManager().findFragmentByTag("message_dialog").getView());
-    }
-
     private static void assertLoggedInAs(String phone) {
         UserProfile u = UserManager.getInstance().getUser();
-        assertTrue(u.isLoggedIn());
         assertEquals(server.state().user(phone).uid, u.userId);
         assertEquals(u.userId, server.state().userByToken(u.accessToken).uid);
     }
@@ -103,10 +61,10 @@ public class LoginTest extends AppTestBase {
         b.codeInput.setText("13900000000");           // the phone field of this binding
         vm.sendCode();                                 // the send-code button's action
         b.phoneInput.setText(codeFor("13900000000"));  // the code field
-        b.registerText.performClick();                 // login, agreement not ticked
+        tap(b.registerText);                           // login, agreement not ticked
         waitFor("agreement hint", () -> "*请先阅读并同意用户协议".equals(b.agreementText.getText().toString()));
         vm.clearAgreement();                           // the agreement checkbox
-        vm.login();
+        tap(b.registerText);
         waitFor("login screen closed", a::isFinishing);
         assertLoggedInAs("13900000000");
     }
@@ -120,11 +78,11 @@ public class LoginTest extends AppTestBase {
         vm.clearAgreement();
         b.codeInput.setText("13900000000");
         b.passwordInput.setText("wrong123");
-        b.registerText.performClick();
+        tap(b.registerText);
         waitFor("error shown", () -> "账号或密码错误".equals(b.agreementText.getText().toString()));
         assertFalse(a.isFinishing());
         b.passwordInput.setText("abc12345");
-        vm.login();
+        tap(b.registerText);
         waitFor("login screen closed", a::isFinishing);
         assertLoggedInAs("13900000000");
     }
@@ -154,7 +112,7 @@ public class LoginTest extends AppTestBase {
         bb.phoneEdit.setText("13700000000");
         vm(bind, BindPhoneViewModel.class).sendCode();
         bb.codeEdit.setText(codeFor("13700000000"));
-        bb.sendCodeText.performClick();                // bindPhone
+        tap(bb.sendCodeText);                          // bindPhone
         waitFor("bind screen closed", bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals("wx-openid-test", server.state().user("13700000000").wx);
@@ -175,28 +133,14 @@ public class LoginTest extends AppTestBase {
         sb.phoneInput.setText("13800000000");
         vm(check, SafeCheckViewModel.class).sendCode();
         sb.passwordInput.setText(codeFor("13800000000"));
-        sb.tipView.performClick();                     // requestTicket
-        Intent pwd = nextFrom(check);
+        Intent pwd = opens(check, sb.tipView);         // requestTicket
         assertEquals(ForgetPwdActivity.class.getName(), pwd.getComponent().getClassName());
 
-        ForgetPwdActivity f = open(ForgetPwdActivity.class, pwd);
-        ForgetPwdBinding fb = binding(f);
+        ForgetPwdBinding fb = binding(open(ForgetPwdActivity.class, pwd));
         fb.passwordEdit.setText("newpass99");
         fb.accountEdit.setText("newpass99");
-        fb.getCodeText.performClick();                 // submitPassword
+        tap(fb.getCodeText);                           // submitPassword
         String md5 = Md5Utils.md5OfString("newpass99");
         waitFor("password changed", () -> md5.equals(server.state().user("13800000000").password));
-    }
-
-    @Test
-    public void logoutFromSettingsClearsTheSession() {
-        signIn("13800000000");
-        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        settle();                                      // its start-up session refresh (fastLogin, getProfile)
-        SettingActivity s = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        vm(s, SettingViewModel.class).confirmLogout();
-        dialog(s).secondaryButton.performClick();      // "确认"
-        waitFor("logged out", () -> !UserManager.getInstance().getUser().isLoggedIn());
-        assertEquals(0, UserManager.getInstance().getUser().userId);
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chongmuniao.R;
@@ -24,13 +23,11 @@ import com.zenvabex.app.event.ValueHolder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,15 +49,6 @@ public abstract class ScreenTestBase extends AppTestBase {
             for (ValueHolder<?> h : got) if (h.code == code) return h;
             return null;
         }
-    }
-
-    @Before
-    public void freshViewModelFactory() throws Exception {
-        // lifecycle keeps the AndroidViewModelFactory of the first test (and so its Application) in a static;
-        // later tests would get view models whose getApplication() is a stale one (other prefs and files).
-        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     @After
