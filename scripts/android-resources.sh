@@ -17,9 +17,9 @@ for aar in $T/aars/*.aar; do
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
         for jar in "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
         done
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvabex.app.AppTestBase;
-import com.zenvabex.app.base.App;
 import com.zenvabex.app.databinding.DialogShopDetailSharePageBinding;
 import com.zenvabex.app.databinding.ServiceBinding;
 import com.zenvabex.app.databinding.ShopDetailBinding;
@@ -31,7 +30,6 @@ import com.zenvabex.app.ui.message.qiyu.QiYuServiceActivity;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DetailTest extends AppTestBase {
 
     private FragmentActivity detail;
-
-    @Before
-    public void startedFromWelcome() {
-        App.getInstance().lazyInit();   // what WelcomeActivity does before the main screen
-    }
 
     /** Opens the detail as the goods lists do (CatalogFragment, SearchActivity). */
     private ShopDetailBinding open(String goodsId) {

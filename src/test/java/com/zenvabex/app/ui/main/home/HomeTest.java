@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvabex.app.AppTestBase;
-import com.zenvabex.app.base.App;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivitySearchBinding;
 import com.zenvabex.app.databinding.HomeBinding;
@@ -25,7 +24,6 @@ import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.search.SearchActivity;
 import com.zenvabex.app.ui.shop.DetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -33,11 +31,6 @@ import org.robolectric.annotation.Config;
 /** Home tab (C1), goods per catalog with sort (C2), search (C3). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeTest extends AppTestBase {
-
-    @Before
-    public void startedFromWelcome() {
-        App.getInstance().lazyInit();   // what WelcomeActivity does before the main screen
-    }
 
     /** The home tab of a freshly started main screen. */
     private static HomeFragment home() {
