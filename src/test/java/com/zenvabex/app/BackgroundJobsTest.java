@@ -53,13 +53,13 @@ public class BackgroundJobsTest extends AppTestBase {
     public void trackedEventsAreUploadedOnlyWhenSignedIn() {
         List<JsonElement> uploaded = server.state().ext("tracking", ArrayList::new);
         int before = uploaded.size();
-        DataTracker.getInstance().track(1, "goods_id", "10001");
+        DataTracker.getInstance().track(1, "goods_id", "tracked-while-signed-out");
         signIn("13800000000");
-        DataTracker.getInstance().track(2, "goods_id", "10002");
+        DataTracker.getInstance().track(2, "goods_id", "tracked-while-signed-in");
         DataTracker.getInstance().flush();
         waitFor("upload", () -> uploaded.size() > before);
         String sent = uploaded.subList(before, uploaded.size()).toString();
-        assertTrue(sent.contains("10002"));
-        assertFalse(sent.contains("10001"));
+        assertTrue(sent.contains("tracked-while-signed-in"));
+        assertFalse(sent.contains("tracked-while-signed-out"));
     }
 }

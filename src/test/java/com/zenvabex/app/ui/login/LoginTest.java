@@ -30,7 +30,7 @@ import com.zenvabex.app.util.Md5Utils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Jobs B1-B5: login by code, password and WeChat (+ bind phone), forgot password. (B7 logout: MineTest + LaunchTest.) */
+/** Jobs B1-B6: login by code, password and WeChat (+ bind phone), forgot password, set a first password. (B7 logout: MineTest + LaunchTest.) */
 public class LoginTest extends ScreenTestBase {
 
     private LoginActivity openLogin() {
@@ -131,16 +131,38 @@ public class LoginTest extends ScreenTestBase {
         SafeCheckActivity check = open(SafeCheckActivity.class, intent);
         SafeCheckBinding sb = binding(check);
         sb.phoneInput.setText("13800000000");
+        setsPassword(check, "newpass99");
+    }
+
+    /** Sends a code to the phone shown, verifies it, and sets password on the password screen it opens. */
+    private void setsPassword(SafeCheckActivity check, String password) {
+        SafeCheckBinding sb = binding(check);
         vm(check, SafeCheckViewModel.class).sendCode();
         sb.passwordInput.setText(codeFor("13800000000"));
         Intent pwd = opens(check, sb.tipView);         // requestTicket
         assertEquals(ForgetPwdActivity.class.getName(), pwd.getComponent().getClassName());
 
         ForgetPwdBinding fb = binding(open(ForgetPwdActivity.class, pwd));
-        fb.passwordEdit.setText("newpass99");
-        fb.accountEdit.setText("newpass99");
+        fb.passwordEdit.setText(password);
+        fb.accountEdit.setText(password);
         tap(fb.getCodeText);                           // submitPassword
-        String md5 = Md5Utils.md5OfString("newpass99");
+        String md5 = Md5Utils.md5OfString(password);
         waitFor("password changed", () -> md5.equals(server.state().user("13800000000").password));
+    }
+
+    @Test
+    public void setPasswordFromTheLoginScreenStartsWithThePhonePrefilled() throws Exception {
+        signIn("13800000000");
+        LoginActivity a = openLogin();
+        java.lang.reflect.Field f = binding(a).getClass().getDeclaredField("policyCheckIcon");   // bound to openSafeCheck
+        f.setAccessible(true);
+        Intent intent = opens(a, (android.view.View) f.get(binding(a)));
+        assertEquals(1002, intent.getIntExtra("target", 0));
+
+        SafeCheckActivity check = open(SafeCheckActivity.class, intent);
+        SafeCheckBinding sb = binding(check);
+        assertEquals("设置密码", sb.includedBar.textView.getText().toString());
+        assertEquals("13800000000", sb.phoneInput.getText().toString());
+        setsPassword(check, "first1234");
     }
 }

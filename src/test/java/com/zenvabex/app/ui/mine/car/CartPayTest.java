@@ -23,21 +23,26 @@ import com.chongmuniao.R;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.database.DB;
 import com.zenvabex.app.databinding.AbstractShopCarBinding;
+import com.zenvabex.app.databinding.AddressBinding2;
 import com.zenvabex.app.databinding.ActivityPaySuccessBinding;
 import com.zenvabex.app.databinding.BuyBinding;
 import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.PayPlatformBinding;
+import com.zenvabex.app.databinding.RegionDialogBinding;
 import com.zenvabex.app.databinding.ShopCarItemBinding;
 import com.zenvabex.app.databinding.ShopOrderBinding;
 import com.zenvabex.app.databinding.SpecBinding;
 import com.zenvabex.app.event.ValueHolder;
 import com.zenvabex.app.model.Address;
 import com.zenvabex.app.model.Shop;
+import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.mine.orders.MyOrdersActivity;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
 import com.zenvabex.app.ui.pay.PayPlatformActivity;
 import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.OrderActivity;
+import com.zenvabex.app.util.AppUtils;
+import com.zenvabex.app.util.PrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -46,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -221,6 +227,41 @@ public class CartPayTest extends AppTestBase {
         assertEquals("20001", shops.get(0).selectedSku.id);
         assertEquals(2, shops.get(0).amount);
         assertTrue(order.getBoolean("fromCart"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** C5: the cart's 配送至 header opens the address dialog; an address or a province/city (region dialog) reloads the cart. */
+    @Test
+    public void cartRegionFromAnAddressOrTheRegionDialogReloadsTheCart() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        File regions = new File(AppUtils.getDiskCacheDir(RuntimeEnvironment.getApplication()), "region.json");
+        waitFor("region list cached", regions::exists);     // as the app's start caches it
+        addCartLine("10003", "20004", 1);                    // refused in 新疆维吾尔自治区-乌鲁木齐市
+        ShopCarActivity cart = openCart(1);
+        AbstractShopCarBinding b = binding(cart);
+        ViewDataBinding header = row(b.shopCarRv, 0);
+        tap(header.getRoot());
+        AddressBinding2 address = dialog(cart, "address_dialog");
+        waitFor("addresses", () -> address.addressList.getAdapter().getItemCount() == 2);
+        tap(row(address.addressList, 1).getRoot());          // 上海市-上海市-浦东新区
+        waitFor("region shown", () -> "配送 至 上海市".equals(((TextView) view(header, "mboundView1")).getText().toString()));
+
+        tap(header.getRoot());
+        AddressBinding2 again = dialog(cart, "address_dialog");
+        tap(again.nameText);                                 // other region
+        RegionDialogBinding region = dialog(cart, "region_dialog");
+        waitFor("provinces", () -> region.cityList.getAdapter().getItemCount() == 6);   // the dialog puts provinces here
+        tap(row(region.cityList, 5).getRoot());              // 新疆维吾尔自治区
+        tap(row(region.provinceList, 0).getRoot());          // 乌鲁木齐市
+        waitFor("refused line", () -> shows(row(b.shopCarRv, 1).getRoot(), "该地区暂不支持配送"));
+        assertEquals("新疆维吾尔自治区-乌鲁木齐市", PrefsUtils.getString3(cart, "selected_region", ""));
     }
 
     /** The address as AddressActivity(from=1) hands it back (event 1010). */
