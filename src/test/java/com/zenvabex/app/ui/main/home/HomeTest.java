@@ -59,18 +59,23 @@ public class HomeTest extends AppTestBase {
 
     /** A view the binding keeps in a private field (layouts hold no ids for them). */
     static View view(Object binding, String field) {
-        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+        return (View) field(binding, field);
+    }
+
+    /** A private field's value. */
+    static Object field(Object owner, String field) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 java.lang.reflect.Field f = c.getDeclaredField(field);
                 f.setAccessible(true);
-                return (View) f.get(binding);
+                return f.get(owner);
             } catch (NoSuchFieldException e) {
                 // look in the superclass
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("no view " + field);
+        throw new AssertionError("no field " + field);
     }
 
     @SuppressWarnings("unchecked")
@@ -99,6 +104,9 @@ public class HomeTest extends AppTestBase {
         BaseRecyclerAdapter<Shop, ?> shops = shops(list.recyclerView);
         waitFor("recommended goods", () -> shops.getItem(4) != null);
         assertEquals("10001", shops.getItem(0).id);   // server rank order
+        // the preloaded page can show before the first request is answered, and a sort is ignored meanwhile
+        Object vm = field(list, "viewModel");
+        waitFor("first page answered", () -> !(Boolean) field(vm, "requesting"));
 
         // sort by price: the server answers cheapest first
         view(list.includedEmpty, "sortRowFour").performClick();
