@@ -12,7 +12,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 /**
  * The service that receives push events. The callbacks are no-ops for the app to override;
- * nothing here calls them.
+ * PushManager.initialize hands the client id to onReceiveClientId.
  */
 public class GTIntentService extends Service {
 

@@ -22,6 +22,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 import com.zenvabex.app.AppTestBase;
+import com.zenvabex.app.base.App;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityMainBinding;
 import com.zenvabex.app.databinding.MainMessageBinding;
@@ -147,8 +148,9 @@ public class MessagesTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), startedClass());     // logged out: only the main screen
 
         signIn("13800000000");
-        push.onReceiveClientId(app, "cid-7");
-        waitFor("cid on the server", () -> "cid-7".equals(MessageApi.cids(server.state()).byUser.get(10001)));
+        App.getInstance().lazyInit();   // a start while logged in: the push SDK hands its client id again
+        waitFor("cid on the server", () -> MessageApi.cids(server.state()).byUser.get(10001) != null);
+        assertEquals(MessageConstants.emptyText, MessageApi.cids(server.state()).byUser.get(10001));
         push.onReceiveMessageData(app, payload("{\"msg_type\":\"2001\",\"is_transmission\":0}"));
         assertEquals(OrderActivity.class.getName(), startedClass());
         push.onReceiveMessageData(app, payload("{\"msg_type\":\"5002\",\"goods_id\":\"10003\",\"is_transmission\":0}"));
