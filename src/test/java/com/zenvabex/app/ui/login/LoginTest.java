@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvabex.app.databinding.BindPhoneBinding2;
+import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ForgetPwdBinding;
 import com.zenvabex.app.databinding.LoginBinding;
 import com.zenvabex.app.databinding.SafeCheckBinding;
@@ -21,6 +22,9 @@ import com.zenvabex.app.http.result.WxTokenResult;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.thread.ThreadPool;
+import com.zenvabex.app.ui.main.MainActivity;
+import com.zenvabex.app.ui.main.alert.AlertActivity;
+import com.zenvabex.app.ui.main.alert.AlertState;
 import com.zenvabex.app.ui.mine.ScreenTestBase;
 import com.zenvabex.app.ui.setting.ForgetPwdActivity;
 import com.zenvabex.app.ui.setting.SafeCheckActivity;
@@ -30,7 +34,10 @@ import com.zenvabex.app.util.Md5Utils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Jobs B1-B6: login by code, password and WeChat (+ bind phone), forgot password, set a first password. (B7 logout: MineTest + LaunchTest.) */
+/**
+ * Jobs B1-B6: login by code, password and WeChat (+ bind phone), forgot password, set a first password;
+ * A9: the server's prompt over any screen. (B7 logout: MineTest + LaunchTest.)
+ */
 public class LoginTest extends ScreenTestBase {
 
     private LoginActivity openLogin() {
@@ -164,5 +171,26 @@ public class LoginTest extends ScreenTestBase {
         assertEquals("设置密码", sb.includedBar.textView.getText().toString());
         assertEquals("13800000000", sb.phoneInput.getText().toString());
         setsPassword(check, "first1234");
+    }
+
+    @Test
+    public void aStaleSessionGetsTheServersPromptAndConfirmingItEndsTheSession() {
+        UserProfile user = signIn("13800000000");
+        user.accessToken = "expired";
+        user.saveToPrefs(org.robolectric.RuntimeEnvironment.getApplication());
+        AlertState.showing = false;
+        open(MainActivity.class, intent(MainActivity.class));   // fastLogin on start is refused
+        Intent[] alert = new Intent[1];
+        waitFor("alert screen", () -> {
+            Intent i = nextStarted();
+            if (i != null && AlertActivity.class.getName().equals(i.getComponent().getClassName())) alert[0] = i;
+            return alert[0] != null;
+        });
+        DialogMessageBinding d = dialog(open(AlertActivity.class, alert[0]));
+        assertEquals("登录已失效，请重新登录", d.message.getText().toString());
+        EventBus.getDefault().register(events);
+        tap(d.secondaryButton);
+        assertTrue(events.find(1005) != null);   // main screens log out and open the login screen
+        assertFalse(UserManager.getInstance().getUser().isLoggedIn());
     }
 }

@@ -1,7 +1,8 @@
 package com.zenvabex.app.ui.main.alert;
 
 /**
- * Whether an AlertActivity is up; AlertActivity clears it when it is destroyed.
+ * Whether an AlertActivity is up: DefaultApiCallback sets it when it starts one, and AlertActivity
+ * clears it when it is destroyed.
  */
 public class AlertState {
 
