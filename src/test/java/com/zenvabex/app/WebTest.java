@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.chongmuniao.R;
+import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.session.UserProfile;
+import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.web.WebActivity;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J1: the in-app browser sends the session as a cookie and answers the page's loginState. */
+/** J1: the in-app browser sends the session as a cookie and answers the page's bridge calls. */
 public class WebTest extends AppTestBase {
 
     @Test
@@ -40,6 +42,13 @@ public class WebTest extends AppTestBase {
         call.invoke(bridge, "bridgeToApp", "{\"action\":\"loginState\"}", "7");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("\"loginState\":\"1\""));
+
+        // and opens the goods detail that it names
+        call.invoke(bridge, "bridgeToApp", "{\"action\":\"jumpToGoodsDetail\",\"params\":{\"goodsId\":\"10002\"}}", "8");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = nextStarted();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("10002", ((Shop) detail.getParcelableExtra("shop")).id);
     }
 
     @Test

@@ -514,7 +514,8 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             BindingAdapters.bindVisible(this.remarkLabel, remarkVisible);
             BindingAdapters.bindText(this.phoneText, phone, 0);
             TextViewBindingAdapter.setText(this.priceText, priceString);
-            BindingAdapters.bindImageResource(this.detailIcon, detailStateIcon);
+            // -1: no icon for this state (an order known only by its id, as the chat opens it)
+            if (detailStateIcon != -1) BindingAdapters.bindImageResource(this.detailIcon, detailStateIcon);
             TextViewBindingAdapter.setText(this.detailStateText, detailStateText);
             BindingAdapters.bindTextTime(this.timeText, time, "yyyy-MM-dd HH:mm:ss");
         }
