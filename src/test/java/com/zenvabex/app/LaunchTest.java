@@ -10,12 +10,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chongmuniao.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvabex.app.databinding.UpgradeDialogBinding;
 import com.zenvabex.app.event.ValueHolder;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.ui.login.LoginActivity;
@@ -104,14 +106,22 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void newerVersionShowsTheUpgradePrompt() {
+    public void aForcedNewerVersionShowsAnUpgradePromptThatCannotBeClosed() {
         JsonElement seeded = server.state().seed("version");
         JsonObject newer = seeded.getAsJsonObject().deepCopy();
         newer.addProperty("version_code", 2);
+        newer.addProperty("forced", "Y");
         server.state().putSeed("version", newer);
         try {
             MainActivity main = startMain();
-            waitFor("upgrade prompt", () -> main.getSupportFragmentManager().findFragmentByTag("upgrade_dialog") != null);
+            DialogFragment[] prompt = new DialogFragment[1];
+            waitFor("upgrade prompt", () -> (prompt[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("upgrade_dialog")) != null
+                    && prompt[0].getView() != null);
+            UpgradeDialogBinding b = DataBindingUtil.getBinding(prompt[0].getView());
+            b.upgradeTitle.performClick();                                             // 关闭
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(nextStarted().hasCategory(android.content.Intent.CATEGORY_HOME));   // leaves for the home screen
+            assertTrue(prompt[0].isAdded());                                           // and the prompt stays
         } finally {
             server.state().putSeed("version", seeded);
         }
