@@ -105,10 +105,14 @@ public class ShopManageTest extends ScreenTestBase {
         waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
         SkuQuantityBinding sku = DataBindingUtil.getBinding(b.priceContainer.getChildAt(0));
 
-        sku.inputEt.setText("999"); // above the suggested range: nothing is sent
+        sku.inputEt.requestFocus(); // as when typing; the add button clears the focus, which checks the price
+        sku.inputEt.setText("999"); // above the suggested range 159.00-219.00: refused in the app, nothing is sent
         tap(b.priceText);
+        assertEquals("售价需在建议售价区间内", dialog(p).message.getText().toString());
         settle();
+        assertNull(lastToast()); // the stand-in was not asked (it would refuse with "「雾白 480ml」售价需在159.00~219.00之间")
         assertNull(shop().goods.get("10006"));
+        tap(dialog(p).secondaryButton); // 确定
 
         sku.inputEt.setText("188.00");
         tap(b.priceText);

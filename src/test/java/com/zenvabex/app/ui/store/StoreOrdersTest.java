@@ -25,6 +25,7 @@ import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityOrderDetailBinding;
 import com.zenvabex.app.databinding.BasePostOrderDetailBinding;
 import com.zenvabex.app.databinding.CheckOrderBinding;
+import com.zenvabex.app.databinding.LinearImageTextBinding;
 import com.zenvabex.app.databinding.OrderSearchBinding;
 import com.zenvabex.app.databinding.OrderStatisticsBinding3;
 import com.zenvabex.app.databinding.SaleStatisticMainBinding;
@@ -273,7 +274,13 @@ public class StoreOrdersTest extends AppTestBase {
         Fragment[] picker = new Fragment[1];
         waitFor("date picker", () -> (picker[0] = goods.getSupportFragmentManager().findFragmentByTag("time_pick_dialog")) != null
                 && picker[0].getView() != null);
-        tap(((TimePickDialogBinding) DataBindingUtil.getBinding(picker[0].getView())).okButton);
+        TimePickDialogBinding pick = DataBindingUtil.getBinding(picker[0].getView());
+        pick.thirdPicker.setSelectedPosition(0); // the year 2000: a day without sales or visits
+        tap(pick.okButton);
         waitFor("picker closed", () -> goods.getSupportFragmentManager().findFragmentByTag("time_pick_dialog") == null);
+        RecyclerView.ViewHolder[] empty = new RecyclerView.ViewHolder[1];
+        waitFor("the empty view", () -> rows(list) == 0
+                && (empty[0] = list.findViewHolderForAdapterPosition(1)) != null && empty[0].getItemViewType() == 4);
+        assertEquals("暂无记录", ((LinearImageTextBinding) DataBindingUtil.getBinding(empty[0].itemView)).titleText.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.zenvabex.app.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -133,5 +134,22 @@ public class HomeTest extends AppTestBase {
         waitFor("search results", () -> results.getItem(0) != null);
         assertEquals("智利进口车厘子 2斤装", results.getItem(0).title);
         assertNull(results.getItem(1));
+
+        // "保" is in three titles: listed in server rank order, then cheapest first once price is picked
+        s.searchInput.setText("保");
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("three results", () -> results.getItem(2) != null);
+        assertEquals("10001 10006 10004", ids(results));
+        for (int i = 0; i < 3; i++) assertTrue(results.getItem(i).title.contains("保"));
+        view(s.includeToolbar, "sortPriceLayout").performClick();
+        waitFor("sorted by price", () -> "10004".equals(results.getItem(1).id));
+        assertEquals("10001 10004 10006", ids(results));
+    }
+
+    /** The ids the adapter holds, in order. */
+    private static String ids(BaseRecyclerAdapter<Shop, ?> shops) {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; shops.getItem(i) != null; i++) ids.append(i == 0 ? "" : " ").append(shops.getItem(i).id);
+        return ids.toString();
     }
 }

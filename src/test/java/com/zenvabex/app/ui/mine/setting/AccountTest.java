@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zenvabex.app.base2.BaseResult;
 import com.zenvabex.app.databinding.ActivityRealNameBinding;
 import com.zenvabex.app.databinding.ActivitySetPwdBinding;
 import com.zenvabex.app.databinding.AnchorInfoBinding;
@@ -26,6 +27,9 @@ import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.SafeAccountBinding;
 import com.zenvabex.app.databinding.SetPwdSafeCheckBinding;
 import com.zenvabex.app.databinding.UserInfoBinding;
+import com.zenvabex.app.http.callback.DefaultApiCallback;
+import com.zenvabex.app.http.result.LoginResult;
+import com.zenvabex.app.repository.AccountRepository;
 import com.zenvabex.app.ui.mine.ScreenTestBase;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdActivity;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdSafeCheckActivity;
@@ -45,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
 import server.Model.User;
 
 /** Jobs H2 (anchor application), H6 (avatar), H7 (nickname), H8 (real name), H9-H11 (account security). */
@@ -87,6 +92,9 @@ public class AccountTest extends ScreenTestBase {
         ChangeNickNameBinding cb = binding(c);
         tap(cb.titleBar.titleText); // the "完成" button with no name
         assertEquals("请输入昵称", lastToast());
+        settle();
+        assertEquals("李四", user("13900000000").nickname); // the seeded name, untouched
+        assertFalse(c.isFinishing());
         cb.nickNameEdit.setText("新昵称");
         tap(cb.titleBar.titleText);
         waitFor("saved", c::isFinishing);
@@ -222,5 +230,25 @@ public class AccountTest extends ScreenTestBase {
         tap(b.errorTv);
         waitFor("password changed", () -> Md5Utils.md5OfString("newpass123").equalsIgnoreCase(user("13900000000").password));
         waitFor("form closed", p::isFinishing);
+        assertTrue(logsIn("13900000000", "newpass123"));
+        assertFalse(logsIn("13900000000", "abc12345")); // the seeded password
+    }
+
+    /** A password login through the app's repository: true when the stand-in accepts it, false on its error answer. */
+    private static boolean logsIn(String phone, String password) {
+        Boolean[] ok = new Boolean[1];
+        AccountRepository.getInstance().loginWithPassword(phone, password, new DefaultApiCallback<LoginResult>() {
+            @Override
+            public void onSuccess(Call call, LoginResult result) {
+                ok[0] = true;
+            }
+
+            @Override
+            public void onError(Call call, BaseResult result) {
+                ok[0] = false;
+            }
+        });
+        waitFor("login answer", () -> ok[0] != null);
+        return ok[0];
     }
 }
