@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chongmuniao.R;
@@ -29,12 +31,14 @@ import com.zenvabex.app.databinding.ActivityMyOrdersBinding;
 import com.zenvabex.app.databinding.ApplyBackPayBinding;
 import com.zenvabex.app.databinding.ConsultHistoryBinding3;
 import com.zenvabex.app.databinding.DialogMessageBinding;
+import com.zenvabex.app.databinding.ImageUploadBinding;
 import com.zenvabex.app.databinding.ItemMyOrdersBinding;
 import com.zenvabex.app.databinding.ItemOrderDetailShopBinding;
 import com.zenvabex.app.databinding.OrderDetailBinding2;
 import com.zenvabex.app.launcher.ServerConfigManager;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayActivity;
+import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel;
 import com.zenvabex.app.ui.mine.orders.backpay.BackSampleShopActivity;
 import com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryActivity;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailActivity;
@@ -46,8 +50,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,11 +109,20 @@ public class OrdersTest extends AppTestBase {
         return n;
     }
 
+    /** A picture file, as the system picker hands one back. */
+    private static Uri photo() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 5, 6, 7, 8});
+        }
+        return Uri.fromFile(f);
+    }
+
     private static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(screen.getSimpleName(), () -> {
             Intent i = nextStarted();
-            if (i != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            if (i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
             return found[0] != null;
         });
         return found[0];
@@ -299,7 +315,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void applyRefundOnlyFromTheDetailNeedsAReason() {
+    public void applyRefundOnlyFromTheDetailNeedsAReasonAndSendsThePhotos() throws Exception {
         signIn("13800000000");
         Model.SubOrder s = paidOrder();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -317,12 +333,22 @@ public class OrdersTest extends AppTestBase {
         waitFor("reasons", () -> (f[0] = apply.getSupportFragmentManager().findFragmentByTag("BackPayReasonDialog")) != null && f[0].getView() != null);
         RecyclerView reasons = ((com.zenvabex.app.databinding.BackPayReasonBinding) DataBindingUtil.getBinding(f[0].getView())).recyclerView;
         row(reasons, 0).getRoot().performClick();
+
+        // a photo from the picker is uploaded and sent with the request
+        tap(((ImageUploadBinding) row(b.imageList, 0)).firstImage);   // the add slot
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        ApplyBackPayViewModel vm = new ViewModelProvider(apply).get(ApplyBackPayViewModel.class);
+        waitFor("photo uploaded", () -> vm.imagePaths.get().size() == 1);
+
         tap(b.priceText);
         String soldId = started(BackPayDetailActivity.class).getStringExtra("orderNo");
         Model.AfterSale a = server.state().afterSales.get(soldId);
         assertEquals("1", a.refundType);
         assertEquals("1", a.refundReasonId);
         assertEquals(s.subOrderId, a.subOrderId);
+        assertEquals(vm.imagePaths.get(), a.pictures);
+        assertTrue(a.pictures.get(0), a.pictures.get(0).startsWith(server.origin() + "/img/upload/"));
     }
 
     private BackPayDetailActivity backPayDetail(String soldId) {
