@@ -153,6 +153,10 @@ public class MessagesTest extends AppTestBase {
         assertEquals(MessageConstants.emptyText, MessageApi.cids(server.state()).byUser.get(10001));
         push.onReceiveMessageData(app, payload("{\"msg_type\":\"2001\",\"is_transmission\":0}"));
         assertEquals(OrderActivity.class.getName(), startedClass());
+        push.onReceiveMessageData(app, payload("{\"msg_type\":\"3001\",\"subject_id\":\"O77\",\"is_transmission\":0}"));
+        Intent order = nextStarted();
+        assertEquals(com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("O77", order.getStringExtra("orderNo"));
         push.onReceiveMessageData(app, payload("{\"msg_type\":\"5002\",\"goods_id\":\"10003\",\"is_transmission\":0}"));
         Intent post = nextStarted();
         assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());

@@ -71,7 +71,7 @@ public class ShopManageTest extends ScreenTestBase {
     }
 
     @Test
-    public void manageGoodsTakesOffTheShelfAndDeletes() {
+    public void manageGoodsPinsTakesOffTheShelfAndDeletes() {
         signIn("13800000000");
         ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
         Fragment[] f = new Fragment[1];
@@ -84,6 +84,11 @@ public class ShopManageTest extends ScreenTestBase {
         waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) >= 0);
 
         ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10003")));
+        r.statsContainer.performClick(); // pin
+        waitFor("pinned", () -> shop().goods.get("10003").top);
+        waitFor("pinned first", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) == 0);
+
+        r = row(list, 0);
         r.liveContainer.performClick(); // the shelf button of an item on sale
         tap(dialog(m).secondaryButton);
         waitFor("off the shelf", () -> !shop().goods.get("10003").online);
