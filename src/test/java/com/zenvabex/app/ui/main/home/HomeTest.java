@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivitySearchBinding;
@@ -28,6 +30,11 @@ import com.zenvabex.app.ui.shop.DetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import server.Model;
 
 /** Home tab (C1), goods per catalog with sort (C2), search (C3). */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -144,6 +151,20 @@ public class HomeTest extends AppTestBase {
         view(s.includeToolbar, "sortPriceLayout").performClick();
         waitFor("sorted by price", () -> "10004".equals(results.getItem(1).id));
         assertEquals("10001 10004 10006", ids(results));
+
+        // with thirteen matches the first page holds ten, and loading more appends the other three
+        Gson gson = new Gson();
+        for (int i = 0; i < 10; i++) {
+            Model.Goods copy = gson.fromJson(gson.toJson(server.state().goods.get("10001")), Model.Goods.class);
+            copy.goodsId = "1990" + i;
+            server.state().goods.put(copy.goodsId, copy);
+        }
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("first page", () -> results.getItem(9) != null && !ids(results).startsWith("10001 10004 10006"));
+        assertNull(results.getItem(10));
+        ((OnLoadMoreListener) field(s.refreshLayout, "loadMoreListener")).onLoadMore(s.refreshLayout);
+        waitFor("second page", () -> results.getItem(12) != null);
+        assertEquals(13, new HashSet<>(Arrays.asList(ids(results).split(" "))).size());
     }
 
     /** The ids the adapter holds, in order. */
