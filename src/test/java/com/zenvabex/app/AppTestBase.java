@@ -2,7 +2,10 @@ package com.zenvabex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.QueuedWork;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +14,9 @@ import com.zenvabex.app.base.App;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.util.PrefsUtils;
+import com.tencent.smtt.sdk.TbsDownloader;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -57,6 +63,25 @@ public abstract class AppTestBase {
     public void startedAfterConsent() {
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "app", "app_show_policy", false);
         App.getInstance().lazyInit();
+    }
+
+    /**
+     * The X5 SDK that App.lazyInit starts keeps a handler thread and a locked config object across tests.
+     * A preferences write of that thread still queued when Robolectric resets QueuedWork between tests
+     * would block it for good while it holds the lock, and a later test's lazyInit would wait on that
+     * lock forever. So each test ends once that thread is idle and the queued writes are done.
+     */
+    @After
+    public void finishSdkWork() throws InterruptedException {
+        HandlerThread tbs = TbsDownloader.getsTbsHandlerThread();
+        AtomicBoolean idle = new AtomicBoolean(tbs == null || !tbs.isAlive());
+        if (!idle.get()) new Handler(tbs.getLooper()).post(() -> idle.set(true));
+        long end = System.currentTimeMillis() + 15000;
+        while (!idle.get() && System.currentTimeMillis() < end) {
+            QueuedWork.waitToFinish();
+            Thread.sleep(10);
+        }
+        QueuedWork.waitToFinish();
     }
 
     @AfterClass

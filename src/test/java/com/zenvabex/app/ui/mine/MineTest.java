@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -19,10 +22,12 @@ import com.zenvabex.app.databinding.ActivityMainBinding;
 import com.zenvabex.app.databinding.BaseSettingBinding;
 import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.MineBinding;
+import com.zenvabex.app.databinding.NotificationSettingBinding;
 import com.zenvabex.app.ui.debug.DebugActivity;
 import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.mine.main.MineMainFragment;
 import com.zenvabex.app.ui.mine.setting.AboutUsActivity;
+import com.zenvabex.app.ui.mine.setting.NotificationSettingActivity;
 import com.zenvabex.app.ui.mine.setting.SettingActivity;
 import com.zenvabex.app.ui.setting.AddressActivity;
 import com.zenvabex.app.util.PrefsUtils;
@@ -36,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs H1 (Mine tab), H3/H4 (review page, help), H5 (settings: clear cache, logout), H13 (about us: check update), H14 (debug settings). */
+/** Jobs H1 (Mine tab), H3/H4 (review page, help), H5 (settings: clear cache, logout), H12 (notification settings), H13 (about us: check update), H14 (debug settings). */
 public class MineTest extends ScreenTestBase {
 
     @Test
@@ -89,6 +94,18 @@ public class MineTest extends ScreenTestBase {
         assertEquals(0, events.find(1013).value); // MainActivity returns to the home tab
         assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void notificationSettingsOpenTheSystemPageOfThisApp() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        // As SettingViewModel.openNotificationSettings starts it: no extras.
+        NotificationSettingActivity n = open(NotificationSettingActivity.class, intent(NotificationSettingActivity.class));
+        NotificationSettingBinding b = binding(n);
+        assertEquals("去开启", b.titleText.getText().toString());
+        Intent i = opens(n, b.titleText);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, i.getAction());
+        assertEquals(n.getPackageName(), i.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvabex.app.AppTestBase;
@@ -33,6 +35,8 @@ import com.qiyukf.unicorn.api.ConsultSource;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import server.Model;
 
 /** Goods detail (C4) and what it offers: service tags (C6), share (C12), customer service (C13),
  *  listing into the store (C14), image viewer (C15), licence (C16). */
@@ -136,6 +140,36 @@ public class DetailTest extends AppTestBase {
             }
         });
         dialog("share_page_dialog");
+    }
+
+    /** Whether the goods is on the shelf in the owner's store on the stand-in; null when not in the store. */
+    private static Boolean onShelf(String goodsId) {
+        synchronized (server.state()) {
+            Model.StoreGoods row = server.state().shopOf(10001).goods.get(goodsId);
+            return row == null ? null : row.online;
+        }
+    }
+
+    @Test
+    public void collectListsGoodsThenShelfTogglesIt() {
+        signIn("13800000000");
+        synchronized (server.state()) {
+            server.state().shopOf(10001).goods.remove("10002");   // not yet in the store
+        }
+        ShopDetailBinding b = open("10002");
+        TextView inStore = (TextView) view(b, "cartButton");
+        assertEquals("上架", inStore.getText().toString());
+        b.chatImage.performClick();                 // collect
+        waitFor("listed in store", () -> Boolean.TRUE.equals(onShelf("10002")));
+        dialog("share_page_dialog");
+        waitFor("shown as listed", () -> "已上架".equals(inStore.getText().toString()));
+
+        // Nothing on the screen fires the shelf dialog (toastEvent2), so its handler's calls are made directly.
+        DetailViewModel vm = new ViewModelProvider(detail).get(DetailViewModel.class);
+        vm.takeOffShelf();
+        waitFor("off the shelf", () -> Boolean.FALSE.equals(onShelf("10002")) && !vm.shop.get().online);
+        vm.putOnShelf();
+        waitFor("back on the shelf", () -> Boolean.TRUE.equals(onShelf("10002")) && vm.shop.get().online);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import server.Model;
 
@@ -108,6 +110,22 @@ public class ShopManageTest extends ScreenTestBase {
         PostActivity p = open(PostActivity.class, intent(PostActivity.class).putExtra("shop", goods));
         ActivityPostBinding b = binding(p);
         waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
+        // 去设置 opens the catalog picker (PostViewModel.openCatalogPicker); its save posts the picked ids as 1028
+        TextView catalogs = (TextView) StoreTest.field(b, "summaryText");
+        assertEquals("去设置", catalogs.getText().toString());
+        Intent pick = opens(p, catalogs);
+        assertEquals(CatalogListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(0, pick.getIntExtra("mode", -1));
+        CatalogListActivity c = open(CatalogListActivity.class, pick);
+        CatalogListBinding cb = binding(c);
+        waitFor("catalogs", () -> indexOf(cb.recyclerView, (Catalog x) -> x.id.equals("2")) >= 0);
+        CatalogListItemBinding r = row(cb.recyclerView, indexOf(cb.recyclerView, (Catalog x) -> x.id.equals("2")));
+        r.itemContainer.performClick(); // check 新品
+        tap(cb.titleText); // 保存
+        waitFor("picked and closed", () -> c.isFinishing() && events.find(1028) != null);
+        assertEquals("2", events.find(1028).value);
+        assertEquals("去修改", catalogs.getText().toString());
+        waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1); // redrawn with the new catalog
         SkuQuantityBinding sku = DataBindingUtil.getBinding(b.priceContainer.getChildAt(0));
 
         sku.inputEt.requestFocus(); // as when typing; the add button clears the focus, which checks the price
@@ -124,6 +142,7 @@ public class ShopManageTest extends ScreenTestBase {
         waitFor("listed", () -> shop().goods.containsKey("10006"));
         assertTrue(shop().goods.get("10006").online);
         assertEquals(0, new BigDecimal("188.00").compareTo(shop().goods.get("10006").prices.get("20011")));
+        assertEquals(Collections.singleton("2"), shop().goods.get("10006").cates);
 
         // MainActivity answers 1009 by opening the share sheet with the listed goods
         waitFor("goods listed event", () -> events.find(1009) != null);

@@ -1,6 +1,7 @@
 package com.zenvabex.app.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivitySearchBinding;
@@ -127,6 +129,30 @@ public class HomeTest extends AppTestBase {
         Intent detail = started(DetailActivity.class);
         assertEquals("10002", ((Shop) detail.getParcelableExtra("shop")).id);
         assertEquals("4", detail.getStringExtra("source"));
+
+        // with more than ten recommended goods a refresh shows ten, and loading more appends the rest
+        Gson gson = new Gson();
+        int all = 0;
+        for (Model.Goods g : server.state().goods.values()) if (g.recommend && g.state == 1) all++;
+        for (int i = 0; all < 13; i++, all++) {           // unless copies made by the search test are there already
+            Model.Goods copy = gson.fromJson(gson.toJson(server.state().goods.get("10001")), Model.Goods.class);
+            copy.goodsId = "1980" + i;
+            server.state().goods.put(copy.goodsId, copy);
+        }
+        int total = all;
+        try {
+            ((OnRefreshListener) field(list.refreshLayout, "refreshListener")).onRefresh(list.refreshLayout);
+            waitFor("first page", () -> !(Boolean) field(vm, "requesting") && shops.getItem(9) != null);
+            assertNull(shops.getItem(10));
+            assertTrue((Boolean) field(list.refreshLayout, "enableLoadMore"));
+            ((OnLoadMoreListener) field(list.refreshLayout, "loadMoreListener")).onLoadMore(list.refreshLayout);
+            waitFor("second page", () -> shops.getItem(total - 1) != null);
+            assertNull(shops.getItem(total));
+            assertEquals(total, new HashSet<>(Arrays.asList(ids(shops).split(" "))).size());
+            assertFalse((Boolean) field(list.refreshLayout, "enableLoadMore"));   // no more pages
+        } finally {
+            server.state().goods.keySet().removeIf(id -> id.startsWith("1980"));
+        }
     }
 
     @Test

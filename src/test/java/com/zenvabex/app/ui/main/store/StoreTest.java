@@ -1,8 +1,14 @@
 package com.zenvabex.app.ui.main.store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,9 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zenvabex.app.databinding.ActivityMainBinding;
+import com.zenvabex.app.databinding.EditDescriptionBinding;
 import com.zenvabex.app.databinding.StoreBinding;
 import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.mine.ScreenTestBase;
+import com.zenvabex.app.ui.store.EditDescriptionActivity;
 import com.zenvabex.app.ui.store.EditNameActivity;
 import com.zenvabex.app.ui.store.SettingActivity;
 import com.zenvabex.app.ui.web.WebActivity;
@@ -21,15 +29,36 @@ import com.zenvabex.app.util.PrefsUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import server.Json;
 import server.Model;
 
-/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name), F24. */
+/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name), F7 (description), F24. */
 public class StoreTest extends ScreenTestBase {
+    private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+
+    /** A picked image, as the system picker hands it back (a file URI). */
+    private static Uri pickedImage() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(IMAGE);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** The bytes the stand-in's /oss/upload kept for url. */
+    private static byte[] uploaded(String url) {
+        Map<String, byte[]> uploads = server.state().ext("uploads", HashMap::new);
+        return uploads.get(Uri.parse(url).getPath());
+    }
 
     /** A view the binding keeps in a private field. */
     public static View field(Object binding, String name) {
@@ -99,5 +128,43 @@ public class StoreTest extends ScreenTestBase {
         tap(save);
         waitFor("saved and closed", a::isFinishing);
         assertEquals("好物小店", server.state().shops.get("s10001").name);
+    }
+
+    @Test
+    public void editDescriptionSavesItOnTheServerAndRefusesAnEmptyOne() {
+        signIn("13800000000");
+        SettingActivity settings = open(SettingActivity.class, intent(SettingActivity.class));
+        // As SettingViewModel.openEditDescription starts it.
+        EditDescriptionActivity a = open(EditDescriptionActivity.class, opens(settings, field(binding(settings), "layoutClearItem")));
+        EditDescriptionBinding b = binding(a);
+        View save = field(b, "countTextView");
+        String before = server.state().shops.get("s10001").intro;
+
+        b.descriptionInput.setText("");
+        tap(save);
+        assertEquals("请填写店铺简介", lastToast());
+        settle();
+        assertEquals(before, server.state().shops.get("s10001").intro);
+        assertFalse(a.isFinishing());
+
+        b.descriptionInput.setText("新到一批手工茶具");
+        tap(save);
+        waitFor("saved and closed", a::isFinishing);
+        assertEquals("新到一批手工茶具", server.state().shops.get("s10001").intro);
+    }
+
+    @Test
+    public void storeAvatarIsUploadedThenSavedOnTheServer() throws Exception {
+        signIn("13800000000");
+        SettingActivity s = open(SettingActivity.class, intent(SettingActivity.class)); // the store tab passes no extras
+        String background = server.state().shops.get("s10001").bgImage;
+        tap(field(binding(s), "layoutRefreshItem")); // the avatar row
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        waitFor("picker opened", () -> (pick[0] = shadowOf(s).getNextStartedActivityForResult()) != null);
+        assertEquals(1000, pick[0].requestCode);
+        shadowOf(s).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(pickedImage()));
+        waitFor("avatar saved", () -> server.state().shops.get("s10001").cover.contains("/img/upload/"));
+        assertArrayEquals(IMAGE, uploaded(server.state().shops.get("s10001").cover));
+        assertEquals(background, server.state().shops.get("s10001").bgImage);
     }
 }

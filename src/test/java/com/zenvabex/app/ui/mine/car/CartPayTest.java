@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chongmuniao.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.database.DB;
 import com.zenvabex.app.databinding.AbstractShopCarBinding;
@@ -41,10 +46,12 @@ import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
 import com.zenvabex.app.ui.pay.PayPlatformActivity;
 import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.OrderActivity;
+import com.zenvabex.app.ui.third.wx.WXPayEntryActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -338,8 +345,40 @@ public class CartPayTest extends AppTestBase {
         return Robolectric.buildActivity(PayPlatformActivity.class, i).setup().get();
     }
 
+    /**
+     * What WeChat does after a payment: starts {package}.wxapi.WXPayEntryActivity (an alias in the manifest) with the
+     * PayResp in its extras, marked as the open SDK's handleIntent checks (token, sender package, checksum).
+     */
+    private static Activity weChatAnswers(int errCode) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName entry = new ComponentName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity");
+        assertEquals(WXPayEntryActivity.class.getName(), app.getPackageManager().getActivityInfo(entry, 0).targetActivity);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String sender = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent i = new Intent().setComponent(entry).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.SDK_VERSION, sdk)
+                .putExtra(ConstantsAPI.APP_PACKAGE, sender)
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(null, sdk, sender));   // the SDK's own checksum
+        return Robolectric.buildActivity(WXPayEntryActivity.class, i).setup().get();
+    }
+
+    /** Records the codes posted on EventBus. */
+    public static class Posted {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Subscribe
+        public void on(ValueHolder<?> h) {
+            codes.add(h.code);
+        }
+    }
+
     @Test
-    public void cashierShowsTheUnpaidOrderAndOnlyATestPaymentOpensTheSuccessPage() {
+    public void cashierShowsTheUnpaidOrderAndOnlyATestPaymentOpensTheSuccessPage() throws Exception {
         Model.Order o = unpaidOrder();
         PayPlatformActivity cashier = openCashier(o.orderId);
         PayPlatformBinding b = binding(cashier);
@@ -353,8 +392,17 @@ public class CartPayTest extends AppTestBase {
         assertFalse(cashier.isFinishing());
         assertEquals(10, server.state().order(o.orderId).stateCode / 100);
 
+        Posted posted = new Posted();                        // WeChat Pay cancelled: 2003, the cashier stays
+        EventBus.getDefault().register(posted);
+        Activity wx = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        EventBus.getDefault().unregister(posted);
+        assertEquals(Collections.singletonList(2003), posted.codes);
+        assertTrue(wx.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(cashier.isFinishing());
+
         server.state().markPaid(o.orderId);                  // the test's own payment
-        EventBus.getDefault().post(new ValueHolder<>(2002)); // as WXPayEntryActivity reports it
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_OK).isFinishing());   // WeChat reports it paid (2002)
         Intent success = started(PaySuccessActivity.class);
         PaySuccessActivity page = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
         ActivityPaySuccessBinding s = binding(page);

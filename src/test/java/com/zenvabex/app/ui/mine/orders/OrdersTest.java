@@ -29,20 +29,25 @@ import com.zenvabex.app.databinding.ActivityBackSampleShopBinding;
 import com.zenvabex.app.databinding.ActivityFindPathBinding;
 import com.zenvabex.app.databinding.ActivityMyOrdersBinding;
 import com.zenvabex.app.databinding.ApplyBackPayBinding;
+import com.zenvabex.app.databinding.ApplyBackServiceBinding;
 import com.zenvabex.app.databinding.ConsultHistoryBinding3;
 import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ImageUploadBinding;
 import com.zenvabex.app.databinding.ItemMyOrdersBinding;
 import com.zenvabex.app.databinding.ItemOrderDetailShopBinding;
+import com.zenvabex.app.databinding.ItemSelectBackShopsBinding;
 import com.zenvabex.app.databinding.OrderDetailBinding2;
+import com.zenvabex.app.databinding.SelectBackShopsBinding;
 import com.zenvabex.app.launcher.ServerConfigManager;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayActivity;
 import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel;
+import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackServiceActivity;
 import com.zenvabex.app.ui.mine.orders.backpay.BackSampleShopActivity;
 import com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryActivity;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailActivity;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailActivity;
+import com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsActivity;
 import com.zenvabex.app.ui.mine.orders.path.FindPathActivity;
 
 import org.junit.After;
@@ -57,6 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -351,6 +357,57 @@ public class OrdersTest extends AppTestBase {
         assertTrue(a.pictures.get(0), a.pictures.get(0).startsWith(server.origin() + "/img/upload/"));
     }
 
+    /** Picks the first refund reason once they have loaded, then submits; returns the new after-sale. */
+    private static Model.AfterSale submitWithAReason(ApplyBackPayActivity apply) {
+        ApplyBackPayBinding b = binding(apply);
+        ApplyBackPayViewModel vm = new ViewModelProvider(apply).get(ApplyBackPayViewModel.class);
+        waitFor("reasons loaded", () -> !vm.refundReasons.isEmpty());
+        tap(b.submitText);                                   // reason picker
+        Fragment[] f = new Fragment[1];
+        waitFor("reasons", () -> (f[0] = apply.getSupportFragmentManager().findFragmentByTag("BackPayReasonDialog")) != null && f[0].getView() != null);
+        row(((com.zenvabex.app.databinding.BackPayReasonBinding) DataBindingUtil.getBinding(f[0].getView())).recyclerView, 0).getRoot().performClick();
+        tap(b.priceText);                                    // submit
+        return server.state().afterSales.get(started(BackPayDetailActivity.class).getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void applyReturnAndRefundThroughTheServiceChoice() {
+        signIn("13800000000");
+        Model.SubOrder s = shippedOrder();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", s.subOrderId).putExtra("isMainOrder", false);
+        OrderDetailBinding2 detail = binding(open(OrderDetailActivity.class, i));
+        tap(((ItemOrderDetailShopBinding) row(detail.shopsOrderDetailRv, 0)).soldServiceAction);
+        ApplyBackServiceBinding service = binding(open(ApplyBackServiceActivity.class, started(ApplyBackServiceActivity.class)));
+        tap(service.backAllIcon);                            // 退货退款
+        Model.AfterSale a = submitWithAReason(open(ApplyBackPayActivity.class, started(ApplyBackPayActivity.class)));
+        assertEquals("2", a.refundType);
+        assertEquals(3101, a.stateCode);
+        assertEquals(s.subOrderId, a.subOrderId);
+        assertEquals(Collections.singleton(s.lines.get(0).skuId), a.skus.keySet());
+    }
+
+    @Test
+    public void applyRefundForTheGoodsChosenFromTheOrder() {
+        signIn("13800000000");
+        server.state().advanceClock(1);
+        Model.Order o = server.state().placeOrder(UID, "", Arrays.asList(new State.Item("10001", "20001", 1), new State.Item("10002", "20003", 1)),
+                server.state().defaultAddress(UID), 4, "", "", "");
+        server.state().markPaid(o.orderId);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", o.subs.get(0).subOrderId).putExtra("isMainOrder", false);
+        OrderDetailBinding2 detail = binding(open(OrderDetailActivity.class, i));
+        waitFor("batch refund shown", () -> detail.backBatchBtn.getVisibility() == View.VISIBLE);
+        tap(detail.backBatchBtn);
+        SelectBackShopsBinding select = binding(open(SelectBackShopsActivity.class, started(SelectBackShopsActivity.class)));
+        tap(((ItemSelectBackShopsBinding) row(select.shopList, 0)).selectIcon);   // the first of the two goods only
+        tap(select.emptyText);                               // submit
+        Model.AfterSale a = submitWithAReason(open(ApplyBackPayActivity.class, started(ApplyBackPayActivity.class)));
+        assertEquals("1", a.refundType);                     // unshipped goods: refund only
+        assertEquals(o.subs.get(0).subOrderId, a.subOrderId);
+        assertEquals(Collections.singleton("20001"), a.skus.keySet());
+    }
+
     private BackPayDetailActivity backPayDetail(String soldId) {
         MyOrdersActivity screen = myOrders();
         RecyclerView list = tab(screen, 4);
@@ -403,5 +460,17 @@ public class OrdersTest extends AppTestBase {
         int records = server.state().afterSales.get(soldId).records.size();
         assertEquals(2, records);                            // applied, refused
         waitFor("records", () -> rows(b.recyclerView) == records);
+    }
+
+    @Test
+    public void platformStepsInAfterTheSellerRefuses() throws Exception {
+        signIn("13800000000");
+        String soldId = applyAfterSale(paidOrder(), "1");
+        AfterSaleApi.judge(server.state(), soldId, false, "已发货", null);    // refused: 2601
+        ActivityBackPayOrderDetailBinding b = binding(backPayDetail(soldId));
+        waitFor("step-in shown", () -> b.backAddressLayout.getVisibility() == View.VISIBLE);   // 申请平台介入
+        tap(b.backAddressLayout);
+        waitFor("platform stepped in", () -> server.state().afterSales.get(soldId).stateCode == 2701);
+        waitFor("step-in gone", () -> b.backAddressLayout.getVisibility() == View.GONE);
     }
 }
