@@ -27,6 +27,7 @@ public class CacheTest extends AppTestBase {
     private static class Banners extends ValueCallback<BannerListResult, List<Banner>> {
         final List<List<Banner>> cached = new ArrayList<>();
         int answered;
+        String firstId;
 
         @Override
         public void onData(List<Banner> value) {
@@ -36,6 +37,7 @@ public class CacheTest extends AppTestBase {
         @Override
         public void onSuccess(Call call, BannerListResult result) {
             answered = result.toList().size();
+            firstId = result.toList().get(0).id;
         }
 
         @Override
@@ -73,7 +75,7 @@ public class CacheTest extends AppTestBase {
         Banners second = new Banners();
         GoodsRepository.getInstance().getBanners(second);
         waitFor("cached banners and the answer", () -> second.cached.size() == 1 && second.answered == 2);
-        assertEquals(stored().get(0).id, second.cached.get(0).get(0).id);
+        assertEquals(first.firstId, second.cached.get(0).get(0).id);   // the first answer's banners
     }
 
     @Test
