@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvabex.app.base.App;
+import com.zenvabex.app.http.HttpClient;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.util.PrefsUtils;
@@ -73,6 +74,8 @@ public abstract class AppTestBase {
      */
     @After
     public void finishSdkWork() throws InterruptedException {
+        answered();   // no answer of this test reaches a later one
+
         HandlerThread tbs = TbsDownloader.getsTbsHandlerThread();
         AtomicBoolean idle = new AtomicBoolean(tbs == null || !tbs.isAlive());
         if (!idle.get()) new Handler(tbs.getLooper()).post(() -> idle.set(true));
@@ -107,6 +110,12 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request that the app has sent is answered, and delivers the answers. */
+    protected static void answered() {
+        waitFor("requests answered", () -> HttpClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets pending network answers arrive and be delivered, for a short while. */

@@ -53,6 +53,7 @@ public class DetailTest extends AppTestBase {
         detail = Robolectric.buildActivity(DetailActivity.class, i).setup().get();
         ShopDetailBinding b = binding(detail);
         waitFor("goods info", () -> b.couponText.getText().length() > 0);
+        answered();   // onCreate and onResume each load the goods
         return b;
     }
 
