@@ -26,16 +26,21 @@ import com.zenvabex.app.base.App;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityMainBinding;
 import com.zenvabex.app.databinding.MainMessageBinding;
+import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.model.message.MainMessage;
 import com.zenvabex.app.model.message.ServiceOrder;
+import com.zenvabex.app.model.message.ServiceShop;
 import com.zenvabex.app.qiyu.QiyuConfig;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.main.message.MainMessageFragment;
+import com.zenvabex.app.ui.message.qiyu.HistoryShopsFragment;
 import com.zenvabex.app.ui.message.qiyu.QiYuServiceActivity;
 import com.zenvabex.app.ui.message.qiyu.ServiceOrderFragment;
+import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.PostActivity;
 import com.zenvabex.app.ui.store.OrderActivity;
+import com.zenvabex.app.ui.store.WithdrawListActivity;
 import com.zenvabex.app.ui.third.gt.BangBangIntentService;
 import com.zenvabex.app.ui.third.gt.PushMessageCache;
 
@@ -190,28 +195,54 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void storeAssetOrderAndPriceListsLoadTheirBoxes() {
+    public void storeAssetOrderAndPriceListsLoadTheirBoxesAndOpenWhatTheirMessagesName() {
         signIn("13800000000");
         Class<?>[] screens = {StoreMessageActivity.class, AssetMessageActivity.class, PriceMessageActivity.class, PathMessageActivity.class};
         String[] boxes = {"shop", "money", "goods", "order"};
-        RecyclerView last = null;
-        Activity path = null;
+        Intent[] opened = new Intent[screens.length];
         for (int i = 0; i < screens.length; i++) {
-            path = open((Class<? extends Activity>) screens[i], intent(screens[i]));
-            RecyclerView l = last = list(path.findViewById(android.R.id.content));
+            Model.Message first = MessageApi.messages(server.state(), 10001, boxes[i]).get(0);
+            synchronized (server.state()) {
+                first.read = false;
+            }
+            Activity screen = open((Class<? extends Activity>) screens[i], intent(screens[i]));
+            RecyclerView l = list(screen.findViewById(android.R.id.content));
             int n = MessageApi.messages(server.state(), 10001, boxes[i]).size();
             waitFor(boxes[i], () -> rows(l) == n);
+            while (nextStarted() != null) ;
+            row(l, 0).itemView.performClick();
+            // read on the server: the shop, money and goods boxes once listed, an order message on its tap
+            waitFor(boxes[i] + " read", () -> first.read);
+            opened[i] = nextStarted();
+            assertNotNull(boxes[i], opened[i]);
         }
-        // an unread order message is marked read on the server when it is opened
-        Model.Message shipped = MessageApi.messages(server.state(), 10001, "order").get(0);
-        row(last, 0).itemView.performClick();
-        waitFor("read", () -> shipped.read);
-        assertTrue(shadowOf(path).getNextStartedActivity() != null);
+        assertEquals(OrderActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(WithdrawListActivity.class.getName(), opened[1].getComponent().getClassName());
+        assertEquals(DetailActivity.class.getName(), opened[2].getComponent().getClassName());
+        Shop changed = opened[2].getParcelableExtra("shop");
+        assertEquals(MessageApi.messages(server.state(), 10001, "goods").get(0).goodsId, changed.id);
+        assertTrue(changed.priceChanged);
+        assertEquals(2, opened[2].getIntExtra("from", 0));
+    }
+
+    /** The picker of orders and viewed goods that a tap on a link of the chat opens. */
+    private static Fragment picker(QiYuServiceActivity chat, String link) {
+        QiyuConfig.createOptions().onMessageItemClickListener.onURLClicked(chat, link);
+        Fragment[] dialog = new Fragment[1];
+        waitFor("picker", () -> (dialog[0] = chat.getSupportFragmentManager().findFragmentByTag("HistoryAndOrderServiceDialog")) != null
+                && dialog[0].getView() != null && !dialog[0].isRemoving());
+        return dialog[0];
     }
 
     @Test
-    public void serviceChatOpensFromTheTabAndSendsAChosenOrderAsACard() {
+    public void serviceChatOpensFromTheTabAndSendsAChosenOrderOrViewedGoodsAsACard() {
         signIn("13800000000");
+        Model.Goods viewed = server.state().goods("10002");
+        Shop shop = new Shop();
+        shop.id = viewed.goodsId;
+        open(DetailActivity.class, intent(DetailActivity.class).putExtra("shop", shop));   // the goods detail records the visit
+        answered();
+
         RecyclerView tab = messageTab();
         row(tab, rowOf(tab, "service")).itemView.performClick();
         Intent chatIntent = nextStarted();
@@ -221,15 +252,19 @@ public class MessagesTest extends AppTestBase {
         assertEquals("平台客服", ((TextView) stand.getView()).getText().toString());
 
         // the chat SDK reports a tap on its "order" link
-        QiyuConfig.createOptions().onMessageItemClickListener.onURLClicked(chat, "orderaction");
-        Fragment[] dialog = new Fragment[1];
-        waitFor("order picker", () -> (dialog[0] = chat.getSupportFragmentManager().findFragmentByTag("HistoryAndOrderServiceDialog")) != null
-                && dialog[0].getView() != null);
-        ServiceOrderFragment orders = fragment(dialog[0].getChildFragmentManager(), ServiceOrderFragment.class);
+        ServiceOrderFragment orders = fragment(picker(chat, "orderaction").getChildFragmentManager(), ServiceOrderFragment.class);
         RecyclerView l = list(orders.getView());
         waitFor("my orders", () -> rows(l) > 0);
         ServiceOrder first = (ServiceOrder) ((BaseRecyclerAdapter<?, ?>) l.getAdapter()).getItem(0);
         row(l, 0).itemView.performClick();
         assertEquals("订单编号:" + first.orderNo, Unicorn.queryLastMessage().getContent());
+
+        // and on its "history" link: the goods viewed last heads the list, and is sent as a goods card
+        HistoryShopsFragment history = fragment(picker(chat, "historyaction").getChildFragmentManager(), HistoryShopsFragment.class);
+        RecyclerView goods = list(history.getView());
+        waitFor("viewed goods", () -> rows(goods) > 0);
+        assertEquals(viewed.goodsId, ((ServiceShop) ((BaseRecyclerAdapter<?, ?>) goods.getAdapter()).getItem(0)).shopId);
+        row(goods, 0).itemView.performClick();
+        assertEquals(viewed.name, Unicorn.queryLastMessage().getContent());
     }
 }

@@ -20,21 +20,33 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
+import com.zenvabex.app.database.DB;
 import com.zenvabex.app.databinding.ActivitySearchBinding;
 import com.zenvabex.app.databinding.HomeBinding;
 import com.zenvabex.app.databinding.ListBinding2;
+import com.zenvabex.app.event.ValueHolder;
+import com.zenvabex.app.http.result.HomePreLoadData;
 import com.zenvabex.app.model.Catalog;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.search.SearchActivity;
 import com.zenvabex.app.ui.shop.DetailActivity;
+import com.zenvabex.app.ui.welcome.WelcomeActivity;
+import com.zenvabex.app.util.PrefsUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
 
 import server.Model;
 
@@ -65,6 +77,27 @@ public class HomeTest extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The recommend page, the first page of the home tab. */
+    private static ListBinding2 recommendPage(HomeFragment home) {
+        waitFor("recommend page", () -> home.getChildFragmentManager().getFragments().size() > 0);
+        return DataBindingUtil.getBinding(home.getChildFragmentManager().getFragments().get(0).getView());
+    }
+
+    /** The home goods cached in Room (read off the main thread, as Room requires). */
+    private static List<Shop> cachedHomeGoods() {
+        return CompletableFuture.supplyAsync(() -> DB.getDatabase(RuntimeEnvironment.getApplication()).shopDao().getByScene(Shop.SCENE_HOME)).join();
+    }
+
+    /** Keeps the home data that the launch screen preloads (event 1019). */
+    public static class Preload {
+        HomePreLoadData data;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(ValueHolder<?> h) {
+            if (h.code == 1019) data = (HomePreLoadData) h.value;
+        }
     }
 
     /** A view the binding keeps in a private field (layouts hold no ids for them). */
@@ -107,10 +140,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void catalogListLoadsSortsAndOpensDetail() {
-        HomeFragment home = home();
-        waitFor("recommend page", () -> home.getChildFragmentManager().getFragments().size() > 0);
-        CatalogFragment page = (CatalogFragment) home.getChildFragmentManager().getFragments().get(0);
-        ListBinding2 list = DataBindingUtil.getBinding(page.getView());
+        ListBinding2 list = recommendPage(home());
         BaseRecyclerAdapter<Shop, ?> shops = shops(list.recyclerView);
         waitFor("recommended goods", () -> shops.getItem(4) != null);
         assertEquals("10001", shops.getItem(0).id);   // server rank order
@@ -156,6 +186,29 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void aLaterStartPreloadsTheCachedRecommendedGoods() {
+        // a first start loads the recommend page, and GoodsRepository caches its goods in Room
+        BaseRecyclerAdapter<Shop, ?> first = shops(recommendPage(home()).recyclerView);
+        answered();
+        String cached = ids(first);
+        assertTrue(cached.startsWith("10001 "));
+        waitFor("goods cached", () -> cached.equals(ids(cachedHomeGoods())));
+
+        // a later start: the launch screen hands the cached goods to the home (sticky 1019), then opens it
+        Preload preload = new Preload();
+        EventBus.getDefault().register(preload);
+        try {
+            PrefsUtils.putInt(RuntimeEnvironment.getApplication(), "app_show_policy", "guide_show", 1038);   // intro seen
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            waitFor("home data preloaded (1019)", () -> preload.data != null);
+            assertEquals(cached, ids(preload.data.shopList));
+            started(MainActivity.class);
+        } finally {
+            EventBus.getDefault().unregister(preload);
+        }
+    }
+
+    @Test
     public void searchFromHomeShowsResults() {
         HomeBinding b = home().getHomeBinding();
         b.tabLayout.performClick();
@@ -191,6 +244,11 @@ public class HomeTest extends AppTestBase {
         ((OnLoadMoreListener) field(s.refreshLayout, "loadMoreListener")).onLoadMore(s.refreshLayout);
         waitFor("second page", () -> results.getItem(12) != null);
         assertEquals(13, new HashSet<>(Arrays.asList(ids(results).split(" "))).size());
+    }
+
+    /** The ids in the list, in order. */
+    private static String ids(List<Shop> shops) {
+        return shops.stream().map(s -> s.id).collect(Collectors.joining(" "));
     }
 
     /** The ids the adapter holds, in order. */
