@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.QueuedWork;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -139,6 +146,45 @@ public abstract class AppTestBase {
         user.userId = server.state().user(phone).uid;
         user.saveToPrefs(RuntimeEnvironment.getApplication());
         return user;
+    }
+
+    /** A private field's value (bindings keep views without ids in such fields). */
+    protected static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** A view the binding keeps in a private field (the layouts hold no ids for them). */
+    protected static View view(Object binding, String name) {
+        return (View) field(binding, name);
+    }
+
+    /** The bytes of a picked image. */
+    protected static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+
+    /** A picked image, as the system picker hands it back (a file URI). */
+    protected static Uri pickedImage() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(IMAGE);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** The bytes that the stand-in's /oss/upload kept for url. */
+    protected static byte[] uploaded(String url) {
+        Map<String, byte[]> uploads = server.state().ext("uploads", HashMap::new);
+        return uploads.get(Uri.parse(url).getPath());
     }
 
     /** The activity the app asked to start last (Robolectric records it instead of starting it). */

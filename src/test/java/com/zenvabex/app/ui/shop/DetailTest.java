@@ -61,22 +61,6 @@ public class DetailTest extends AppTestBase {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** A view the binding keeps in a private field (the layouts hold no ids for them). */
-    private static View view(Object binding, String field) {
-        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(field);
-                f.setAccessible(true);
-                return (View) f.get(binding);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no view " + field);
-    }
-
     private static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(screen.getSimpleName(), () -> {

@@ -39,7 +39,6 @@ import java.math.BigDecimal;
 import server.FinanceApi;
 import server.Model;
 
-import static com.zenvabex.app.ui.main.store.StoreTest.field;
 
 /** Jobs G1-G7: funds, bills, withdraw and its history, bank card view/unbind/add after the SMS check. */
 public class FundTest extends ScreenTestBase {
@@ -57,7 +56,7 @@ public class FundTest extends ScreenTestBase {
         // as the store tab's funds entry starts it
         FundActivity fund = open(FundActivity.class, intent(FundActivity.class));
         FundBinding b = binding(fund);
-        TextView balance = (TextView) field(b, "balanceText");
+        TextView balance = (TextView) view(b, "balanceText");
         BigDecimal start = server.state().balance(UID); // 1288.50 seeded
         waitFor("balance", () -> ("¥" + AppUtils.formatDecimalString(start.toPlainString())).contentEquals(balance.getText()));
 
@@ -65,21 +64,21 @@ public class FundTest extends ScreenTestBase {
         BaseRecyclerAdapter<Balance, ?> bills = (BaseRecyclerAdapter<Balance, ?>) ((BalanceBinding2) binding(open(BalanceActivity.class, toBills))).recyclerView.getAdapter();
         waitFor("income bills", () -> bills.getItem(1) != null); // two seeded
 
-        tap(field(b, "withdrawText"));
+        tap(view(b, "withdrawText"));
         tap(dialog(fund).secondaryButton);
         Intent toWithdraw = shadowOf(fund).getNextStartedActivity();
         assertEquals(WithdrawActivity.class.getName(), toWithdraw.getComponent().getClassName());
         WithdrawActivity w = open(WithdrawActivity.class, toWithdraw);
         WithdrawBinding wb = binding(w);
-        waitFor("bound card", () -> !((TextView) field(wb, "contactTextView")).getText().toString().isEmpty());
+        waitFor("bound card", () -> !((TextView) view(wb, "contactTextView")).getText().toString().isEmpty());
 
         wb.amountInput.setText("2000"); // more than the balance
-        tap(field(wb, "withdrawButton"));
+        tap(view(wb, "withdrawButton"));
         assertEquals("提现金额大于可用余额，请重新输入", lastToast());
         assertNull(w.getSupportFragmentManager().findFragmentByTag("withdraw_dialog"));
 
         wb.amountInput.setText("100");
-        tap(field(wb, "withdrawButton"));
+        tap(view(wb, "withdrawButton"));
         WithdrawDialogBinding confirm = dialog(w, "withdraw_dialog"); // shows the service charge
         tap(confirm.cancelButton); // the confirm button
         Intent[] toList = new Intent[1];
@@ -100,13 +99,13 @@ public class FundTest extends ScreenTestBase {
         try {
             FundActivity fund = open(FundActivity.class, intent(FundActivity.class));
             FundBinding b = binding(fund);
-            waitFor("offline tip", () -> field(b, "tipText").getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, field(b, "withdrawText").getVisibility());
+            waitFor("offline tip", () -> view(b, "tipText").getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, view(b, "withdrawText").getVisibility());
             tap(b.footerLayout); // bills
             assertEquals("暂无余额明细，如有疑问请联系您的商务专员", lastToast());
             tap(b.listLayout); // history
             assertEquals("暂无提现记录，如有疑问请联系您的商务专员", lastToast());
-            tap(field(b, "withdrawText"));
+            tap(view(b, "withdrawText"));
             settle();
             assertNull(shadowOf(fund).getNextStartedActivity());
             assertNull(fund.getSupportFragmentManager().findFragmentByTag("message_dialog"));
@@ -122,17 +121,17 @@ public class FundTest extends ScreenTestBase {
         BankActivity bank = open(BankActivity.class, intent(BankActivity.class));
         ViewDataBinding b = binding(bank);
         String bankName = FinanceApi.card(server.state(), UID).bankName;
-        waitFor("card", () -> bankName.contentEquals(((TextView) field(b, "bankCardLabel")).getText())
-                && field(b, "balanceContainer").getVisibility() == View.VISIBLE);
-        tap(field(b, "valueLabel"));
+        waitFor("card", () -> bankName.contentEquals(((TextView) view(b, "bankCardLabel")).getText())
+                && view(b, "balanceContainer").getVisibility() == View.VISIBLE);
+        tap(view(b, "valueLabel"));
         tap(dialog(bank).secondaryButton); // unbind
         waitFor("unbound", () -> FinanceApi.card(server.state(), UID) == null);
 
-        waitFor("add footer", () -> field(b, "footerContainer").getVisibility() == View.VISIBLE);
-        tap(field(b, "footerContainer"));
+        waitFor("add footer", () -> view(b, "footerContainer").getVisibility() == View.VISIBLE);
+        tap(view(b, "footerContainer"));
         SafeCheckDialogBinding check = dialog(bank, "safe_check_dialog");
-        tap(field(check, "sendCodeButton"));
-        ((EditText) field(check, "codeInput")).setText(codeFor("13800000000"));
+        tap(view(check, "sendCodeButton"));
+        ((EditText) view(check, "codeInput")).setText(codeFor("13800000000"));
         tap(check.cancelTv); // verify
         Intent[] toAdd = new Intent[1];
         waitFor("add card screen", () -> (toAdd[0] = shadowOf(bank).getNextStartedActivity()) != null);
@@ -144,7 +143,7 @@ public class FundTest extends ScreenTestBase {
         ActivitySelectBankBinding sb = binding(open(SelectBankActivity.class, toBanks));
         tapRow(sb.bankRv, 0); // 中国工商银行
         ab.cardEt.setText("李四");
-        ((EditText) field(ab, "phoneEdit")).setText("6222020200112233445");
+        ((EditText) view(ab, "phoneEdit")).setText("6222020200112233445");
         ab.idEt.setText("110105199001011234");
         tap(ab.submitTv);
         AddBankBindingBase confirm = dialog(add, "withdraw_dialog");

@@ -111,7 +111,7 @@ public class ShopManageTest extends ScreenTestBase {
         ActivityPostBinding b = binding(p);
         waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
         // 去设置 opens the catalog picker (PostViewModel.openCatalogPicker); its save posts the picked ids as 1028
-        TextView catalogs = (TextView) StoreTest.field(b, "summaryText");
+        TextView catalogs = (TextView) view(b, "summaryText");
         assertEquals("去设置", catalogs.getText().toString());
         Intent pick = opens(p, catalogs);
         assertEquals(CatalogListActivity.class.getName(), pick.getComponent().getClassName());
@@ -171,7 +171,7 @@ public class ShopManageTest extends ScreenTestBase {
         Intent open = opens(a, r.itemContainer);
         assertEquals(CatalogActivity.class.getName(), open.getComponent().getClassName());
         CatalogActivity c = open(CatalogActivity.class, open);
-        tap(StoreTest.field(binding(c), "mboundView3"));
+        tap(view(binding(c), "mboundView3"));
         d = catalogDialog(c);
         assertEquals("秋季", d.inputEt.getText().toString());
         d.inputEt.setText("冬季");

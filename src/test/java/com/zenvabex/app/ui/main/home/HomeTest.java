@@ -100,27 +100,6 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** A view the binding keeps in a private field (layouts hold no ids for them). */
-    static View view(Object binding, String field) {
-        return (View) field(binding, field);
-    }
-
-    /** A private field's value. */
-    static Object field(Object owner, String field) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(field);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + field);
-    }
-
     @SuppressWarnings("unchecked")
     private static BaseRecyclerAdapter<Shop, ?> shops(RecyclerView list) {
         return (BaseRecyclerAdapter<Shop, ?>) list.getAdapter();

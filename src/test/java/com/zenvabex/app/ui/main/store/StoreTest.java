@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,51 +30,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import server.Json;
 import server.Model;
 
 /** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name), F7 (description), F24. */
 public class StoreTest extends ScreenTestBase {
-    private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
-
-    /** A picked image, as the system picker hands it back (a file URI). */
-    private static Uri pickedImage() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(IMAGE);
-        }
-        return Uri.fromFile(f);
-    }
-
-    /** The bytes the stand-in's /oss/upload kept for url. */
-    private static byte[] uploaded(String url) {
-        Map<String, byte[]> uploads = server.state().ext("uploads", HashMap::new);
-        return uploads.get(Uri.parse(url).getPath());
-    }
-
-    /** A view the binding keeps in a private field. */
-    public static View field(Object binding, String name) {
-        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (View) f.get(binding);
-            } catch (NoSuchFieldException e) {
-                // superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no view " + name);
-    }
-
     @Test
     public void storeTabShowsTheShopAndTodaysIncomeAndItsButtonsWork() throws Exception {
         signIn("13800000000");
@@ -99,23 +61,23 @@ public class StoreTest extends ScreenTestBase {
         // F24: the store holds a live goods (10007), remembered for the goods manager's live tab
         waitFor("has-live flag", () -> PrefsUtils.getBoolean4(RuntimeEnvironment.getApplication(), "has_live_shop"));
 
-        tap(field(b, "mboundView7")); // the (?) beside the income
+        tap(view(b, "mboundView7")); // the (?) beside the income
         waitFor("income explainer", () -> f[0].getChildFragmentManager().findFragmentByTag("income_question_dialog") != null);
-        tap(field(b, "mboundView3")); // share
+        tap(view(b, "mboundView3")); // share
         waitFor("share sheet", () -> f[0].getChildFragmentManager().findFragmentByTag("share_page_dialog") != null);
-        assertTrue(opens(main, field(b, "mboundView17")).getStringExtra("url").endsWith("shopId=s10001"));
+        assertTrue(opens(main, view(b, "mboundView17")).getStringExtra("url").endsWith("shopId=s10001"));
         assertEquals(SettingActivity.class.getName(), opens(main, b.saleView).getComponent().getClassName());
-        assertEquals(WebActivity.class.getName(), opens(main, field(b, "mboundView21")).getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), opens(main, view(b, "mboundView21")).getComponent().getClassName());
     }
 
     @Test
     public void editNameSavesTheNameOnTheServerAndRefusesSymbols() {
         signIn("13800000000");
         SettingActivity settings = open(SettingActivity.class, intent(SettingActivity.class));
-        assertEquals(EditNameActivity.class.getName(), opens(settings, field(binding(settings), "layoutCacheItem")).getComponent().getClassName());
+        assertEquals(EditNameActivity.class.getName(), opens(settings, view(binding(settings), "layoutCacheItem")).getComponent().getClassName());
         EditNameActivity a = open(EditNameActivity.class, intent(EditNameActivity.class));
         EditText name = find(a.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
-        View save = field(binding(a), "mSaveText");
+        View save = view(binding(a), "mSaveText");
         String before = server.state().shops.get("s10001").name;
 
         name.setText("好物 小店");
@@ -135,9 +97,9 @@ public class StoreTest extends ScreenTestBase {
         signIn("13800000000");
         SettingActivity settings = open(SettingActivity.class, intent(SettingActivity.class));
         // As SettingViewModel.openEditDescription starts it.
-        EditDescriptionActivity a = open(EditDescriptionActivity.class, opens(settings, field(binding(settings), "layoutClearItem")));
+        EditDescriptionActivity a = open(EditDescriptionActivity.class, opens(settings, view(binding(settings), "layoutClearItem")));
         EditDescriptionBinding b = binding(a);
-        View save = field(b, "countTextView");
+        View save = view(b, "countTextView");
         String before = server.state().shops.get("s10001").intro;
 
         b.descriptionInput.setText("");
@@ -158,7 +120,7 @@ public class StoreTest extends ScreenTestBase {
         signIn("13800000000");
         SettingActivity s = open(SettingActivity.class, intent(SettingActivity.class)); // the store tab passes no extras
         String background = server.state().shops.get("s10001").bgImage;
-        tap(field(binding(s), "layoutRefreshItem")); // the avatar row
+        tap(view(binding(s), "layoutRefreshItem")); // the avatar row
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
         waitFor("picker opened", () -> (pick[0] = shadowOf(s).getNextStartedActivityForResult()) != null);
         assertEquals(1000, pick[0].requestCode);

@@ -100,20 +100,6 @@ public class CartPayTest extends AppTestBase {
         return DataBindingUtil.getBinding(h[0].itemView);
     }
 
-    /** A view a binding keeps in a private field. */
-    private static View view(Object binding, String field) {
-        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(field);
-                f.setAccessible(true);
-                return (View) f.get(binding);
-            } catch (ReflectiveOperationException e) {
-                // look in the superclass
-            }
-        }
-        throw new AssertionError("no view " + field);
-    }
-
     /** A click past the repeat-click guard of BindingAdapters.bindClick. */
     private static void tap(View v) {
         v.setTag(R.id.tag_click_time, null);

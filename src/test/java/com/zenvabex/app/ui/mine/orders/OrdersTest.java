@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,15 +110,6 @@ public class OrdersTest extends AppTestBase {
         int n = 0;
         for (int i = 0; a != null && i < a.getItemCount(); i++) if (a.getItemViewType(i) == 2) n++;
         return n;
-    }
-
-    /** A picture file, as the system picker hands one back. */
-    private static Uri photo() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 5, 6, 7, 8});
-        }
-        return Uri.fromFile(f);
     }
 
     private static Intent started(Class<?> screen) {
@@ -343,7 +331,7 @@ public class OrdersTest extends AppTestBase {
         // a photo from the picker is uploaded and sent with the request
         tap(((ImageUploadBinding) row(b.imageList, 0)).firstImage);   // the add slot
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
-        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(pickedImage()));
         ApplyBackPayViewModel vm = new ViewModelProvider(apply).get(ApplyBackPayViewModel.class);
         waitFor("photo uploaded", () -> vm.imagePaths.get().size() == 1);
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -43,8 +42,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,29 +51,14 @@ import server.Model.User;
 
 /** Jobs H2 (anchor application), H6 (avatar), H7 (nickname), H8 (real name), H9-H11 (account security). */
 public class AccountTest extends ScreenTestBase {
-    private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
-
     private static User user(String phone) {
         return server.state().user(phone);
-    }
-
-    private static Uri pickedImage() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(IMAGE);
-        }
-        return Uri.fromFile(f);
     }
 
     private static ShadowActivity.IntentForResult nextForResult(Activity a) {
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
         waitFor("a screen started for a result", () -> (r[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
         return r[0];
-    }
-
-    private static byte[] uploaded(String url) {
-        Map<String, byte[]> uploads = server.state().ext("uploads", HashMap::new);
-        return uploads.get(Uri.parse(url).getPath());
     }
 
     @Test
