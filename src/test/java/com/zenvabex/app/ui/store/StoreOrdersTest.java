@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -85,19 +84,6 @@ public class StoreOrdersTest extends AppTestBase {
     private static void tap(View v) {
         v.setTag(R.id.tag_click_time, null);
         v.performClick();
-    }
-
-    /** A view field of a binding impl that its base class does not expose. */
-    private static View view(Object binding, String name) {
-        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (View) f.get(binding);
-            } catch (ReflectiveOperationException ignored) {
-            }
-        }
-        throw new AssertionError(name);
     }
 
     /** Data rows (not header, footer or empty view) the list shows. */
