@@ -253,6 +253,7 @@ public class StoreOrdersTest extends AppTestBase {
         RecyclerView list = list(goods.findViewById(android.R.id.content));
         long sold = paid.lines().stream().filter(l -> l.soldStateCode / 100 != 22).map(l -> l.goodsId).distinct().count();
         waitFor("goods sold that day", () -> rows(list) == sold);
+        answered();   // no earlier load of that day can land after the picked day's
 
         // the header's date opens the picker; OK closes it with the picked day
         OrderStatisticsBinding3 header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
