@@ -10,6 +10,9 @@ final class ConfigApi implements Router.Domain {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN48OABAAVEAqEuYekCAAAAAElFTkSuQmCC");
 
+    /** The file that the seeded upgrade's url names. */
+    static final byte[] APK = "stand-in upgrade package\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
     private final State st;
 
     ConfigApi(State st) {
@@ -19,7 +22,8 @@ final class ConfigApi implements Router.Domain {
     @Override
     public void register(Router r) {
         r.on("/app/setting/getSettings", req -> st.seed("settings"));                    // X1
-        r.on("/app/upgrade", req -> st.seed("version"));                                 // X2 (the app compares version_code)
+        r.on("/app/upgrade", req -> upgrade());                                          // X2 (the app compares version_code)
+        r.on("/download/app-release.apk", req -> new Router.Raw(200, "application/vnd.android.package-archive", APK));
         r.on("/regions_mainland.json", req -> Router.Raw.json(st.seed("regions").toString())); // X3, no envelope
         r.on("/stats/report", this::track);                                              // Y1 (tracking upload)
         r.on("/oss/upload", this::upload);
@@ -29,6 +33,16 @@ final class ConfigApi implements Router.Domain {
         r.onPrefix("/h5/", req -> new Router.Raw(200, "text/html; charset=utf-8",
                 ("<html><head><meta name=viewport content='width=device-width'></head><body><h3>Stand-in page</h3><p>"
                         + req.path.replace("<", "&lt;") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /** The seeded version; an empty md5 is that of the served upgrade file. */
+    private Object upgrade() throws java.security.NoSuchAlgorithmException {
+        com.google.gson.JsonObject v = st.seed("version").getAsJsonObject().deepCopy();
+        if (v.get("md5").getAsString().isEmpty()) {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(APK);
+            v.addProperty("md5", String.format("%032x", new java.math.BigInteger(1, digest)));
+        }
+        return v;
     }
 
     /** Multipart upload (form field "file"): keeps the bytes and answers data.url where /img/ serves them. */

@@ -33,6 +33,15 @@ final class GoodsApi implements Router.Domain {
         r.on("/app/goods/getStock", this::stock);                                                     // C8
         r.on("/app/goods/service", req -> Json.obj("service", State.arr(st.seed("service_tags"))));   // C9
         r.on("/app/goods/getGoodsVisit", this::visits);                                               // C10
+        r.onPrefix("/goods/content/", this::contentPage);
+    }
+
+    /** The description page of a goods item, /goods/content/{goods_id}.html: its seeded markup. */
+    private Object contentPage(Req req) {
+        Goods g = st.goods.get(req.path.substring("/goods/content/".length()).replace(".html", ""));
+        if (g == null) return new Router.Raw(404, "text/plain", new byte[0]);
+        return new Router.Raw(200, "text/html; charset=utf-8", ("<html><head><meta name=viewport content='width=device-width'></head><body>"
+                + g.content + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private Shop viewerShop(Req req) {

@@ -71,11 +71,11 @@ public final class MessageApi implements Router.Domain {
         }
     }
 
-    /** The user's visible messages of a box, newest first. */
+    /** The user's messages of a box, newest first. */
     public static List<Message> messages(State st, int uid, String box) {
         synchronized (st) {
             List<Message> l = new ArrayList<>();
-            for (Message m : st.messages) if (m.uid == uid && m.box.equals(box) && !m.revoked) l.add(m);
+            for (Message m : st.messages) if (m.uid == uid && m.box.equals(box)) l.add(m);
             l.sort(Comparator.comparingLong((Message m) -> m.time).reversed());
             return l;
         }
@@ -148,7 +148,7 @@ public final class MessageApi implements Router.Domain {
         return Json.obj("msg_type_list", out);
     }
 
-    /** M8: msg_info_list [{msg_type, msg_id}] -> those messages of the user are removed from the lists. */
+    /** M8: msg_info_list [{msg_type, msg_id}] -> the pushed notices of those messages are withdrawn; the messages stay listed. */
     private Object revoke(Req req) {
         User u = req.user();
         JsonElement list = req.json("msg_info_list");

@@ -407,6 +407,7 @@ public final class Model {
         /** Price-change messages: [{sku_id, content, picture_url}] */
         public JsonArray skuList = new JsonArray();
         public boolean read;
+        /** Its pushed notice was withdrawn (revokeMessage). */
         public boolean revoked;
         public long time;
     }

@@ -59,7 +59,7 @@ public final class Views {
         Map<String, Object> o = Json.obj(
                 "goods_id", g.goodsId, "name", g.name, "cover", g.cover, "stock", stock,
                 "service", new ArrayList<>(g.service), "refuse_region", g.refuseRegion,
-                "images", new ArrayList<>(g.images), "content", g.content,
+                "images", new ArrayList<>(g.images), "content", st.origin + "/goods/content/" + g.goodsId + ".html",
                 "min_cost_price", Json.money(minCost), "max_cost_price", Json.money(maxCost),
                 "merchant_license", m == null ? "" : m.license, "delivery_city", m == null ? "" : m.deliveryCity,
                 "is_hk_delivery", Json.yn(g.hkDelivery),

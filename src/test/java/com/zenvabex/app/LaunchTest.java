@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvabex.app.databinding.UpgradeDialogBinding;
 import com.zenvabex.app.event.ValueHolder;
+import com.zenvabex.app.service.UpgradeService;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.ui.login.LoginActivity;
 import com.zenvabex.app.ui.main.MainActivity;
@@ -122,6 +124,13 @@ public class LaunchTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(nextStarted().hasCategory(android.content.Intent.CATEGORY_HOME));   // leaves for the home screen
             assertTrue(prompt[0].isAdded());                                           // and the prompt stays
+
+            b.upgradeProgressText.performClick();                                      // 立即更新: the download service
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildIntentService(UpgradeService.class, download).handleIntent();
+            Intent install = nextStarted();                                            // downloaded, md5 checked
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             server.state().putSeed("version", seeded);
         }

@@ -178,11 +178,12 @@ public class AppUtils {
         return builder.toString();
     }
 
-    /** Groups of four separated by a space: "6222020012345678" gives "6222 0200 1234 5678". */
+    /** Groups of four separated by a space, spaces typed in between dropped: "6222 020012345678" gives "6222 0200 1234 5678". */
     public static String formatCardNumber(String number) {
         if (number == null) {
             return "";
         }
+        number = number.replace(" ", "");
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < number.length(); i++) {
             if (i > 0 && i % 4 == 0) {

@@ -113,6 +113,12 @@ public class MainActivity extends AbstractShareStoreActivity<ActivityMainBinding
                 // signed out (settings, or an account closed by push)
                 viewModel.logout();
                 break;
+            case 1004:
+                // the profile changed (avatar, bound phone, anchor review): fetch it again
+                if (appConfig.isLoggedIn()) {
+                    viewModel.login();
+                }
+                break;
             case 1013:
                 navigationController.setSelect((Integer) event.value);
                 break;

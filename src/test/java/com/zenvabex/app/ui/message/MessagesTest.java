@@ -169,9 +169,10 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void messageTabShowsBoxesAndUnreadBadgeAndTheSystemListRevokesPushedMessages() {
+    public void messageTabShowsBoxesAndUnreadBadgeAndTheSystemListWithdrawsThePushedNoticesButKeepsTheMessages() {
         signIn("13800000000");
         Model.Message notice = MessageApi.messages(server.state(), 10001, "system").get(0);
+        int notices = MessageApi.messages(server.state(), 10001, "system").size();
         BangBangIntentService push = Robolectric.setupService(BangBangIntentService.class);
         push.onReceiveMessageData(app, payload("{\"msg_type\":\"" + notice.msgType + "\",\"msg_id\":\"" + notice.id
                 + "\",\"is_transmission\":1}"));
@@ -187,10 +188,10 @@ public class MessagesTest extends AppTestBase {
         row(tab, rowOf(tab, "sys")).itemView.performClick();
         Intent open = nextStarted();
         assertEquals(SysMessageActivity.class.getName(), open.getComponent().getClassName());
-        SysMessageActivity list = open(SysMessageActivity.class, open);
-        waitFor("revoked on the server", () -> notice.revoked);
-        RecyclerView notices = list(list.findViewById(android.R.id.content));
-        waitFor("notices", () -> rows(notices) > 0);
+        open(SysMessageActivity.class, open);
+        waitFor("pushed notice withdrawn on the server", () -> notice.revoked);
+        RecyclerView shown = list(open(SysMessageActivity.class, open).findViewById(android.R.id.content)); // opened again
+        waitFor("every notice still listed", () -> rows(shown) == notices);
         assertEquals(0, (int) MessageNumManager.getInstance().sysNum.getValue());
     }
 

@@ -80,13 +80,18 @@ public class DetailTest extends AppTestBase {
     }
 
     @Test
-    public void detailShowsGoodsFromServer() {
+    public void detailShowsGoodsFromServer() throws Exception {
         ShopDetailBinding b = open("10001");
         assertEquals("玻尿酸补水保湿面膜", b.couponText.getText().toString());
         int stock = server.state().stock("20001") + server.state().stock("20002");
         assertEquals("库存" + stock + "件", ((android.widget.TextView) view(b, "stockLabel")).getText().toString());
         assertEquals(View.VISIBLE, b.refreshLayout.getVisibility());
         assertEquals(View.VISIBLE, view(b, "buyButton").getVisibility());
+        // the description view loads the page that the server serves for the goods item
+        String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) b.cartFrame.getChildAt(b.cartFrame.getChildCount() - 1)).getLastLoadedUrl();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertTrue(r.body().string().contains("深层补水，一片见效。"));
+        }
     }
 
     @Test

@@ -147,6 +147,7 @@ public class FundTest extends ScreenTestBase {
         ab.idEt.setText("110105199001011234");
         tap(ab.submitTv);
         AddBankBindingBase confirm = dialog(add, "withdraw_dialog");
+        assertEquals("1101 0519 9001 0112 34", confirm.phoneTv.getText().toString()); // the ID number, grouped once
         tap(confirm.confirmButton);
         waitFor("card added", () -> FinanceApi.card(server.state(), UID) != null);
         Model.BankCard card = FinanceApi.card(server.state(), UID);

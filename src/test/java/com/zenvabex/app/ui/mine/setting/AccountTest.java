@@ -29,6 +29,8 @@ import com.zenvabex.app.databinding.UserInfoBinding;
 import com.zenvabex.app.http.callback.DefaultApiCallback;
 import com.zenvabex.app.http.result.LoginResult;
 import com.zenvabex.app.repository.AccountRepository;
+import com.zenvabex.app.session.UserManager;
+import com.zenvabex.app.ui.main.MainActivity;
 import com.zenvabex.app.ui.mine.ScreenTestBase;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdActivity;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdSafeCheckActivity;
@@ -87,8 +89,9 @@ public class AccountTest extends ScreenTestBase {
     }
 
     @Test
-    public void avatarIsUploadedThenSavedOnTheServer() throws Exception {
+    public void avatarIsUploadedThenSavedOnTheServerAndTheProfileIsFetchedAgain() throws Exception {
         signIn("13900000000");
+        open(MainActivity.class, intent(MainActivity.class)); // the main screen stays below the settings
         UserInfoActivity u = open(UserInfoActivity.class, intent(UserInfoActivity.class));
         tap(((UserInfoBinding) binding(u)).avatarImage);
         ShadowActivity.IntentForResult pick = nextForResult(u); // the picker stand-in: the system picker
@@ -96,6 +99,7 @@ public class AccountTest extends ScreenTestBase {
         shadowOf(u).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(pickedImage()));
         waitFor("avatar saved", () -> user("13900000000").avatar.contains("/img/upload/"));
         assertArrayEquals(IMAGE, uploaded(user("13900000000").avatar));
+        waitFor("profile fetched again", () -> user("13900000000").avatar.equals(UserManager.getInstance().getUser().avatar));
     }
 
     @Test
