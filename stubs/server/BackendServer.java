@@ -66,16 +66,8 @@ public final class BackendServer {
         return state.origin;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public State state() {
         return state;
-    }
-
-    public Router router() {
-        return router;
     }
 
     public void stop() {

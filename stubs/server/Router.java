@@ -17,17 +17,9 @@ import java.util.zip.GZIPInputStream;
 /**
  * Path router of the stand-in.
  *
- * <p><b>Adding a domain</b>: write a class {@code FooApi implements Router.Domain} in package {@code server}
- * whose {@link Domain#register} calls {@code r.on("/app/foo/bar", this::bar)} for each endpoint, then add
- * one line in {@link BackendServer#start}: {@code router.add(new FooApi(state));}. A handler reads its input
- * from {@link Req} ({@code req.str/need/num/json}, {@code req.user()} for the logged-in user, which answers the
- * need-login error by itself), mutates {@link State} (already locked for the call) and returns the
- * {@code data} object (usually {@code Json.obj(...)} maps; shared entity views are in {@link Views}, e.g.
- * {@code Views.line(orderLine)} for a {@code <SkuLine>}); throw {@link ApiError} for a business error, or
- * return a {@link Raw} for a non-enveloped body. Success always gets {@code "code":0,"msg":"ok"}.
- *
- * <p>Already served: api.md §5.1–5.6, §5.13, S19 and the tracking upload Y1 ({@code /stats/report}), plus the
- * prefixes {@code /img/} and {@code /h5/}; see {@link #paths()}.
+ * <p>Each handler runs while holding the {@link State}'s lock and returns the envelope's {@code data}, or a
+ * {@link Raw} for a non-enveloped body; an {@link ApiError} it throws becomes the envelope's code and msg.
+ * Success is answered with {@code "code":0,"msg":"ok"}.
  *
  * <p>Routing is by path only; the HTTP method is not checked (the app uses GET and POST consistently).
  * Where two hosts share a path with different meanings use {@link #on(String, String, Handler)} with the
@@ -98,11 +90,6 @@ public final class Router implements HttpHandler {
     public Router onPrefix(String prefix, Handler h) {
         prefixes.put(prefix, h);
         return this;
-    }
-
-    /** All registered keys ("path" or "host/path"), for inspection. */
-    public java.util.Set<String> paths() {
-        return java.util.Collections.unmodifiableSet(routes.keySet());
     }
 
     Handler find(String host, String path) {

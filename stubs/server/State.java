@@ -36,14 +36,10 @@ import server.Model.*;
  * methods here are {@code synchronized} too, so tests may call them from any thread while the server runs.
  * Collections are public for inspection; mutate them only under {@code synchronized (state)}.
  *
- * <p><b>Adding a domain</b>: a new domain class (see {@link Router}) works on the collections below
- * (orders, parcels, afterSales, bills, withdrawals, bankCards, messages, balances...) and the shared rules
- * ({@link #resolveOrder}, {@link #confirmReceived}, {@link #ship}...). State that belongs to that domain
- * only can be kept without editing this class: {@code state.ext(MyData.class, MyData::new)} returns one
- * lazily created instance per server. Seed dictionaries are read with {@link #seed(String)}; entity classes
- * are in {@link Model}, their JSON views in {@link Views}. Ids of new rows come from {@link #nextId(String)}.
- * The clock is {@link #now()} (movable by tests), never System.currentTimeMillis().
- * Register the class with one line in {@link BackendServer#start}.
+ * <p>The domain classes work on the collections below and the shared rules ({@link #resolveOrder},
+ * {@link #confirmReceived}, {@link #ship}...); data of one domain only is kept through {@link #ext}, one
+ * lazily created instance per server. Seed dictionaries are read with {@link #seed(String)}; ids of new rows
+ * come from {@link #nextId(String)}. The clock is {@link #now()}, which tests can move.
  */
 public final class State {
     public static final long MINUTE = 60_000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR;
@@ -115,11 +111,6 @@ public final class State {
     public synchronized String lastCode(String phone) {
         SmsCode c = codes.get(phone);
         return c == null ? null : c.code;
-    }
-
-    /** Lets the phone register (sendCode no longer answers 1056). */
-    public synchronized void invite(String phone) {
-        invited.add(phone);
     }
 
     public synchronized User user(String phone) {
