@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): buyer after-sales / refunds (api.md §5.7, shapes §6.6, state
-// codes §7) and the after-sales state machine shared with the seller side (SellerApi, T8).
+// Backend stand-in (not the real server): buyer after-sales / refunds and the after-sales state machine
+// shared with the seller side (the seller's judgement in SellerApi).
 package server;
 
 import com.google.gson.JsonElement;
@@ -16,14 +16,14 @@ import server.Model.*;
 
 /**
  * After-sales flows. Refund only (refund_type 1): 2401 applied -> seller agrees -> 3001 refunded, or refuses
- * -> 2601 -> buyer asks the platform (R8) -> 2701 -> {@link #platformDecide}. Return + refund (2): 3101 ->
- * agree -> 3701 (buyer must ship back, R9) -> 3901 -> {@link #returnReceived} -> 3801 refunded; refuse -> 3601
- * -> 3401 platform. Cancel (R5) -> 2501/3201. Deadlines ({@code expire_time}) are applied by R12 and lazily by
- * {@link #sweep}: 2401 -> refunded, 3101 -> 3701, 37xx -> 3210, 39xx -> 3801, 26xx -> 2502, 36xx -> 3202.
+ * -> 2601 -> buyer asks the platform -> 2701 (under platform review). Return + refund (2): 3101 ->
+ * agree -> 3701 (buyer must ship back) -> 3901 (seller receiving); refuse -> 3601
+ * -> 3401 platform. Cancel -> 2501/3201. Deadlines ({@code expire_time}) are applied by the timeout request and lazily by
+ * {@link #sweep}: 2401 -> refunded, 3101 -> 3703, 37xx -> 3210, 39xx -> 3802 refunded, 26xx -> 2502, 36xx -> 3202.
  * Line {@code sold_state_code}: 2101 while open, 2201 refunded, 2301 closed (can apply again).
  *
- * <p>Test hooks (call them with or without holding the state lock): {@link #judge}, {@link #platformDecide},
- * {@link #returnReceived}, {@link #sweep}, {@link #afterSales(State, int)}.
+ * <p>Test hooks (call them with or without holding the state lock): {@link #judge},
+ * {@link #sweep}, {@link #afterSales(State, int)}.
  */
 public final class AfterSaleApi implements Router.Domain {
     /** Hours the seller has to answer an application. */
@@ -40,25 +40,25 @@ public final class AfterSaleApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/refundReason/listRefundReasonM", this::reasons);                                      // R1
-        r.on("/app/preSoldRefundAmount/getPreSoldRefundAmount", this::preAmount);                        // R2
-        r.on("/app/sampleSoldOrder/addSampleSoldOrderS", req -> apply(req, false));                      // R3
-        r.on("/app/sampleSoldOrder/setSampleSoldOrderS", req -> apply(req, true));                       // R4
-        r.on("/app/sampleSoldOrder/celSampleSoldOrderS", this::cancel);                                  // R5
-        r.on("/app/sampleSoldOrder/getSampleSoldOrderS", this::detail);                                  // R6
-        r.on("/app/sampleSoldOrder/listSampleSoldOrderM", this::list);                                   // R7
-        r.on("/app/sampleSoldOrderOfficial/addSampleSoldOrderOfficialS", this::official);                // R8
-        r.on("/app/sampleSoldOrderExpress/addSampleSoldOrderExpressS", this::returnExpress);             // R9
-        r.on("/app/receivedAddress/getReceivedAddressS", this::receivedAddress);                         // R10
-        r.on("/app/soldOrderRecord/listSoldOrderRecordM", this::records);                                // R11
-        r.on("/app/soldOrderTimeoutEvent/triggerSoldOrderTimeoutEventS", this::timeout);                 // R12
+        r.on("/app/refundReason/listRefundReasonM", this::reasons);
+        r.on("/app/preSoldRefundAmount/getPreSoldRefundAmount", this::preAmount);
+        r.on("/app/sampleSoldOrder/addSampleSoldOrderS", req -> apply(req, false));
+        r.on("/app/sampleSoldOrder/setSampleSoldOrderS", req -> apply(req, true));
+        r.on("/app/sampleSoldOrder/celSampleSoldOrderS", this::cancel);
+        r.on("/app/sampleSoldOrder/getSampleSoldOrderS", this::detail);
+        r.on("/app/sampleSoldOrder/listSampleSoldOrderM", this::list);
+        r.on("/app/sampleSoldOrderOfficial/addSampleSoldOrderOfficialS", this::official);
+        r.on("/app/sampleSoldOrderExpress/addSampleSoldOrderExpressS", this::returnExpress);
+        r.on("/app/receivedAddress/getReceivedAddressS", this::receivedAddress);
+        r.on("/app/soldOrderRecord/listSoldOrderRecordM", this::records);
+        r.on("/app/soldOrderTimeoutEvent/triggerSoldOrderTimeoutEventS", this::timeout);
     }
 
     // =====================================================================================
     // Handlers
     // =====================================================================================
 
-    /** R1: seed refund_reasons; an optional "scope" (shipped / unshipped) filters by the lines' shipping. */
+    /** The seed's refund_reasons; an optional "scope" (shipped / unshipped) filters by the lines' shipping. */
     private Object reasons(Req req) {
         req.user();
         Boolean shipped = null;
@@ -79,7 +79,7 @@ public final class AfterSaleApi implements Router.Domain {
         return Json.obj("refund_reasons", out);
     }
 
-    /** R2: refundable amount of the picked lines (comma list of sku ids) of a sub-order or main order. */
+    /** Refundable amount of the picked lines (comma list of sku ids) of a sub-order or main order. */
     private Object preAmount(Req req) {
         User u = req.user();
         String id = req.need("sub_order_id");
@@ -91,7 +91,7 @@ public final class AfterSaleApi implements Router.Domain {
         return Json.obj("sold_refund_amount", Json.money(sum));
     }
 
-    /** R3 (new) / R4 (edit, with sold_id). */
+    /** A new application, or an edit of one (with sold_id). */
     private Object apply(Req req, boolean edit) {
         synchronized (st) {
             sweep(st);
@@ -186,7 +186,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R5; tolerant of the order-detail bug (§10.2): an unpaid order id cancels that order. */
+    /** Cancels the buyer's after-sale; the id of an unpaid order of the buyer cancels that order instead. */
     private Object cancel(Req req) {
         synchronized (st) {
             sweep(st);
@@ -216,7 +216,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R7: the buyer's after-sales, newest first; offset is an int. */
+    /** The buyer's after-sales, newest first; offset is an int. */
     private Object list(Req req) {
         synchronized (st) {
             sweep(st);
@@ -229,7 +229,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R8: platform intervention after a refusal (26xx/29xx -> 2701, 33xx/36xx -> 3401). */
+    /** Platform intervention after a refusal (26xx/29xx -> 2701, 33xx/36xx -> 3401). */
     private Object official(Req req) {
         synchronized (st) {
             sweep(st);
@@ -246,7 +246,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R9: the buyer ships the goods back (37xx -> 3901); a return parcel with a trace is created. */
+    /** The buyer ships the goods back (37xx -> 3901); a return parcel with a trace is created. */
     private Object returnExpress(Req req) {
         synchronized (st) {
             sweep(st);
@@ -289,7 +289,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R10: the consignee address of the order (id = sub-order, main order or after-sale). */
+    /** The consignee address of the order (id = sub-order, main order or after-sale). */
     private Object receivedAddress(Req req) {
         User u = req.user();
         String id = req.need("sub_order_id");
@@ -300,7 +300,7 @@ public final class AfterSaleApi implements Router.Domain {
                 "address", o.address.address, "sub_order_id", a != null ? a.subOrderId : id));
     }
 
-    /** R11: all records (newest first) in one page; the app never advances the offset (§10.5). */
+    /** All records (newest first) in one page; the app never advances the offset. */
     private Object records(Req req) {
         synchronized (st) {
             sweep(st);
@@ -313,7 +313,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** R12: the client's countdown reached 0; applies the deadline of state_code if it has passed. */
+    /** The client's countdown reached 0; applies the deadline of state_code if it has passed. */
     private Object timeout(Req req) {
         synchronized (st) {
             AfterSale a = visibleSold(req.user(), req.need("sold_id"));
@@ -340,7 +340,7 @@ public final class AfterSaleApi implements Router.Domain {
         }
     }
 
-    /** States where the seller has to answer (T8 allowed). */
+    /** States where the seller has to answer (a judgement is allowed). */
     public static boolean waitingForSeller(int code) {
         int h = code / 100;
         return code == 2401 || code == 3101 || h == 28 || h == 35 || code == 4201 || code == 4202;
@@ -353,7 +353,7 @@ public final class AfterSaleApi implements Router.Domain {
     }
 
     /**
-     * Seller decision (T8, or the merchant of a sample order in tests). Agree: refund only -> refunded
+     * Seller decision (the store's judgement, or the merchant of a sample order in tests). Agree: refund only -> refunded
      * (3001); return -> 3701 (buyer ships back). Refuse (reason required) -> 2601 / 3601.
      */
     public static void judge(State st, String soldId, boolean agree, String reason, List<String> pictures) {
@@ -387,45 +387,6 @@ public final class AfterSaleApi implements Router.Domain {
             a.judgePictures = pictures == null ? new ArrayList<>() : new ArrayList<>(pictures);
             record(st, a, "3", null, "{merchant}拒绝了退款申请", Json.list(kv("拒绝原因", a.judgeReason, false)), a.judgePictures);
             notifyBuyer(st, a, "商家拒绝了售后申请", "拒绝原因：" + a.judgeReason + "。如有异议可申请平台介入");
-        }
-    }
-
-    /** Platform decision on an intervention (27xx/34xx): for the buyer -> refund (2xxx) or return (3701); against -> 2503/3203. */
-    public static void platformDecide(State st, String soldId, boolean forBuyer, String reason) {
-        synchronized (st) {
-            AfterSale a = st.afterSales.get(soldId);
-            if (a == null) throw ApiError.notFound("售后单");
-            int h = a.stateCode / 100;
-            if (h != 27 && h != 34) throw new IllegalStateException("after-sale " + soldId + " is not under platform review (" + a.stateCode + ")");
-            if (forBuyer) {
-                if (a.refundType.equals("1")) {
-                    record(st, a, "2", null, "{admin}支持了{buyer}的退款申请", Json.list(), null);
-                    refund(st, a, 3002);
-                } else {
-                    a.stateCode = 3702;
-                    a.expireTime = st.now() + returnDays * State.DAY;
-                    record(st, a, "2", null, "{admin}支持了{buyer}的退货申请，请在" + returnDays + "天内寄回商品", Json.list(), null);
-                    notifyBuyer(st, a, "平台支持退货", "平台已支持您的退货申请，请尽快寄回商品");
-                }
-                return;
-            }
-            a.judgeReason = reason == null || reason.trim().isEmpty() ? "经核实，商家处理符合平台规则" : reason.trim();
-            a.judgePictures = new ArrayList<>();
-            a.refuseTime = st.now();
-            close(st, a, a.refundType.equals("1") ? 2503 : 3203);
-            record(st, a, "2", null, "{admin}拒绝了退款申请", Json.list(kv("拒绝原因", a.judgeReason, false)), null);
-            notifyBuyer(st, a, "平台拒绝了售后申请", "拒绝原因：" + a.judgeReason);
-        }
-    }
-
-    /** The merchant received the returned goods (39xx): refunded (3801). */
-    public static void returnReceived(State st, String soldId) {
-        synchronized (st) {
-            AfterSale a = st.afterSales.get(soldId);
-            if (a == null) throw ApiError.notFound("售后单");
-            if (a.stateCode / 100 != 39) throw new IllegalStateException("after-sale " + soldId + " is not waiting for the return (" + a.stateCode + ")");
-            record(st, a, "3", null, "{merchant}已确认收到退货", Json.list(), null);
-            refund(st, a, 3801);
         }
     }
 
@@ -508,7 +469,7 @@ public final class AfterSaleApi implements Router.Domain {
     // Views
     // =====================================================================================
 
-    /** BackPayDetailResult.data (R6). */
+    /** BackPayDetailResult.data (the after-sale detail). */
     static Map<String, Object> detailView(State st, AfterSale a) {
         int h = a.stateCode / 100;
         JsonElement ra = returnAddress(st, a);
@@ -629,7 +590,7 @@ public final class AfterSaleApi implements Router.Domain {
         return Json.obj("key", key, "value", value == null ? "" : value, "canCopy", copy);
     }
 
-    /** Appends a negotiation record (R11). type: 1 system, 2 platform, 3 merchant, 5 buyer (oname). */
+    /** Appends a negotiation record (listed by the records request). type: 1 system, 2 platform, 3 merchant, 5 buyer (oname). */
     static void record(State st, AfterSale a, String type, User u, String action, List<Object> info, List<String> pictures) {
         User buyer = u != null ? u : st.users.get(a.uid);
         boolean isBuyer = type.equals("5");

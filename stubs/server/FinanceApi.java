@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): finance of the store owner (api.md §5.11, shapes §6.9): balance,
+// Backend stand-in (not the real server): finance of the store owner: balance,
 // bills, bound bank card (ticket-checked), service charge rate, withdrawals; income settlement of shop orders.
 package server;
 
@@ -13,9 +13,8 @@ import server.Model.*;
 
 /**
  * Income of a store sub-order is settled ({@link #settle}) 7 days after the buyer confirmed receipt when no
- * after-sale is open on it: balance + income, bill type 2 "订单收入". A withdrawal (F8) takes the amount off the
- * balance at once (bill type 1 "提现", withdrawal status_code 1 "审核中"); {@link #finishWithdrawal} is the
- * payout hook (2 "已到账" + money message 4001, or 3 "提现失败" with the amount back). One bound card per user.
+ * after-sale is open on it: balance + income, bill type 2 "订单收入". A withdrawal takes the amount off the
+ * balance at once (bill type 1 "提现", withdrawal status_code 1 "审核中"). One bound card per user.
  */
 public final class FinanceApi implements Router.Domain {
     public static long settleDays = 7;
@@ -35,15 +34,15 @@ public final class FinanceApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/shop/getAccountBalance", this::balance);            // F1
-        r.on("/app/shop/getAccountBill", this::bills);                 // F2
-        r.on("/app/shop/getBank", this::bank);                         // F3
-        r.on("/app/shop/getBankList", this::bankList);                 // F4
-        r.on("/app/shop/addBank", this::addBank);                      // F5
-        r.on("/app/shop/delBank", this::delBank);                      // F6
-        r.on("/app/shop/getwdl", req -> { req.user(); return Json.obj("pc", rate()); });  // F7
-        r.on("/app/shop/withdrawal", this::withdraw);                  // F8
-        r.on("/app/shop/getWithdrawalList", this::withdrawals);        // F9
+        r.on("/app/shop/getAccountBalance", this::balance);
+        r.on("/app/shop/getAccountBill", this::bills);
+        r.on("/app/shop/getBank", this::bank);
+        r.on("/app/shop/getBankList", this::bankList);
+        r.on("/app/shop/addBank", this::addBank);
+        r.on("/app/shop/delBank", this::delBank);
+        r.on("/app/shop/getwdl", req -> { req.user(); return Json.obj("pc", rate()); });
+        r.on("/app/shop/withdrawal", this::withdraw);
+        r.on("/app/shop/getWithdrawalList", this::withdrawals);
     }
 
     private double rate() {
@@ -98,7 +97,7 @@ public final class FinanceApi implements Router.Domain {
         return Json.obj("balance", Json.dbl(st.balance(u.uid)));
     }
 
-    /** F2: type 2 income (default) / 1 expense, newest first. */
+    /** Bills: type 2 income (default) / 1 expense, newest first. */
     private Object bills(Req req) {
         User u = req.user();
         settle(st);
@@ -121,7 +120,7 @@ public final class FinanceApi implements Router.Domain {
         }
     }
 
-    /** F3: data is always present; empty fields when no card is bound ("请先添加银行卡"). */
+    /** Bound card: data is always present; empty fields when no card is bound ("请先添加银行卡"). */
     private Object bank(Req req) {
         BankCard c = card(st, req.user().uid);
         if (c == null) return Json.obj("id", "", "bank_name", "", "img", "", "card_no", "");
@@ -136,7 +135,7 @@ public final class FinanceApi implements Router.Domain {
     }
 
     /**
-     * F5: needs a "verify" ticket of the user's phone. The app shifts the values (§10.1: user_name = card number,
+     * Adding a card needs a "verify" ticket of the user's phone. The app shifts the values (user_name = card number,
      * bank_no = holder, mobile = ID number); the field that looks like a card number is taken as the number.
      */
     private Object addBank(Req req) {
@@ -168,7 +167,7 @@ public final class FinanceApi implements Router.Domain {
         return null;
     }
 
-    /** F6: bank_id is the bound card's id (F3 id). */
+    /** bank_id is the bound card's id (the id of getBank). */
     private Object delBank(Req req) {
         User u = req.user();
         String id = req.need("bank_id");
@@ -176,7 +175,7 @@ public final class FinanceApi implements Router.Domain {
         return null;
     }
 
-    /** F8: account_id = bound card id; 10 <= amount <= balance, at most 2 decimals. */
+    /** Withdrawal: account_id = bound card id; 10 <= amount <= balance, at most 2 decimals. */
     private Object withdraw(Req req) {
         User u = req.user();
         settle(st);
@@ -214,33 +213,5 @@ public final class FinanceApi implements Router.Domain {
             out.add(Json.obj("id", w.id, "amount", Json.money(w.amount), "status", w.status, "status_code", w.statusCode,
                     "addtime", Json.date(w.time), "opening_bank", w.openingBank));
         return Json.obj("offset", String.valueOf(p.next), "more", p.more, "list", out);
-    }
-
-    /** Payout hook: success -> 2 "已到账" + money message 4001; failure -> 3 "提现失败", amount back to the balance. */
-    public static void finishWithdrawal(State st, String withdrawalId, boolean success) {
-        synchronized (st) {
-            Withdrawal w = null;
-            for (Withdrawal x : st.withdrawals) if (x.id.equals(withdrawalId)) w = x;
-            if (w == null) throw new IllegalArgumentException("no withdrawal " + withdrawalId);
-            if (w.statusCode != 1) throw new IllegalStateException("withdrawal " + withdrawalId + " is already finished");
-            final Withdrawal fw = w;
-            if (success) {
-                w.statusCode = 2;
-                w.status = "已到账";
-                MessageApi.add(st, w.uid, "money", "4001", "提现到账", "您申请的" + Json.money(w.amount) + "元提现已到账", m -> {
-                    m.type = "1";
-                    m.jumpId = fw.id;
-                });
-            } else {
-                w.statusCode = 3;
-                w.status = "提现失败";
-                st.setBalance(w.uid, st.balance(w.uid).add(w.amount));
-                bill(st, w.uid, 2, "3", "提现退回", w.amount, "");
-                MessageApi.add(st, w.uid, "money", "4001", "提现失败", "您申请的" + Json.money(w.amount) + "元提现未成功，金额已退回余额", m -> {
-                    m.type = "1";
-                    m.jumpId = fw.id;
-                });
-            }
-        }
     }
 }
