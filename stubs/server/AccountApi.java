@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): passport domain (api.md §5.1): SMS codes, logins, sessions,
+// Backend stand-in (not the real server): passport domain: SMS codes, logins, sessions,
 // password, phone change, third-party binding, profile, addresses, anchor application, KYC.
 package server;
 
@@ -17,33 +17,33 @@ final class AccountApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/account/sendCode", this::sendCode);                         // A1
-        r.on("/account/login", this::login);                               // A2
-        r.on("/account/passLogin", this::passLogin);                       // A3
-        r.on("/account/oauthLogin", this::oauthLogin);                     // A4
-        r.on("/account/fastLogin", req -> profile(req.user(), st.issueToken(req.user()))); // A5
-        r.on("/user/getProfile", req -> profile(req.user(), req.token())); // A6
-        r.on("/account/verifyPhone", this::verifyPhone);                   // A7
-        r.on("/account/setPassword", this::setPassword);                   // A8
-        r.on("/account/SendCodeForOldPhone", this::sendCodeForOldPhone);   // A9
-        r.on("/account/VerifyCodeForOldPhone", this::verifyCodeForOldPhone); // A10
-        r.on("/account/SendCodeForNewPhone", this::sendCodeForNewPhone);   // A11
-        r.on("/account/ChangePhone", this::changePhone);                   // A12
-        r.on("/account/bind", this::bind);                                 // A13
-        r.on("/account/unbind", this::unbind);                             // A14
-        r.on("/user/setAvatar", req -> { req.user().avatar = req.need("avatar"); return null; });  // A15
-        r.on("/user/setNickname", this::setNickname);                      // A16
-        r.on("/user/getAddresses", this::getAddresses);                    // A17
-        r.on("/user/setAddress", this::setAddress);                        // A18
-        r.on("/user/delAddress", this::delAddress);                        // A19
-        r.on("/user/getAnchorStagesInfo", req -> {                         // A20
+        r.on("/account/sendCode", this::sendCode);
+        r.on("/account/login", this::login);
+        r.on("/account/passLogin", this::passLogin);
+        r.on("/account/oauthLogin", this::oauthLogin);
+        r.on("/account/fastLogin", req -> profile(req.user(), st.issueToken(req.user())));
+        r.on("/user/getProfile", req -> profile(req.user(), req.token()));
+        r.on("/account/verifyPhone", this::verifyPhone);
+        r.on("/account/setPassword", this::setPassword);
+        r.on("/account/SendCodeForOldPhone", this::sendCodeForOldPhone);
+        r.on("/account/VerifyCodeForOldPhone", this::verifyCodeForOldPhone);
+        r.on("/account/SendCodeForNewPhone", this::sendCodeForNewPhone);
+        r.on("/account/ChangePhone", this::changePhone);
+        r.on("/account/bind", this::bind);
+        r.on("/account/unbind", this::unbind);
+        r.on("/user/setAvatar", req -> { req.user().avatar = req.need("avatar"); return null; });
+        r.on("/user/setNickname", this::setNickname);
+        r.on("/user/getAddresses", this::getAddresses);
+        r.on("/user/setAddress", this::setAddress);
+        r.on("/user/delAddress", this::delAddress);
+        r.on("/user/getAnchorStagesInfo", req -> {
             Object s = st.seed("stages");
             return s instanceof com.google.gson.JsonObject ? s : Json.obj("live", List.of(), "video", List.of());
         });
-        r.on("/user/setVipInfo", this::setVipInfo);                        // A21
-        r.on("/kyc/getKycToken", this::getKycToken);                       // A22
-        r.on("/kyc/kycVerify", this::kycVerify);                           // A23
-        r.on("/kyc/getKycState", this::getKycState);                       // A24
+        r.on("/user/setVipInfo", this::setVipInfo);
+        r.on("/kyc/getKycToken", this::getKycToken);
+        r.on("/kyc/kycVerify", this::kycVerify);
+        r.on("/kyc/getKycState", this::getKycState);
     }
 
     // ---- login ---------------------------------------------------------------------------

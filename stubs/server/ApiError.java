@@ -3,7 +3,7 @@
 package server;
 
 public final class ApiError extends RuntimeException {
-    // Codes the app knows (api.md §2.2) ...
+    // Codes the app knows ...
     public static final int KYC_ALREADY = 1035;
     public static final int NOT_INVITED = 1056;
     public static final int NO_STOCK_OR_OFF_SHELF = 3033;

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): cart (api.md §5.4), buyer "sample" orders (§5.5) and payment
-// info (§5.6). Orders are never marked paid here: tests call State.markPaid(orderNo).
+// Backend stand-in (not the real server): cart, buyer "sample" orders and payment
+// info. Orders are never marked paid here: tests call State.markPaid(orderNo).
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,27 +24,27 @@ final class CartOrderApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/sampleCartSku/addSampleCartSkuS", this::addCart);                                 // K1
-        r.on("/app/sampleCartSku/listSampleCartSkuM", this::listCart);                               // K2
-        r.on("/app/sampleCartSku/setSampleCartSkuM", this::setCart);                                 // K3
-        r.on("/app/sampleCartSku/delSampleCartSkuM", this::delCart);                                 // K4
-        r.on("/app/sampleCartSkuCount/getSampleCartSkuCountS", req -> Json.obj("cart_sku_count", cartCount(req.user())));  // K5
-        r.on("/app/preOrderFreight/getPreOrderFreight", this::freight);                              // O1
-        r.on("/app/sampleOrder/addSampleOrderS", this::addOrder);                                    // O2
-        r.on("/app/sampleOrder/listSampleOrderM", this::listOrders);                                 // O3
-        r.on("/app/sampleOrder/getSampleOrderS", req -> detail(req, req.need("order_id"), true));    // O4
-        r.on("/app/sampleSubOrder/getSampleSubOrderS", req -> detail(req, req.need("sub_order_id"), false)); // O5
-        r.on("/app/sampleOrder/celSampleOrderS", this::cancel);                                      // O6
-        r.on("/app/sampleOrder/delSampleOrderS", req -> delete(req, req.need("order_id")));          // O7
-        r.on("/app/sampleSubOrder/delSampleSubOrderS", req -> delete(req, req.need("sub_order_id"))); // O8
-        r.on("/app/sampleSubOrder/receivedSampleSubOrderS", this::received);                         // O9
-        r.on("/app/sampleOrderDeliveryRemind/addSampleOrderDeliveryRemindS", this::remind);          // O10
-        r.on("/app/unpaidOrderTimeoutEvent/triggerUnpaidOrderTimeoutEventS", this::timeout);         // O11
-        r.on("/app/writeoffCode/getWriteoffCode", this::writeoffCode);                               // O12
-        r.on("/app/ShopSaleOrderInfo/getShopSaleOrderInfoS", this::badges);                          // O13
-        r.on("/app/SampleOrderCard/listSampleOrderCardM", this::cards);                              // O14
-        r.on("/app/SampleOrderPayInfo/getSampleOrderPayInfoS", this::payInfo);                       // P1
-        r.on("/app/sampleOrderPrepayInfo/getSampleOrderPrepayInfoS", this::prepayInfo);              // P2
+        r.on("/app/sampleCartSku/addSampleCartSkuS", this::addCart);
+        r.on("/app/sampleCartSku/listSampleCartSkuM", this::listCart);
+        r.on("/app/sampleCartSku/setSampleCartSkuM", this::setCart);
+        r.on("/app/sampleCartSku/delSampleCartSkuM", this::delCart);
+        r.on("/app/sampleCartSkuCount/getSampleCartSkuCountS", req -> Json.obj("cart_sku_count", cartCount(req.user())));
+        r.on("/app/preOrderFreight/getPreOrderFreight", this::freight);
+        r.on("/app/sampleOrder/addSampleOrderS", this::addOrder);
+        r.on("/app/sampleOrder/listSampleOrderM", this::listOrders);
+        r.on("/app/sampleOrder/getSampleOrderS", req -> detail(req, req.need("order_id"), true));
+        r.on("/app/sampleSubOrder/getSampleSubOrderS", req -> detail(req, req.need("sub_order_id"), false));
+        r.on("/app/sampleOrder/celSampleOrderS", this::cancel);
+        r.on("/app/sampleOrder/delSampleOrderS", req -> delete(req, req.need("order_id")));
+        r.on("/app/sampleSubOrder/delSampleSubOrderS", req -> delete(req, req.need("sub_order_id")));
+        r.on("/app/sampleSubOrder/receivedSampleSubOrderS", this::received);
+        r.on("/app/sampleOrderDeliveryRemind/addSampleOrderDeliveryRemindS", this::remind);
+        r.on("/app/unpaidOrderTimeoutEvent/triggerUnpaidOrderTimeoutEventS", this::timeout);
+        r.on("/app/writeoffCode/getWriteoffCode", this::writeoffCode);
+        r.on("/app/ShopSaleOrderInfo/getShopSaleOrderInfoS", this::badges);
+        r.on("/app/SampleOrderCard/listSampleOrderCardM", this::cards);
+        r.on("/app/SampleOrderPayInfo/getSampleOrderPayInfoS", this::payInfo);
+        r.on("/app/sampleOrderPrepayInfo/getSampleOrderPrepayInfoS", this::prepayInfo);
     }
 
     // =====================================================================================
@@ -136,7 +136,7 @@ final class CartOrderApi implements Router.Domain {
         return null;
     }
 
-    /** K3: quantity / selection / SKU change of existing lines (same item_id with a new sku_id). */
+    /** Quantity / selection / SKU change of existing lines (same item_id with a new sku_id). */
     private Object setCart(Req req) {
         User u = req.user();
         for (JsonElement e : entries(req)) {
@@ -177,7 +177,7 @@ final class CartOrderApi implements Router.Domain {
     // Orders
     // =====================================================================================
 
-    /** O1: per merchant the highest fee of its lines' templates for the region; summed over merchants. */
+    /** Freight: per merchant the highest fee of its lines' templates for the region; summed over merchants. */
     private Object freight(Req req) {
         String region = req.need("region");
         JsonElement list = req.json("sku_list");
@@ -330,7 +330,7 @@ final class CartOrderApi implements Router.Domain {
         return Json.obj("offset", String.valueOf(p.next), "more", p.more, "order_m", out);
     }
 
-    /** O4/O5: detail of a main order or a sub-order (ids are resolved against both tables). */
+    /** Detail of a main order or a sub-order (ids are resolved against both tables). */
     private Object detail(Req req, String id, boolean wantMain) {
         User u = req.user();
         Order o = mine(u, id);
@@ -368,7 +368,7 @@ final class CartOrderApi implements Router.Domain {
         return h == 11 || h == 15 || h == 16;
     }
 
-    /** O7/O8: soft delete of a finished (cancelled, completed, closed) main order or sub-order. */
+    /** Soft delete of a finished (cancelled, completed, closed) main order or sub-order. */
     private Object delete(Req req, String id) {
         Order o = mine(req.user(), id);
         SubOrder s = st.subOrders.get(id.trim());
@@ -419,7 +419,7 @@ final class CartOrderApi implements Router.Domain {
         return null;
     }
 
-    /** O11: closes the unpaid order once its expire_time has passed; code 0 when settled or closed. */
+    /** Closes the unpaid order once its expire_time has passed; code 0 when settled or closed. */
     private Object timeout(Req req) {
         Order o = mine(req.user(), req.need("order_id"));
         if (o.stateCode / 100 == 10) {

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): configuration endpoints (api.md §5.13): settings,
-// upgrade check, the raw regions file, the tracking upload (§5.14), the image upload that stands for the OSS bucket
+// Backend stand-in (not the real server): configuration endpoints: settings,
+// upgrade check, the raw regions file, the tracking upload, the image upload that stands for the OSS bucket
 // (/oss/upload), plus images (/img/...: uploaded ones, else a placeholder) and pages (/h5/...) for seeded URLs.
 package server;
 
@@ -18,10 +18,10 @@ final class ConfigApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/setting/getSettings", req -> st.seed("settings"));                    // X1
-        r.on("/app/upgrade", req -> st.seed("version"));                                 // X2 (the app compares version_code)
-        r.on("/regions_mainland.json", req -> Router.Raw.json(st.seed("regions").toString())); // X3, no envelope
-        r.on("/stats/report", this::track);                                              // Y1 (tracking upload)
+        r.on("/app/setting/getSettings", req -> st.seed("settings"));
+        r.on("/app/upgrade", req -> st.seed("version"));                                 // the app compares version_code
+        r.on("/regions_mainland.json", req -> Router.Raw.json(st.seed("regions").toString())); // no envelope
+        r.on("/stats/report", this::track);                                              // tracking upload
         r.on("/oss/upload", this::upload);
         r.onPrefix("/img/", req -> new Router.Raw(200, "image/png",
                 st.<java.util.Map<String, byte[]>>ext("uploads", java.util.HashMap::new).getOrDefault(req.path, PNG)));
@@ -51,7 +51,7 @@ final class ConfigApi implements Router.Domain {
         return data;
     }
 
-    /** Y1: gzip JSON array of flat event maps (the Router already gunzipped the body); kept in state.ext("tracking"). */
+    /** Tracking upload: gzip JSON array of flat event maps (the Router already gunzipped the body); kept in state.ext("tracking"). */
     private Object track(Req req) {
         com.google.gson.JsonElement events = Json.parse(new String(req.body, java.nio.charset.StandardCharsets.UTF_8));
         if (events == null || !events.isJsonArray()) throw ApiError.param("body");

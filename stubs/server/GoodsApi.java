@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): catalog browsing (api.md §5.2): banners, classes, tiles,
+// Backend stand-in (not the real server): catalog browsing: banners, classes, tiles,
 // goods feeds and search, goods detail (records visits), sku stock, service tags, visit history.
 package server;
 
@@ -23,16 +23,16 @@ final class GoodsApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/shop/getBanners", req -> Json.obj("banners", State.arr(st.seed("banners"))));      // C1
-        r.on("/app/shop/getClasses", req -> Json.obj("classes", State.arr(st.seed("classes"))));      // C2
-        r.on("/app/shop/getTiles", req -> Json.obj("tiles", State.arr(st.seed("tiles"))));            // C3
-        r.on("/app/goods/getRecommendGoods", req -> feed(req, "recommend"));                          // C4
-        r.on("/app/goods/getGoods", req -> feed(req, req.str("class_id")));                           // C5
-        r.on("/app/goods/searchGoods", this::search);                                                 // C6
-        r.on("/app/goods/getGoodsInfo", this::goodsInfo);                                             // C7
-        r.on("/app/goods/getStock", this::stock);                                                     // C8
-        r.on("/app/goods/service", req -> Json.obj("service", State.arr(st.seed("service_tags"))));   // C9
-        r.on("/app/goods/getGoodsVisit", this::visits);                                               // C10
+        r.on("/app/shop/getBanners", req -> Json.obj("banners", State.arr(st.seed("banners"))));
+        r.on("/app/shop/getClasses", req -> Json.obj("classes", State.arr(st.seed("classes"))));
+        r.on("/app/shop/getTiles", req -> Json.obj("tiles", State.arr(st.seed("tiles"))));
+        r.on("/app/goods/getRecommendGoods", req -> feed(req, "recommend"));
+        r.on("/app/goods/getGoods", req -> feed(req, req.str("class_id")));
+        r.on("/app/goods/searchGoods", this::search);
+        r.on("/app/goods/getGoodsInfo", this::goodsInfo);
+        r.on("/app/goods/getStock", this::stock);
+        r.on("/app/goods/service", req -> Json.obj("service", State.arr(st.seed("service_tags"))));
+        r.on("/app/goods/getGoodsVisit", this::visits);
     }
 
     private Shop viewerShop(Req req) {

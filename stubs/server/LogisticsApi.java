@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): logistics (api.md §5.8, PathResult/PathCompanyListResult of §6.6):
+// Backend stand-in (not the real server): logistics (PathResult/PathCompanyListResult):
 // courier list and number matching, parcels of a (sub-)order or of an after-sale return, parcel trace.
 package server;
 
@@ -20,11 +20,11 @@ public final class LogisticsApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/expressCompanyName/listExpressCompanyNameM", req -> Json.obj("express_companies", companies(null)));  // L1
-        r.on("/app/expressCompanyName/matchExpressCompanyNameM", this::match);          // L2
-        r.on("/app/subOrderExpress/listSubOrderExpressM", this::orderParcels);          // L3
-        r.on("/app/soldOrderExpress/listSoldOrderExpressM", this::soldParcels);         // L4
-        r.on("/app/express/getExpressS", this::trace);                                  // L5
+        r.on("/app/expressCompanyName/listExpressCompanyNameM", req -> Json.obj("express_companies", companies(null)));
+        r.on("/app/expressCompanyName/matchExpressCompanyNameM", this::match);
+        r.on("/app/subOrderExpress/listSubOrderExpressM", this::orderParcels);
+        r.on("/app/soldOrderExpress/listSoldOrderExpressM", this::soldParcels);
+        r.on("/app/express/getExpressS", this::trace);
     }
 
     /** Name of a courier code from the seed list ("" when unknown). */
@@ -51,7 +51,7 @@ public final class LogisticsApi implements Router.Domain {
     }
 
     /**
-     * L2: a number already known (a parcel) gives its courier first; then letter prefixes (SF..., JD..., YT...
+     * Matching a number: one already known (a parcel) gives its courier first; then letter prefixes (SF..., JD..., YT...
      * -> YTO, ZT... -> ZTO, ST... -> STO, YD..., E... -> EMS); pure digits by their leading digits.
      */
     private Object match(Req req) {
@@ -70,7 +70,7 @@ public final class LogisticsApi implements Router.Domain {
         return Json.obj("express_companies", companies(codes));
     }
 
-    /** L3: the parcels of a sub-order (or of every sub-order of a main order); unshipped lines under express_id "0". */
+    /** The parcels of a sub-order (or of every sub-order of a main order); unshipped lines under express_id "0". */
     private Object orderParcels(Req req) {
         User u = req.user();
         String id = req.need("sub_order_id");
@@ -87,7 +87,7 @@ public final class LogisticsApi implements Router.Domain {
                 "express_info", new ArrayList<>(), "expresses", expresses);
     }
 
-    /** L4: the return parcel of an after-sale (empty list before the buyer ships back). */
+    /** The return parcel of an after-sale (empty list before the buyer ships back). */
     private Object soldParcels(Req req) {
         User u = req.user();
         AfterSale a = st.afterSales.get(req.need("sold_id"));
@@ -99,7 +99,7 @@ public final class LogisticsApi implements Router.Domain {
                 "express_info", new ArrayList<>(), "expresses", expresses);
     }
 
-    /** L5: trace of one parcel (steps that have happened by now, newest first). */
+    /** Trace of one parcel (steps that have happened by now, newest first). */
     private Object trace(Req req) {
         User u = req.user();
         int id;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): message boxes and push registration (api.md §5.12, shapes §6.10):
+// Backend stand-in (not the real server): message boxes and push registration:
 // order messages (read state), money / goods / shop / system boxes, type summary, revoke, Getui CIDs.
 package server;
 
@@ -16,15 +16,15 @@ import java.util.function.Consumer;
 import server.Model.*;
 
 /**
- * Boxes ({@code Message.box}): order (M1/M2), money (M3), goods (M4), shop (M5), system (M6). Revoked
- * messages (M8) disappear from every list. Getui CIDs (M9/M10) are kept in {@link Cids}, reachable
+ * Boxes ({@code Message.box}): order, money, goods, shop, system. Revoked
+ * messages disappear from every list. Getui CIDs are kept in {@link Cids}, reachable
  * through {@link #cids(State)}. Other domains create messages with {@link #add}.
  */
 public final class MessageApi implements Router.Domain {
     static final int PAGE = 20;
     private static final String[] BOXES = {"system", "shop", "money", "goods", "order"};
 
-    /** Push registration: uid -> cid (M9) and the blocked cids (M10). */
+    /** Push registration: uid -> cid and the blocked cids. */
     public static final class Cids {
         public final Map<Integer, String> byUser = new LinkedHashMap<>();
         public final Set<String> blocked = new LinkedHashSet<>();
@@ -38,16 +38,16 @@ public final class MessageApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/messageOrder/listOrderMessages", this::orderMessages);        // M1
-        r.on("/app/messageOrder/readOrderMessage", this::read);                  // M2
-        r.on("/app/messageMoney/listMoneyMessages", req -> box(req, "money"));    // M3
-        r.on("/app/messageGoods/listGoodsMessages", req -> box(req, "goods"));    // M4
-        r.on("/app/messageShop/listShopMessages", req -> box(req, "shop"));       // M5
-        r.on("/app/messageSystem/listSystemMessages", req -> box(req, "system")); // M6
-        r.on("/app/message/getMessageTypeList", this::types);                    // M7
-        r.on("/app/message/revokeMessage", this::revoke);                        // M8
-        r.on("/app/getui/setGetuiCid", this::setCid);                            // M9
-        r.on("/app/getui/addCidListToBlk", this::blockCid);                      // M10
+        r.on("/app/messageOrder/listOrderMessages", this::orderMessages);
+        r.on("/app/messageOrder/readOrderMessage", this::read);
+        r.on("/app/messageMoney/listMoneyMessages", req -> box(req, "money"));
+        r.on("/app/messageGoods/listGoodsMessages", req -> box(req, "goods"));
+        r.on("/app/messageShop/listShopMessages", req -> box(req, "shop"));
+        r.on("/app/messageSystem/listSystemMessages", req -> box(req, "system"));
+        r.on("/app/message/getMessageTypeList", this::types);
+        r.on("/app/message/revokeMessage", this::revoke);
+        r.on("/app/getui/setGetuiCid", this::setCid);
+        r.on("/app/getui/addCidListToBlk", this::blockCid);
     }
 
     public static Cids cids(State st) {
@@ -92,7 +92,7 @@ public final class MessageApi implements Router.Domain {
         return Json.obj("offset", String.valueOf(p.next), "more", p.more, "message", out);
     }
 
-    /** M2: marks one order message read; without message_id every order message of the user. */
+    /** Marks one order message read; without message_id every order message of the user. */
     private Object read(Req req) {
         User u = req.user();
         String id = req.str("message_id");
@@ -129,7 +129,7 @@ public final class MessageApi implements Router.Domain {
         return Json.obj("more", p.more, "offset", String.valueOf(p.next), "messages", out);
     }
 
-    /** M7: the latest message of every non-empty box. */
+    /** The latest message of every non-empty box. */
     private Object types(Req req) {
         User u = req.user();
         List<Object> out = new ArrayList<>();
@@ -148,7 +148,7 @@ public final class MessageApi implements Router.Domain {
         return Json.obj("msg_type_list", out);
     }
 
-    /** M8: msg_info_list [{msg_type, msg_id}] -> those messages of the user are removed from the lists. */
+    /** Revoke: msg_info_list [{msg_type, msg_id}] -> those messages of the user are removed from the lists. */
     private Object revoke(Req req) {
         User u = req.user();
         JsonElement list = req.json("msg_info_list");
@@ -167,7 +167,7 @@ public final class MessageApi implements Router.Domain {
         return null;
     }
 
-    /** M9: binds the Getui cid to the user (logged in, or the userid field). */
+    /** Binds the Getui cid to the user (logged in, or the userid field). */
     private Object setCid(Req req) {
         String cid = req.need("cid");
         User u = req.optUser();
@@ -180,7 +180,7 @@ public final class MessageApi implements Router.Domain {
         return null;
     }
 
-    /** M10 (logout): the user's cid (or the given one) stops receiving pushes. */
+    /** On logout the user's cid (or the given one) stops receiving pushes. */
     private Object blockCid(Req req) {
         User u = req.optUser();
         if (u == null && req.has("userid")) u = st.user(req.num("userid", 0));

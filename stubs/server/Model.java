@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): the in-memory entities of api.md §8.1. Plain public fields
+// Backend stand-in (not the real server): the in-memory entities. Plain public fields
 // so tests can inspect them; seed.json keys are the snake_case forms of the field names.
 package server;
 
@@ -42,7 +42,7 @@ public final class Model {
         public long addtime;
         /** True until the first login has been answered (LoginResult.isnew). */
         public boolean isNew;
-        /** Last anchor application (A21) as sent. */
+        /** Last anchor application as sent. */
         public Map<String, String> vipInfo = new LinkedHashMap<>();
     }
 
@@ -74,7 +74,7 @@ public final class Model {
         public long expireAt;
     }
 
-    /** Short-lived proof of a phone verification (A7 / A10). */
+    /** Short-lived proof of a phone verification (verifyPhone / VerifyCodeForOldPhone). */
     public static final class Ticket {
         public String ticket;
         public String phone;
@@ -314,7 +314,7 @@ public final class Model {
         }
     }
 
-    /** After-sales order (R3...). Owned by the after-sales domain; fields cover api.md §6.6. */
+    /** After-sales order. Owned by the after-sales domain. */
     public static final class AfterSale {
         public String soldId = "";
         public int uid;
@@ -340,7 +340,7 @@ public final class Model {
         public String judgeReason = "";
         public List<String> judgePictures = new ArrayList<>();
         public int returnExpressId;
-        /** Negotiation records as sent by R11 (sold_records items). */
+        /** Negotiation records as sent by the records request (sold_records items). */
         public List<Map<String, Object>> records = new ArrayList<>();
         /** Free slot for the after-sales domain. */
         public Map<String, Object> extra = new LinkedHashMap<>();

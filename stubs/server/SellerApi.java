@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): seller side of "my store" (api.md §5.9, shapes §6.7): orders that
-// customers placed through the user's store, their after-sales, and the seller's judgement (T8).
+// Backend stand-in (not the real server): seller side of "my store": orders that
+// customers placed through the user's store, their after-sales, and the seller's judgement.
 package server;
 
 import java.math.BigDecimal;
@@ -26,14 +26,14 @@ public final class SellerApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/shopOrder/listShopOrderM", this::list);                                          // T1
-        r.on("/app/shopOrder/search", this::search);                                                // T2
-        r.on("/app/shopOrder/getShopOrderS", req -> orderDetail(req, req.need("order_id"), true));   // T3
-        r.on("/app/shopSubOrder/getShopSubOrderS", req -> orderDetail(req, req.need("sub_order_id"), false)); // T4
-        r.on("/app/shopSoldOrder/listShopSoldOrderM", req -> soldList(req, false));                 // T5
-        r.on("/app/shopNotJudgedSoldOrder/listShopNotJudgedSoldOrderM", req -> soldList(req, true)); // T6
-        r.on("/app/shopSoldOrder/getShopSoldOrderS", this::soldDetail);                             // T7
-        r.on("/app/shopSoldOrder/judgeShopSoldOrderS", this::judge);                                // T8
+        r.on("/app/shopOrder/listShopOrderM", this::list);
+        r.on("/app/shopOrder/search", this::search);
+        r.on("/app/shopOrder/getShopOrderS", req -> orderDetail(req, req.need("order_id"), true));
+        r.on("/app/shopSubOrder/getShopSubOrderS", req -> orderDetail(req, req.need("sub_order_id"), false));
+        r.on("/app/shopSoldOrder/listShopSoldOrderM", req -> soldList(req, false));
+        r.on("/app/shopNotJudgedSoldOrder/listShopNotJudgedSoldOrderM", req -> soldList(req, true));
+        r.on("/app/shopSoldOrder/getShopSoldOrderS", this::soldDetail);
+        r.on("/app/shopSoldOrder/judgeShopSoldOrderS", this::judge);
     }
 
     /** Store income of a sub-order: (retail - cost) x count over the lines not refunded. */
@@ -110,7 +110,7 @@ public final class SellerApi implements Router.Domain {
         return page(rows(shop, 0, phone), req);
     }
 
-    /** T3/T4: an order of my store (3073 when it was closed because payment expired). */
+    /** An order of my store (3073 when it was closed because payment expired). */
     private Object orderDetail(Req req, String id, boolean wantMain) {
         Shop shop = myShop(req.user());
         Order o = st.resolveOrder(id);
@@ -145,7 +145,7 @@ public final class SellerApi implements Router.Domain {
         return l;
     }
 
-    /** T5 all / T6 waiting for my judgement. */
+    /** All after-sales of my store, or those waiting for my judgement. */
     private Object soldList(Req req, boolean notJudged) {
         AfterSaleApi.sweep(st);
         Shop shop = myShop(req.user());
@@ -166,7 +166,7 @@ public final class SellerApi implements Router.Domain {
         return a;
     }
 
-    /** T7: StoreOrderResult for an after-sale (reason, pictures, amount, judge, countdown, buyer address). */
+    /** StoreOrderResult for an after-sale (reason, pictures, amount, judge, countdown, buyer address). */
     private Object soldDetail(Req req) {
         AfterSaleApi.sweep(st);
         AfterSale a = mySold(req);
@@ -188,7 +188,7 @@ public final class SellerApi implements Router.Domain {
                 "sold_refund_amount", Json.money(a.amount), "pictures", new ArrayList<>(a.pictures), "sku_m", AfterSaleApi.lineViews(st, a, true));
     }
 
-    /** T8: result Y agree / N refuse with reason and pictures (JSON list). */
+    /** Judgement: result Y agree / N refuse with reason and pictures (JSON list). */
     private Object judge(Req req) {
         AfterSale a = mySold(req);
         String result = req.need("result");

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): store sales statistics (api.md §5.10, shapes §6.8), computed from
+// Backend stand-in (not the real server): store sales statistics, computed from
 // the paid orders sold through the user's store (by payment time, refunded lines left out) and goods visits.
 package server;
 

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): "my store" (api.md §5.3): listing goods with my prices,
+// Backend stand-in (not the real server): "my store": listing goods with my prices,
 // shelf state, pinning, store categories and their goods, store profile, live tab, home dashboard.
 package server;
 
@@ -25,25 +25,25 @@ final class StoreApi implements Router.Domain {
 
     @Override
     public void register(Router r) {
-        r.on("/app/shop/onlineGoods", req -> list(req, false));            // S1
-        r.on("/app/shop/multiOnlineGoods", this::multiOnline);             // S2
-        r.on("/app/shop/offlineGoods", this::offline);                     // S3
-        r.on("/app/shop/delGoods", this::delete);                          // S4
-        r.on("/app/shop/setGoodsTop", this::setTop);                       // S5
-        r.on("/app/shop/setGoodsPrice", req -> list(req, true));           // S6
-        r.on("/app/shop/getShopGoods", req -> shopGoods(req, false));      // S7
-        r.on("/app/shop/getLiveGoods", req -> shopGoods(req, true));       // S8
-        r.on("/app/shop/hasLive", this::hasLive);                          // S9
-        r.on("/app/cate/getShopCates", this::cates);                       // S10
-        r.on("/app/cate/createCate", this::createCate);                    // S11
-        r.on("/app/cate/setCateInfo", this::renameCate);                   // S12
-        r.on("/app/cate/delCate", this::deleteCates);                      // S13
-        r.on("/app/cate/getGoods", this::cateGoods);                       // S14
-        r.on("/app/cate/addGoodsList", this::addableGoods);                // S15
-        r.on("/app/cate/addGoods", this::setCateGoods);                    // S16
-        r.on("/app/shop/getShopInfo", this::shopInfo);                     // S17
-        r.on("/app/shop/setShopInfo", this::setShopInfo);                  // S18
-        r.on("/app/shopIndexData/getShopIndexDataS", this::dashboard);     // S19 (order-api.example)
+        r.on("/app/shop/onlineGoods", req -> list(req, false));
+        r.on("/app/shop/multiOnlineGoods", this::multiOnline);
+        r.on("/app/shop/offlineGoods", this::offline);
+        r.on("/app/shop/delGoods", this::delete);
+        r.on("/app/shop/setGoodsTop", this::setTop);
+        r.on("/app/shop/setGoodsPrice", req -> list(req, true));
+        r.on("/app/shop/getShopGoods", req -> shopGoods(req, false));
+        r.on("/app/shop/getLiveGoods", req -> shopGoods(req, true));
+        r.on("/app/shop/hasLive", this::hasLive);
+        r.on("/app/cate/getShopCates", this::cates);
+        r.on("/app/cate/createCate", this::createCate);
+        r.on("/app/cate/setCateInfo", this::renameCate);
+        r.on("/app/cate/delCate", this::deleteCates);
+        r.on("/app/cate/getGoods", this::cateGoods);
+        r.on("/app/cate/addGoodsList", this::addableGoods);
+        r.on("/app/cate/addGoods", this::setCateGoods);
+        r.on("/app/shop/getShopInfo", this::shopInfo);
+        r.on("/app/shop/setShopInfo", this::setShopInfo);
+        r.on("/app/shopIndexData/getShopIndexDataS", this::dashboard);     // on order-api.example
     }
 
     private Shop myShop(Req req) {
@@ -61,7 +61,7 @@ final class StoreApi implements Router.Domain {
 
     // ---- listing and prices ----------------------------------------------------------------
 
-    /** S1 (put on shelf with prices, adding to the store when needed) and S6 (change prices of a listed goods). */
+    /** Put on shelf with prices (adding to the store when needed), or change prices of a listed goods. */
     private Object list(Req req, boolean priceOnly) {
         Shop shop = myShop(req);
         Goods g = st.goods.get(req.need("goods_id"));
@@ -192,7 +192,7 @@ final class StoreApi implements Router.Domain {
         return rows;
     }
 
-    /** S7/S8: filters shop_cate_id (all / "" / live / id), state (1 on shelf, 0 off), is_soldout (Y/N). */
+    /** Filters shop_cate_id (all / "" / live / id), state (1 on shelf, 0 off), is_soldout (Y/N). */
     private Object shopGoods(Req req, boolean liveOnly) {
         Shop shop = myShop(req);
         String cate = req.str("shop_cate_id");
@@ -298,7 +298,7 @@ final class StoreApi implements Router.Domain {
         return GoodsApi.shopList(goods, p, null, match.size());
     }
 
-    /** S15: every goods of my store, flagged in_cate for the category; goods_count = goods already in it. */
+    /** Every goods of my store, flagged in_cate for the category; goods_count = goods already in it. */
     private Object addableGoods(Req req) {
         Shop shop = myShop(req);
         String cateId = req.need("shop_cate_id");
@@ -351,7 +351,7 @@ final class StoreApi implements Router.Domain {
         return null;
     }
 
-    /** S19: paid orders sold through my store today / yesterday (by payment time). */
+    /** Dashboard: paid orders sold through my store today / yesterday (by payment time). */
     private Object dashboard(Req req) {
         Shop shop = myShop(req);
         long dayStart;

@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): JSON views of entities shared by several domains
-// (<Goods> of api.md §6.2, <SkuLine> and <ShopSku> of §6.5/§6.7, addresses, order rows).
+// (<Goods>, <SkuLine> and <ShopSku>, addresses, order rows).
 package server;
 
 import java.math.BigDecimal;
@@ -25,7 +25,7 @@ public final class Views {
 
     /**
      * {@code <Goods>} (ShopResult.Data) as seen by the owner of {@code shop} (null = anonymous).
-     * {@code cateCtx} non-null adds in_cate for that store category (S15).
+     * {@code cateCtx} non-null adds in_cate for that store category.
      */
     public static Map<String, Object> goods(State st, Goods g, Shop shop, String cateCtx) {
         StoreGoods sg = shop == null ? null : shop.goods.get(g.goodsId);
