@@ -197,15 +197,10 @@ public abstract class ViewDataBinding extends BaseObservable {
      * Without a lifecycle owner the LiveData is remembered but not observed.
      */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
-        return updateLocalField(localFieldId, liveData, true);
+        return updateLocalField(localFieldId, liveData);
     }
 
-    /** Watches an Observable as local field localFieldId. Returns true if the registration changed. */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateLocalField(localFieldId, observable, false);
-    }
-
-    private boolean updateLocalField(int localFieldId, Object target, boolean liveData) {
+    private boolean updateLocalField(int localFieldId, LiveData<?> target) {
         mInRegistration = true;
         try {
             if (target == null) {
@@ -216,9 +211,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 return false;
             }
             unregisterFrom(localFieldId);
-            Registration registration = liveData
-                    ? new LiveDataRegistration(this, localFieldId, (LiveData<?>) target)
-                    : new ObservableRegistration(this, localFieldId, (Observable) target);
+            Registration registration = new LiveDataRegistration(this, localFieldId, target);
             mRegistrations[localFieldId] = registration;
             registration.setLifecycleOwner(mLifecycleOwner);
             return true;
@@ -237,7 +230,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Stops observing every LiveData and Observable this binding registered. */
+    /** Stops observing every LiveData this binding registered. */
     public void unbind() {
         for (int i = 0; i < mRegistrations.length; i++) {
             unregisterFrom(i);
@@ -584,38 +577,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onChanged(Object value) {
             changed(0);
-        }
-    }
-
-    /** Listens to an Observable's property changes; the lifecycle owner plays no part. */
-    private static final class ObservableRegistration extends Registration {
-        private final Observable mObservable;
-        private final Observable.OnPropertyChangedCallback mCallback =
-                new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        changed(propertyId);
-                    }
-                };
-
-        ObservableRegistration(ViewDataBinding binding, int localFieldId, Observable observable) {
-            super(binding, localFieldId);
-            mObservable = observable;
-            observable.addOnPropertyChangedCallback(mCallback);
-        }
-
-        @Override
-        Object target() {
-            return mObservable;
-        }
-
-        @Override
-        void setLifecycleOwner(LifecycleOwner owner) {
-        }
-
-        @Override
-        void detach() {
-            mObservable.removeOnPropertyChangedCallback(mCallback);
         }
     }
 

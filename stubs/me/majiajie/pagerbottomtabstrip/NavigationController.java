@@ -55,10 +55,6 @@ public class NavigationController {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public int getItemCount() {
         return items.size();
     }
