@@ -10,40 +10,27 @@ import com.qiyukf.unicorn.internal.LocalState;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**
- * Entry point of the chat SDK. There is no chat service behind it: it keeps the options and the
- * user the app hands it, and the last product card the app sent (see MessageService).
+ * Entry point of the chat SDK. There is no chat service behind it: the options and the user the
+ * app hands it are not kept; it keeps the last product card the app sent (see MessageService).
  */
 public final class Unicorn {
-
-    private static volatile Context appContext;
-    private static volatile String appKey;
-    private static volatile YSFOptions options;
-    private static volatile UnicornImageLoader imageLoader;
-    private static volatile YSFUserInfo userInfo;
 
     private Unicorn() {
     }
 
     public static void init(Context context, String key, YSFOptions ysfOptions, UnicornImageLoader loader) {
-        appContext = context == null ? null : context.getApplicationContext();
-        appKey = key;
-        options = ysfOptions;
-        imageLoader = loader;
     }
 
     public static void updateOptions(YSFOptions ysfOptions) {
-        options = ysfOptions;
     }
 
     public static void setUserInfo(YSFUserInfo info) {
-        userInfo = info;
     }
 
     /**
-     * Forgets the user and that user's local chat history.
+     * Forgets the user's local chat history.
      */
     public static void logout() {
-        userInfo = null;
         LocalState.clearLastMessage();
     }
 

@@ -4,15 +4,12 @@ package com.shangjia.qunqun.crypto;
 import android.content.Context;
 
 /**
- * Keeps the state the app sets up before building its HTTP client: the application context and
- * the app id. The app calls no signing or encryption method on it.
+ * Takes the set-up the app does before building its HTTP client (the application context and
+ * the app id) and keeps nothing. The app calls no signing or encryption method on it.
  */
 public final class CQCryptoManager {
 
     private static final CQCryptoManager INSTANCE = new CQCryptoManager();
-
-    private volatile Context context;
-    private volatile String appId;
 
     private CQCryptoManager() {
     }
@@ -22,10 +19,8 @@ public final class CQCryptoManager {
     }
 
     public void init(Context context) {
-        this.context = context == null ? null : context.getApplicationContext();
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
     }
 }
