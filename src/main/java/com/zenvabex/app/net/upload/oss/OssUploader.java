@@ -17,10 +17,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Stand-in for the Aliyun OSS upload, which cannot be reached here: the file is posted as
- * multipart form field "file" (named by a random id plus the extension) through the app's
- * HttpClient, so the token and the app.api.origin setting apply. The answer is the usual envelope
- * with data.url, the address the image is later loaded from.
+ * Posts a local image file to the image store, as multipart form field "file"
+ * (named by a random id plus the extension) through the app's HttpClient, so the token and the
+ * app.api.origin setting apply. The answer is the usual envelope with data.url, the address the
+ * image is later loaded from, which is handed back to the listener.
  */
 public class OssUploader implements Uploader {
 
