@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The seasonal launcher icon (A8) and the usage upload (A11). */
+/** The seasonal launcher icon and the usage upload. */
 public class BackgroundJobsTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Welcome routing (A2/A3), main tabs and their events (A5), the upgrade prompt (A7). */
+/** Welcome routing, main tabs and their events, the upgrade prompt. */
 public class LaunchTest extends AppTestBase {
 
     /** These tests start from the first run, before the policy is accepted. */

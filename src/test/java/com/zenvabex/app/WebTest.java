@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J1: the in-app browser sends the session as a cookie and answers the page's bridge calls. */
+/** The in-app browser sends the session as a cookie and answers the page's bridge calls. */
 public class WebTest extends AppTestBase {
 
     @Test

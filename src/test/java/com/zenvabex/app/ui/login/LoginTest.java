@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /**
- * Jobs B1-B6: login by code, password and WeChat (+ bind phone), forgot password, set a first password;
- * A9: the server's prompt over any screen. (B7 logout: MineTest + LaunchTest.)
+ * Login by code, password and WeChat (+ bind phone), forgot password, set a first password;
+ * the server's prompt over any screen. (Logout: MineTest + LaunchTest.)
  */
 public class LoginTest extends ScreenTestBase {
 

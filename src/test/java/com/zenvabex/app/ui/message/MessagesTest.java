@@ -57,7 +57,7 @@ import java.util.List;
 import server.MessageApi;
 import server.Model;
 
-/** Jobs I1-I8 (message tab, message lists, customer service chat with an order card) and A10 (push). */
+/** The message tab, message lists, customer service chat with an order card, and push. */
 public class MessagesTest extends AppTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();

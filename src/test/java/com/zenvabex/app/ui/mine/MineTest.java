@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs H1 (Mine tab), H3/H4 (review page, help), H5 (settings: clear cache, logout), H12 (notification settings), H13 (about us: check update), H14 (debug settings). */
+/** The Mine tab, review page, help, settings (clear cache, logout), notification settings, about us (check update) and debug settings. */
 public class MineTest extends ScreenTestBase {
 
     @Test

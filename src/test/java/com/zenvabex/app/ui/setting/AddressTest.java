@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs E1 (address book, picker mode) and E2 (add an address with the region picker). */
+/** The address book (also in picker mode) and adding an address with the region picker. */
 public class AddressTest extends ScreenTestBase {
 
     @Test

@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Model;
 
-/** Goods detail (C4) and what it offers: service tags (C6), share (C12), customer service (C13),
- *  listing into the store (C14), image viewer (C15), licence (C16). */
+/** Goods detail and what it offers: service tags, share, customer service,
+ *  listing into the store, image viewer, licence. */
 public class DetailTest extends AppTestBase {
 
     private FragmentActivity detail;

@@ -40,7 +40,7 @@ import server.FinanceApi;
 import server.Model;
 
 
-/** Jobs G1-G7: funds, bills, withdraw and its history, bank card view/unbind/add after the SMS check. */
+/** Funds, bills, withdraw and its history, bank card view/unbind/add after the SMS check. */
 public class FundTest extends ScreenTestBase {
     private static final int UID = 10001;
 

@@ -43,7 +43,7 @@ import java.util.Collections;
 
 import server.Model;
 
-/** Jobs F8 (manage goods), F9 (list goods with prices), F10-F13 (catalogs and their goods), F14 (share listed goods). */
+/** Managing goods, listing goods with prices, catalogs and their goods, sharing listed goods. */
 public class ShopManageTest extends ScreenTestBase {
 
     private static Model.Shop shop() {

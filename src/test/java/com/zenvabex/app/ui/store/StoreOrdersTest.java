@@ -57,7 +57,7 @@ import server.Json;
 import server.Model;
 import server.SellerApi;
 
-/** Jobs F15-F23: the store's buyer orders, after-sales, order search and sales statistics. */
+/** The store's buyer orders, after-sales, order search and sales statistics. */
 public class StoreOrdersTest extends AppTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class StoreOrdersTest extends AppTestBase {
         throw new AssertionError("seed order");
     }
 
-    /** The buyer applies for a refund of one line, as the buyer's app does (R3); returns the sold id. */
+    /** The buyer applies for a refund of one line, as the buyer's app does; returns the sold id. */
     private static String applyRefundAsBuyer(Model.OrderLine line) throws Exception {
         String token = server.state().login("13900000000");
         FormBody body = new FormBody.Builder().add("sub_order_id", line.subOrderId).add("refund_type", "1")

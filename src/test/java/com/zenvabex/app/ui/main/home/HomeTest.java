@@ -50,7 +50,7 @@ import java.util.stream.Collectors;
 
 import server.Model;
 
-/** Home tab (C1), goods per catalog with sort (C2), search (C3). */
+/** Home tab, goods per catalog with sort, search. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeTest extends AppTestBase {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import server.Json;
 import server.Model;
 
-/** Jobs F1 (store tab), F2 (share sheet), F3 (store page), F4 (income explainer), F5/F6 (settings, edit name), F7 (description), F24. */
+/** Store tab, share sheet, store page, income explainer, settings and edit name, description, the live goods flag. */
 public class StoreTest extends ScreenTestBase {
     @Test
     public void storeTabShowsTheShopAndTodaysIncomeAndItsButtonsWork() throws Exception {
@@ -58,7 +58,7 @@ public class StoreTest extends ScreenTestBase {
         // the name is shown by saleView, today's income by nameView (binding field names are shuffled)
         String name = server.state().shops.get("s10001").name;
         waitFor("name and income", () -> name.contentEquals(b.saleView.getText()) && expected.contentEquals(b.nameView.getText()));
-        // F24: the store holds a live goods (10007), remembered for the goods manager's live tab
+        // the store holds a live goods (10007), remembered for the goods manager's live tab
         waitFor("has-live flag", () -> PrefsUtils.getBoolean4(RuntimeEnvironment.getApplication(), "has_live_shop"));
 
         tap(view(b, "mboundView7")); // the (?) beside the income

@@ -67,7 +67,7 @@ import java.util.List;
 import server.Model;
 import server.State;
 
-/** Buy dialog (C7), confirm order (C8), cashier (C9), pay success (C10) and the cart (C11). */
+/** Buy dialog, confirm order, cashier, pay success and the cart. */
 public class CartPayTest extends AppTestBase {
 
     private static final int UID = 10001;
@@ -230,7 +230,7 @@ public class CartPayTest extends AppTestBase {
         return false;
     }
 
-    /** C5: the cart's 配送至 header opens the address dialog; an address or a province/city (region dialog) reloads the cart. */
+    /** The cart's 配送至 header opens the address dialog; an address or a province/city (region dialog) reloads the cart. */
     @Test
     public void cartRegionFromAnAddressOrTheRegionDialogReloadsTheCart() {
         Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();

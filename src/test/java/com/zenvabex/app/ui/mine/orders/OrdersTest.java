@@ -70,7 +70,7 @@ import server.AfterSaleApi;
 import server.Model;
 import server.State;
 
-/** Jobs D1-D8: the buyer's orders, order detail, tracking and after-sales. */
+/** The buyer's orders, order detail, tracking and after-sales. */
 public class OrdersTest extends AppTestBase {
     private static final int UID = 10001;
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -153,7 +153,7 @@ public class OrdersTest extends AppTestBase {
         return s;
     }
 
-    /** An after-sale as the buyer's app applies for it (R3); returns the sold id. */
+    /** An after-sale as the buyer's app applies for it; returns the sold id. */
     private static String applyAfterSale(Model.SubOrder s, String refundType) throws Exception {
         FormBody body = new FormBody.Builder().add("sub_order_id", s.subOrderId).add("refund_type", refundType)
                 .add("refund_reason_id", "1").add("skus", "[{\"sku_id\":\"" + s.lines.get(0).skuId + "\"}]").build();

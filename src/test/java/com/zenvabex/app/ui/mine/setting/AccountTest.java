@@ -49,7 +49,7 @@ import java.util.Map;
 import okhttp3.Call;
 import server.Model.User;
 
-/** Jobs H2 (anchor application), H6 (avatar), H7 (nickname), H8 (real name), H9-H11 (account security). */
+/** Anchor application, avatar, nickname, real name and account security. */
 public class AccountTest extends ScreenTestBase {
     private static User user(String phone) {
         return server.state().user(phone);
