@@ -47,7 +47,7 @@ public class SysMessageItemBinding extends ListItemBinding {
         super(bindingComponent, root, 0, (ImageView)bindings[5], (TextView)bindings[4], (ImageView)bindings[3], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[6]);
         // Every bit is set until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
@@ -129,7 +129,7 @@ public class SysMessageItemBinding extends ListItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindText(this.titleText, description, 0);
+            BindingAdapters.bindText(this.contentText, description, 0);
             BindingAdapters.bindVisible(this.iconImage, visible);
             BindingAdapters.bindImageUrl(this.iconImage, imageUrl, 0, 4, null, false);
             BindingAdapters.bindText(this.timeText, time, 0);

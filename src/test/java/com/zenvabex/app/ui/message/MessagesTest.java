@@ -25,6 +25,7 @@ import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityMainBinding;
+import com.zenvabex.app.databinding.ListItemBinding;
 import com.zenvabex.app.databinding.MainMessageBinding;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.model.message.MainMessage;
@@ -192,6 +193,11 @@ public class MessagesTest extends AppTestBase {
         waitFor("pushed notice withdrawn on the server", () -> notice.revoked);
         RecyclerView shown = list(open(SysMessageActivity.class, open).findViewById(android.R.id.content)); // opened again
         waitFor("every notice still listed", () -> rows(shown) == notices);
+        int newest = 0;
+        while (shown.getAdapter().getItemViewType(newest) != 2) newest++;
+        ListItemBinding row = DataBindingUtil.getBinding(row(shown, newest).itemView);
+        assertEquals(notice.title, row.titleText.getText().toString());
+        assertEquals(notice.content, row.contentText.getText().toString());
         assertEquals(0, (int) MessageNumManager.getInstance().sysNum.getValue());
     }
 
