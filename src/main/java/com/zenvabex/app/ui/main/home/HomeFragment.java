@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.zenvabex.app.base.AbstractFragment;
 import com.zenvabex.app.binding.FragmentListPagerAdapter;
 import com.zenvabex.app.binding.BannerAdapter;
@@ -90,6 +91,8 @@ public class HomeFragment extends AbstractFragment<HomeBinding, HomeViewModel> {
     @Override
     protected void onBindingReady() {
         super.onBindingReady();
+        // The header sits below the status bar, as the catalog pages' lists do (CatalogFragment).
+        ImmersionBar.setTitleBarMarginTop(this, binding.headerLayout);
         // 分类标签
         catalogAdapter = new MainCatalogAdapter(this, viewModel.catalogs.get()) {
             @Override
@@ -110,6 +113,8 @@ public class HomeFragment extends AbstractFragment<HomeBinding, HomeViewModel> {
             public void onPageSelected(int position) {
                 catalogAdapter.selectPosition(position);
                 binding.recyclerView.scrollToPosition(position);
+                // the header shows in full or collapsed as the selected page's list asks
+                ((CatalogFragment) pages.get(position)).updateStickyHeader();
             }
         });
 
