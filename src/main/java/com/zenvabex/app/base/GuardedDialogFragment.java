@@ -73,6 +73,19 @@ public class GuardedDialogFragment extends DialogFragment {
         return super.show(transaction, tag);
     }
 
+    @Override
+    public void dismiss() {
+        // Cleared here too, since onDismiss does not run when no dialog was created yet.
+        shown = false;
+        super.dismiss();
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        shown = false;
+        super.dismissAllowingStateLoss();
+    }
+
     public interface DismissListener {
 
         void onDialogDismissed(GuardedDialogFragment dialog);
