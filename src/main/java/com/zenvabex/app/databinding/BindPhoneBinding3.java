@@ -152,9 +152,9 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
         this.setContainedBinding(this.toolbar);
         this.setRootTag(root);
         // Each listener carries the source id that onItemClick switches on.
-        this.mCallback1 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback3 = new PositionClickListener(this, 3);
-        this.mCallback2 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback4 = new PositionClickListener(this, 4);
         // Sets bit 64 and schedules the first pass, which also attaches the listeners.
         this.invalidateAll();
