@@ -453,10 +453,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
                     else {
                             dirtyFlags |= 0x400L;
                     }
-                    double totalMoneyValue = Double.parseDouble(totalMoney);
+                    double totalMoneyValue = totalMoney != null ? Double.parseDouble(totalMoney) : 0;
                     boolean remarksEmpty = TextUtils.isEmpty(remarks);
                     String formattedExpress = AppUtils.formatDecimalString(totalExpress);
-                    totalMoneyText = AppUtils.formatDecimal(totalMoneyValue);
+                    totalMoneyText = totalMoney != null ? AppUtils.formatDecimal(totalMoneyValue) : null;
                     hasRemarks = !remarksEmpty;
                     // A formatted fee of 8.00 gives the fee label followed by ¥8.00.
                     totalExpressText = String.format("运费：¥%s", formattedExpress);
