@@ -168,11 +168,11 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
             }
 
 
-            // A checked value of true picks ic_shop_post_uncheck, and false picks
-            // ic_shop_post_checked.
+            // A checked value of true picks ic_shop_post_checked, and false picks
+            // ic_shop_post_uncheck.
             androidxAppCompatResourcesGetDrawablecheckIconContextcheckedGetValuewxDrawableCheckIconDrawablewxDrawableUncheckIcon = AppCompatResources.getDrawable(
                     this.checkIcon.getContext(), checkedGetValue ?
-                            R.drawable.ic_shop_post_uncheck : R.drawable.ic_shop_post_checked);
+                            R.drawable.ic_shop_post_checked : R.drawable.ic_shop_post_uncheck);
         }
         // The bold title and the click listeners are constant, so they are set only on a full
         // rebind.
