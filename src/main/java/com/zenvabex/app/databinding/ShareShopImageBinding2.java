@@ -95,7 +95,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.shareTitle.setTag(null);
-        this.shareImageView.setTag(null);
+        this.shareCloseImage.setTag(null);
         setRootTag(root);
         // The 1 comes back as the position in onItemClick. This is the only listener, so
         // onItemClick does not check it.
@@ -274,7 +274,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
             TextViewBindingAdapter.setText(this.shareTitle, formattedSalePrice);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindImageUrl(this.shareImageView, viewModelShareDataGetValueImageUrl, 0, 0, null, false);
+            BindingAdapters.bindImageUrl(this.shareCloseImage, viewModelShareDataGetValueImageUrl, 0, 0, null, false);
         }
     }
 }
