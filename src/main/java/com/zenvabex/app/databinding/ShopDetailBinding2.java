@@ -825,7 +825,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                     // When there is no service tag, 0x2000000000000 asks the second block to read
                     // favorite for the sku padding. When there is a tag, the padding takes the
                     // disabled dimension regardless of favorite.
-                    hasServiceTag = serviceTag != "";
+                    hasServiceTag = !TextUtils.isEmpty(serviceTag);
                     if (serviceTagDirtyFlags != 0L) {
                         if (hasServiceTag) {
                             dirtyFlags |= 0x4000000000000L;
