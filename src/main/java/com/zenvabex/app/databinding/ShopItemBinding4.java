@@ -91,7 +91,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         this.soldOutLabel.setTag(null);
         this.topTag = (android.widget.TextView) bindings[6];
         this.topTag.setTag(null);
-        this.statsContainer.setTag(null);
+        this.liveContainer.setTag(null);
         this.titleText.setTag(null);
         this.uvText.setTag(null);
         this.topRow.setTag(null);
@@ -467,7 +467,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             TextViewBindingAdapter.setText(statusLabel, statusText);
             BindingAdapters.bindVisible(soldOutLabel, soldOut);
             BindingAdapters.bindVisible(topTag, top);
-            BindingAdapters.bindVisible(statsContainer, statsVisible);
+            BindingAdapters.bindVisible(liveContainer, statsVisible);
             TextViewBindingAdapter.setText(titleText, commissionRatioText);
             BindingAdapters.bindVisible(uvText, priceChanged);
             BindingAdapters.bindInvisible(topRow, stateZero);
