@@ -153,9 +153,8 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
         java.lang.String shopShopDesc = null;
         java.lang.String shopShopUrl = null;
 
-        // This runs on every shop change and every full rebind. Double.parseDouble below throws on
-        // a null or non-numeric price. So shop must be set, with shopPrice holding a number
-        // string, before such a pass.
+        // This runs on every shop change and every full rebind. A null, empty or non-numeric
+        // price keeps the default 0.0.
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // With a null shop the defaults stay: the gift views get false and the count reads
@@ -188,7 +187,13 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
                 // read String.format("商品规格：%s", shop.shopDesc)
                 androidTextStringFormatSpecViewAndroidStringShopSpec2 = String.format("商品规格：%s", shopShopDesc);
                 // read Double.parseDouble(shop.shopPrice)
-                javaLangDoubleParseDouble = Double.parseDouble(shopShopPrice);
+                if (shopShopPrice != null) {
+                    try {
+                        javaLangDoubleParseDouble = Double.parseDouble(shopShopPrice);
+                    } catch (NumberFormatException e) {
+                        // Keeps the default 0.0.
+                    }
+                }
                 // read !(TextUtils.equals(shop.orderType, "3"))
                 booleanViewSpecViewGoneAndroidTextTextUtilsEqualsShopOrderType3 = !booleanViewSpecViewGoneAndroidTextTextUtilsEqualsShopOrderType3;
                 // read !(TextUtils.isEmpty(shop.shopStateText))
