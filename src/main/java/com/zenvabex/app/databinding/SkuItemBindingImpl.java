@@ -160,8 +160,8 @@ public class SkuItemBindingImpl extends SkuQuantityBinding  {
                     stockStatusIsZero ? R.drawable.bg_shop_post_top : R.drawable.bg_shop_post);
         }
 
-        // This runs on every sku change and full rebind. Double.parseDouble throws on a null or
-        // non-numeric salePrice, so sku must be set with a numeric salePrice first. A null sku
+        // This runs on every sku change and full rebind. A null or non-numeric salePrice is
+        // read as 0.0 for the profit. A null sku
         // leaves all prices at 0.0 and the stock at 0.
         if ((dirtyFlags & 0x6L) != 0) {
             double skuMaxSuggestPrice = 0.0;
@@ -188,7 +188,14 @@ public class SkuItemBindingImpl extends SkuQuantityBinding  {
             java.lang.String minSuggestPriceText = AppUtils.formatDecimal(skuMinSuggestPrice);
             // Profit is the parsed sale price minus sku.price. For example, salePrice "25" with
             // price 18.0 passes 7.0 to formatDecimal.
-            double salePriceValue = Double.parseDouble(salePrice);
+            double salePriceValue = 0.0;
+            if (salePrice != null) {
+                try {
+                    salePriceValue = Double.parseDouble(salePrice);
+                } catch (NumberFormatException e) {
+                    salePriceValue = 0.0;
+                }
+            }
             // read "¥" + AppUtils.formatDecimal(sku.price)
             leftPriceJavaLangStringFormatPriceLabel2AndroidStringYuanLeftPrice = "¥" + priceText;
             // The range shows the minimum suggested price first, then the maximum.
