@@ -87,7 +87,13 @@ public class HttpClient {
             return;
         }
         // Reads the whole body into memory. A response body can be read only once.
-        String string = body.string();
+        String string;
+        try {
+            string = body.string();
+        } catch (IOException e) {
+            mainHandler.post(() -> callback.onFailure(call, e));
+            return;
+        }
         mainHandler.post(() -> dispatch(callback, call, response, string));
     }
 
@@ -203,6 +209,7 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 if (null == callback) {
+                    response.close();
                     return;
                 }
                 // onFinish is posted before the body is read. The result is posted later to the
@@ -298,6 +305,7 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 if (null == callback) {
+                    response.close();
                     return;
                 }
                 // Same ordering as get(): onFinish is posted before the result.
