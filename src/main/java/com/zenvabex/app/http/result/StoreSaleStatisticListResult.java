@@ -19,6 +19,10 @@ public class StoreSaleStatisticListResult extends BaseResult
     public List<Shop> toList()
     {
         List<Shop> data = new ArrayList<>();
+        if (this.data.goods_list == null)
+        {
+            return data;
+        }
 
         for (DataBean.GoodsListBean bean : this.data.goods_list)
         {
