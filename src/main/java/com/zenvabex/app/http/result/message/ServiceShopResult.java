@@ -36,9 +36,9 @@ public class ServiceShopResult extends BaseResult {
                 if (!showCps) {
                     s.cps = null;
                 }
-                // Either ratio being set enters this branch, but the text always shows
+                // This branch needs max_cheap_ratio set, and the text always shows
                 // max_cheap_ratio.
-                if (!TextUtils.isEmpty(m.min_cheap_ratio) || !TextUtils.isEmpty(m.max_cheap_ratio)) {
+                if (!TextUtils.isEmpty(m.max_cheap_ratio)) {
                     String text = "比全网最低价低%s";
                     s.shopDesc = String.format(text, m.max_cheap_ratio);
 
