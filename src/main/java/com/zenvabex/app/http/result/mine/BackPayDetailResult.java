@@ -189,7 +189,7 @@ public class BackPayDetailResult extends BaseResult {
 
 
         backOrder.topTitleText = SampleOrderBeanTransition.getStateDetailTitle(data.state_code);
-        backOrder.topDescText = SampleOrderBeanTransition.getStateDetailSubTitle(data.state_code) ? data.judge.reason: "";
+        backOrder.topDescText = SampleOrderBeanTransition.getStateDetailSubTitle(data.state_code) && data.judge != null ? data.judge.reason: "";
         backOrder.topTips = SampleOrderBeanTransition.getStateDetailDesc(data.state_code);
         backOrder.topDescList = SampleOrderBeanTransition.getStateDetailItems(data.state_code);
         // Pictures are set only when judge exists and the state allows them; otherwise topPics
