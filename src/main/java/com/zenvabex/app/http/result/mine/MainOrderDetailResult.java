@@ -202,7 +202,7 @@ public class MainOrderDetailResult extends BaseResult {
 
                 if (subShop.isSoldServiceShow) {
                     //仅退款
-                    if (bean.express_id > 0) {
+                    if (bean.express_id <= 0) {
                         subShop.isOnlyBackPay = true;
                     } else {
                         subShop.isOnlyBackPay = false;
