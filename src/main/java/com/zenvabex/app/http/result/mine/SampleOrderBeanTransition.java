@@ -130,9 +130,8 @@ public class SampleOrderBeanTransition {
      */
     public static String getCheckDescriptionText(int state, Date date, String realPrice, long time) {
 
-        // 3101 is also in the next list, but this branch is tested first, so 3101 shows the prompt
-        // addressed to the user.
-        if (Arrays.asList(3101, 3701, 3702, 3703, 3704, 3705, 3706, 3707, 3708, 3709).contains(state)) {
+        // 3101 is only in the next list, so it shows the deadline for the merchant.
+        if (Arrays.asList(3701, 3702, 3703, 3704, 3705, 3706, 3707, 3708, 3709).contains(state)) {
             return "需要您在" + AppUtils.formatDurationChinese(date.getTime() / 1000 - time) + "内处理";
         } else if (Arrays.asList(2401, 2801, 2802, 2803, 3101, 3501, 3502, 3503, 4201, 4202).contains(state)) {
             return "商家会在" + AppUtils.formatDurationChinese(date.getTime() / 1000 - time) + "内处理";
