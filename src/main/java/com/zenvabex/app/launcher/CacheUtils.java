@@ -105,7 +105,8 @@ public class CacheUtils {
             cacheSize += getFolderSize(context.getExternalCacheDir());
         }
 
-        long glideSize = getFolderSize(Glide.getPhotoCacheDir(context).getParentFile());
+        File glideDir = Glide.getPhotoCacheDir(context).getParentFile();
+        long glideSize = glideDir.equals(context.getCacheDir()) ? 0 : getFolderSize(glideDir);
         cacheSize += glideSize;
 
         long cacheFile = getFolderSize(App.getInstance().getFilesDir());
