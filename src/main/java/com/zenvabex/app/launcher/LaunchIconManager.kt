@@ -106,6 +106,7 @@ object LaunchIconManager {
             // foreground.
             if (activityCount == 1) {
                 val baseUrl = ServerConfigManager.getInstance().getBaseUrl() ?: return
+                if (!aliases.containsKey(baseUrl)) return
                 // Runs on the main thread after one second, even if the activity is destroyed in
                 // between.
                 scope.launch {
