@@ -27,10 +27,15 @@ import java.util.Map;
 public class ServerConfigManager {
 
     /**
-     * readConfig replaces this whole object, so a reference taken before the async load finishes
-     * still points to the defaults.
+     * readConfig updates this object in place; fields already set through a setter before the
+     * async load finishes keep their values.
      */
     public ServerConfigData config = new ServerConfigData();
+
+    // Guarded by the class lock.
+    private boolean serverListSet;
+    private boolean serviceMapSet;
+    private boolean baseUrlSet;
 
     private void loadConfigAsync(Context context) {
         ThreadPool.ioPool.execute(() -> readConfig(context));
@@ -61,10 +66,19 @@ public class ServerConfigManager {
                 ois = new ObjectInputStream(fis);
                 // expireTime and fetchTime are transient, so they read back as 0. If the read
                 // fails, config keeps its previous value.
-                config = (ServerConfigData) ois.readObject();
+                ServerConfigData loaded = (ServerConfigData) ois.readObject();
                 // Only serviceMap is restored to an empty map here; serverList is left as read.
-                if (config.serviceMap == null) {
-                    config.serviceMap = new HashMap<>();
+                if (loaded.serviceMap == null) {
+                    loaded.serviceMap = new HashMap<>();
+                }
+                if (!serverListSet) {
+                    config.serverList = loaded.serverList;
+                }
+                if (!serviceMapSet) {
+                    config.serviceMap = loaded.serviceMap;
+                }
+                if (!baseUrlSet) {
+                    config.baseUrl = loaded.baseUrl;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -100,15 +114,21 @@ public class ServerConfigManager {
     }
 
     public List<String> getServerList() {
-        return config.serverList;
+        synchronized (ServerConfigManager.class) {
+            return config.serverList;
+        }
     }
 
     public Map<String, ServiceTag> getServiceMap() {
-        return config.serviceMap;
+        synchronized (ServerConfigManager.class) {
+            return config.serviceMap;
+        }
     }
 
     public String getBaseUrl() {
-        return config.baseUrl;
+        synchronized (ServerConfigManager.class) {
+            return config.baseUrl;
+        }
     }
 
     public void init(Context context) {
@@ -124,7 +144,10 @@ public class ServerConfigManager {
     }
 
     public void setServerList(List<String> serverList) {
-        config.serverList = serverList;
+        synchronized (ServerConfigManager.class) {
+            serverListSet = true;
+            config.serverList = serverList;
+        }
     }
 
     /**
@@ -133,18 +156,26 @@ public class ServerConfigManager {
      * elapsedRealtime too.
      */
     public void setCacheDuration(long duration) {
-        //服务器返回的有效期单位是秒，本地保存的是毫秒
-        config.expireTime = duration * 1000L;
-        // 使用SystemClock.elapsedRealtime获取系统启动时间
-        config.fetchTime = SystemClock.elapsedRealtime();
+        synchronized (ServerConfigManager.class) {
+            //服务器返回的有效期单位是秒，本地保存的是毫秒
+            config.expireTime = duration * 1000L;
+            // 使用SystemClock.elapsedRealtime获取系统启动时间
+            config.fetchTime = SystemClock.elapsedRealtime();
+        }
     }
 
     public void setServiceMap(Map<String, ServiceTag> serviceMap) {
-        config.serviceMap = serviceMap;
+        synchronized (ServerConfigManager.class) {
+            serviceMapSet = true;
+            config.serviceMap = serviceMap;
+        }
     }
 
     public void setBaseUrl(String baseUrl) {
-        config.baseUrl = baseUrl;
+        synchronized (ServerConfigManager.class) {
+            baseUrlSet = true;
+            config.baseUrl = baseUrl;
+        }
     }
 
 
