@@ -476,6 +476,12 @@ public class Order extends BaseModel implements Parcelable {
         parcel.writeTypedList(this.skuList);
         // -1 marks a missing time
         parcel.writeLong(this.time != null ? this.time.getTime(): -1);
+        parcel.writeLong(this.expireTime != null ? this.expireTime.getTime(): -1);
+        parcel.writeLong(this.closeTime != null ? this.closeTime.getTime(): -1);
+        parcel.writeLong(this.refuseTime != null ? this.refuseTime.getTime(): -1);
+        parcel.writeLong(this.successTime != null ? this.successTime.getTime(): -1);
+        parcel.writeLong(this.receivedTime != null ? this.receivedTime.getTime(): -1);
+        parcel.writeLong(this.serverTime);
     }
 
     /**
@@ -495,6 +501,17 @@ public class Order extends BaseModel implements Parcelable {
         if(tmpTime != -1){
             this.time = new Date(tmpTime);
         }
+        this.expireTime = readDate(parcel);
+        this.closeTime = readDate(parcel);
+        this.refuseTime = readDate(parcel);
+        this.successTime = readDate(parcel);
+        this.receivedTime = readDate(parcel);
+        this.serverTime = parcel.readLong();
+    }
+
+    private static Date readDate(Parcel parcel) {
+        long tmp = parcel.readLong();
+        return tmp != -1 ? new Date(tmp) : null;
     }
 
     public static final Creator<Order> CREATOR = new Creator<Order>() {
