@@ -122,15 +122,17 @@ public class Shop extends BaseModel implements Parcelable {
         }
         // Starts below any real value, so the first parsed profit always replaces it.
         double result = -Double.MAX_VALUE;
-        // A salePrice that is null or not a number ends the loop. The result then covers only the
-        // SKUs before it, and stays -Double.MAX_VALUE if the first one fails.
-        try {
-            for (Shop.Sku sku : skuList) {
+        boolean found = false;
+        // A SKU whose salePrice is null or not a number is skipped. If no SKU parses, the result
+        // is 0.
+        for (Shop.Sku sku : skuList) {
+            try {
                 result = Math.max(Double.parseDouble(sku.salePrice) - sku.price, result);
+                found = true;
+            } catch (Exception ignore) {
             }
-        } catch (Exception ignore) {
         }
-        return result;
+        return found ? result : 0;
     }
 
     /**
@@ -142,15 +144,17 @@ public class Shop extends BaseModel implements Parcelable {
             return 0;
         }
         double result = Double.MAX_VALUE;
-        // As in getMaxProfit, a bad salePrice stops the scan. Failing on the first SKU leaves
-        // Double.MAX_VALUE.
-        try {
-            for (Shop.Sku sku : skuList) {
+        boolean found = false;
+        // As in getMaxProfit, a SKU with a bad salePrice is skipped. If no SKU parses, the result
+        // is 0.
+        for (Shop.Sku sku : skuList) {
+            try {
                 result = Math.min(Double.parseDouble(sku.salePrice) - sku.price, result);
+                found = true;
+            } catch (Exception ignore) {
             }
-        } catch (Exception ignore) {
         }
-        return result;
+        return found ? result : 0;
     }
 
     public String commission;
