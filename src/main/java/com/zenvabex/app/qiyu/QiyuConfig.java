@@ -128,7 +128,7 @@ public class QiyuConfig {//七鱼配置
                     }
                 }else {
                     // A link without '?' is ignored. Each parameter is split on '='. A parameter
-                    // with no '=' makes st[1] throw.
+                    // with no '=' is skipped.
                     String[] urlSplit = url.split("\\?");
                     if (urlSplit.length == 1) return;
                     String[] params = urlSplit[1].split("&");
@@ -142,7 +142,8 @@ public class QiyuConfig {//七鱼配置
                     String is_store = "y";
                     String is_sold = "";
                     for (String s : params) {
-                        String[] st = s.split("=");
+                        String[] st = s.split("=", -1);
+                        if (st.length < 2) continue;
                         if (TextUtils.equals(st[0], "page")) {
                             page = st[1];
                         }
