@@ -1,5 +1,6 @@
 package com.zenvabex.app.repository;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -100,7 +101,7 @@ public class GoodsRepository extends BaseRepository {
 
     public Call searchGoods(String keyword, String offset, int sort, String order,
                                DefaultApiCallback<ShopListResult> callback) {
-        String url = "https://goods-api.example/app/goods/searchGoods?keyword=" + keyword + "&offset=" + offset +
+        String url = "https://goods-api.example/app/goods/searchGoods?keyword=" + Uri.encode(keyword) + "&offset=" + offset +
                 "&sort=" + sort + "&order=" + order;
         return HttpClient.getInstance().get(url, callback);
     }
@@ -211,7 +212,9 @@ public class GoodsRepository extends BaseRepository {
             }
 
             private void replaceCatalogs(List<Catalog> list) {
+                List<Catalog> others = catalogDao.getByScene(Catalog.SCENE_CATALOG);
                 catalogDao.deleteAll();
+                catalogDao.insertAll(others);
 
                 // Every row is stamped SCENE_HOME before insert because loadHomeCatalogs reads
                 // only rows with that scene.
@@ -268,7 +271,9 @@ public class GoodsRepository extends BaseRepository {
             }
 
             private void replaceCatalogs(List<Catalog> list) {
+                List<Catalog> others = catalogDao.getByScene(Catalog.SCENE_HOME);
                 catalogDao.deleteAll();
+                catalogDao.insertAll(others);
 
                 // Every row is stamped SCENE_CATALOG before insert because loadCatalogTabCatalogs
                 // reads only rows with that scene.
