@@ -59,6 +59,9 @@ public class UpgradeService extends IntentService {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                if (body != null) {
+                    body.close();
+                }
                 return false;
             }
             long total = body.contentLength();
