@@ -76,11 +76,11 @@ public class UserProfile {
 
     /**
      * Runs on a pool thread started by init. It overwrites the default channel and stores the
-     * result under the "app" preferences.
+     * result alongside the other profile fields.
      */
     private void resolveChannel(Context context) {
         channel = WalleChannelReader.getChannel(context, channel);
-        PrefsUtils.putString(context, "app", "channel", channel);
+        PrefsUtils.putString(context, "channel", channel);
     }
 
     public void init(Context context) {
