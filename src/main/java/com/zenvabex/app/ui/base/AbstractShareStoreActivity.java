@@ -47,7 +47,10 @@ public abstract class AbstractShareStoreActivity<V extends ViewDataBinding, VM e
     @Override
     protected void dismissShareDialog() {
         if (dialogRef != null) {
-            dialogRef.get().dismiss();
+            ShareStoreImageDialog dialog = dialogRef.get();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 
