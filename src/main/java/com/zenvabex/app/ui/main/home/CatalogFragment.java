@@ -105,6 +105,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
 
     private void onFixedSortBarChanged(boolean fixed) {
         updateHeaderPadding(fixed);
+        this.scrolledHeight = 0;
         scrollToTop();
         viewModel.headerFull.setValue(fixed);
     }
