@@ -46,9 +46,17 @@ public class ListViewModel extends AbstractShopListViewModel {
     public ObservableValue<Boolean> isRecommend = new ObservableValue<>(false);
 
     /**
-     * Blocks overlapping getGoods requests and is cleared only in onFinish.
+     * Blocks overlapping requests and is cleared only in onFinish of the latest request. Only a
+     * page load in flight lets a refresh through.
      */
     private boolean requesting;
+
+    private boolean requestingRefresh;
+
+    /**
+     * Sequence of the latest getGoods request; results of earlier requests are ignored.
+     */
+    private int requestSeq;
 
     public SingleEventLiveData<Void> resetEvent = new SingleEventLiveData<>();
 
@@ -137,18 +145,21 @@ public class ListViewModel extends AbstractShopListViewModel {
 
     @Override
     public void loadShops(boolean refresh) {
-        // A paging call runs only while more pages remain. A refresh always proceeds and restarts
-        // the offset at "0", even if a request is already in flight.
+        // A paging call runs only while more pages remain. A refresh restarts the offset at "0"
+        // and proceeds even while a page load is in flight, whose result is then ignored.
         if (!isLoading.get() && !refresh) return;
         if (refresh) {
             currentCategory = "0";
         }
-        if (requesting) return;
+        if (requesting && (!refresh || requestingRefresh)) return;
         requesting = true;
+        requestingRefresh = refresh;
+        final int seq = ++requestSeq;
         addPendingTask(
                 GoodsRepository.getInstance().getGoods(currentCategory, sortType.get(), catalogId, isDescending.get() ? "DESC" : "ASC", new ValueCallback<ShopListResult, List<Shop>>() {
                     @Override
                     public void onData(List<Shop> list) {
+                        if (seq != requestSeq) return;
                         // Only the recommend catalog shows this data early, and only into an empty
                         // list.
                         if (Objects.equals(isRecommend.getValue(), true) && shops.get().isEmpty()) {
@@ -160,6 +171,7 @@ public class ListViewModel extends AbstractShopListViewModel {
 
                     @Override
                     public void onSuccess(Call call, ShopListResult result) {
+                        if (seq != requestSeq) return;
                         List<Shop> list = result.toList();
                         // A refresh replaces the list and paging appends to it. The returned
                         // offset becomes the cursor for the next page, and "no more" fires
@@ -178,6 +190,11 @@ public class ListViewModel extends AbstractShopListViewModel {
 
                     @Override
                     public void onFinish() {
+                        // A page load that a refresh superseded still ends the load-more state.
+                        if (seq != requestSeq) {
+                            if (!refresh) reloadEvent.call();
+                            return;
+                        }
                         // The refresh flag captured for this call picks which completion event the
                         // fragment receives.
                         requesting = false;
