@@ -66,12 +66,13 @@ public class PathMessageViewModel extends AbstractViewModel {
     }
 
     public void markRead(final int position, String id) {
+        final PathMessage message = messages.get().get(position);
         addPendingTask(OrderRepository.getInstance().readOrderMessage(id, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                // position is captured when markRead is called, so the list must not be reordered
-                // or shortened while the request is in flight.
-                messages.get().get(position).read_state = true;
+                // The message is captured when markRead is called, so a list change while the
+                // request is in flight does not redirect the update to another entry.
+                message.read_state = true;
                 messages.notifyChanged();
             }
         }));
