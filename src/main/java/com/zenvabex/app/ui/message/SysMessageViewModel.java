@@ -47,12 +47,13 @@ public class SysMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached system push messages to revokeMessages. The cache is cleared only in
-        // onSuccess.
+        // Sends the cached system push messages to revokeMessages. The messages sent are removed
+        // from the cache only in onSuccess.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().systemMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().systemMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().systemMessages.clear();
+                PushMessageCache.getInstance().systemMessages.removeAll(sent);
             }
         }));
 
