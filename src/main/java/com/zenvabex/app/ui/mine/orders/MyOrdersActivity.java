@@ -162,7 +162,7 @@ public class MyOrdersActivity extends AbstractActivity<ActivityMyOrdersBinding, 
             偏移start = tabCenters.get(position);
             偏移end = tabCenters.get(0);
         } else {
-            moveX = position == 0 ? tabCenters.get(position) : tabCenters.get(position) - tabCenters.get(position - 1);
+            moveX = tabCenters.get(position + 1) - tabCenters.get(position);
             偏移start = tabCenters.get(position);
             偏移end = tabCenters.get(0);
         }
