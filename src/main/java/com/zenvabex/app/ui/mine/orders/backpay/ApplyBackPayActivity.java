@@ -186,8 +186,8 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
     }
 
     private void onImageClick(Integer position) {
-        // Positions 0 and below open nothing.
-        if(position<=0){
+        // Negative positions open nothing.
+        if(position<0){
             return;
         }
         Intent intent = new Intent(this, ImageActivity.class);
