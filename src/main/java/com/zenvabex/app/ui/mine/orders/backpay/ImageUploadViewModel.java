@@ -45,7 +45,10 @@ public class ImageUploadViewModel extends AbstractViewModel {
             @Override
             public void onSuccess(String url) {
                 // imagePaths holds the returned remote URLs, in the order the uploads finish.
-                imagePaths.get().add(url);
+                ArrayList<String> paths = imagePaths.get();
+                synchronized (paths) {
+                    paths.add(url);
+                }
                 imagePaths.postChanged();
                 postDismissLoading();
             }
@@ -71,7 +74,10 @@ public class ImageUploadViewModel extends AbstractViewModel {
     public void removeImage(int index) {
         // An out-of-range index leaves the list unchanged but still fires removeEvent and a change
         // notice.
-        if (imagePaths.get().size() > index) imagePaths.get().remove(index);
+        ArrayList<String> paths = imagePaths.get();
+        synchronized (paths) {
+            if (paths.size() > index) paths.remove(index);
+        }
         removeEvent.call();
         imagePaths.notifyChanged();
     }
