@@ -67,7 +67,9 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };
-                        binding.tagList.setAdapter(consultInfoAdapter);
+                        binding.historyList.setAdapter(consultInfoAdapter);
+                    } else {
+                        binding.historyList.setAdapter(null);
                     }
                     if (consult.picList != null && consult.picList.size() > 0) {
                         BaseRecyclerAdapter<String, SingleImageBinding> imageListAdapter = new BaseRecyclerAdapter<String, SingleImageBinding>(
@@ -78,10 +80,12 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };
-                        binding.historyList.setAdapter(imageListAdapter);
+                        binding.tagList.setAdapter(imageListAdapter);
                         // The tapped index is forwarded so the viewer opens on that picture within
                         // the entry's full list.
                         imageListAdapter.setOnItemClickListener((imagePosition, data) -> openImages(consult, imagePosition, data));
+                    } else {
+                        binding.tagList.setAdapter(null);
                     }
                 }
 
