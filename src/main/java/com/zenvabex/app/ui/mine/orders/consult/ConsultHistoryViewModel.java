@@ -70,6 +70,10 @@ public class ConsultHistoryViewModel extends AbstractViewModel {
                 // Non-empty results are appended to the existing list, and notifyChange() is what
                 // makes observers redraw.
                 ArrayList<com.zenvabex.app.model.mine.Consult> consults = result.toLocal();
+                if (isRefresh) {
+                    consultList.get().clear();
+                    consultList.notifyChange();
+                }
                 if (consults.size() > 0) {
                     List<com.zenvabex.app.model.mine.Consult> list = consultList.get();
                     list.addAll(consults);
