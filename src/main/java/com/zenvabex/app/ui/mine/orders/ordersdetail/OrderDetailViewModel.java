@@ -362,6 +362,12 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
                 loadOrderDetail();
                 EventBus.getDefault().post(new ValueHolder<>(2000));
             }
+
+            @Override
+            public void showToast(String msg) {
+                super.showToast(msg);
+                dismissLoading();
+            }
         }));
     }
 
@@ -378,6 +384,12 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
                 // Deletion notifies listeners and then closes the screen without reloading.
                 finishWithoutResult();
             }
+
+            @Override
+            public void showToast(String msg) {
+                super.showToast(msg);
+                dismissLoading();
+            }
         }));
     }
 
@@ -388,7 +400,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
         //如果是主订单，不要加载
         if (isMainOrder.get()){
             // A verify code is only fetched for a sub-order whose state text is exactly "等待到店使用"
-            // and whose first shop is not in refund. That last check assumes shopList is not
+            // and whose first shop is not in refund. That last check is skipped when shopList is
             // empty.
             return;
         }
@@ -397,7 +409,7 @@ public class OrderDetailViewModel extends LeftRightTagViewModel {
             return;
         }
 
-        if (orderDetail.get().shopList.get(0).isBackingShow){
+        if (!orderDetail.get().shopList.isEmpty() && orderDetail.get().shopList.get(0).isBackingShow){
             return;
         }
         addPendingTask(OrderRepository.getInstance().getWriteoffCode(orderNo, new DefaultApiCallback<OrderDetailCodeResult>() {
