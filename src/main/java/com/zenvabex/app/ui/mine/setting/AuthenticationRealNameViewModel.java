@@ -51,15 +51,17 @@ public class AuthenticationRealNameViewModel extends AbstractViewModel {
     }
 
     public void requestKycToken() {
-            // Any ID that is not exactly 18 characters long, including an empty one, returns here
-            // with no message.
-            if (idCard.get().length() != 18) return;
         if (TextUtils.isEmpty(name.get())) {
             toast("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(idCard.get())) {
             toast("请输入身份证号");
+            return;
+        }
+        // Any ID that is not exactly 18 characters long is rejected with a message.
+        if (idCard.get().length() != 18) {
+            toast("请正确填写身份证信息");
             return;
         }
 
