@@ -107,8 +107,12 @@ public class PayPlatformViewModel extends AbstractViewModel {
 
     public void confirmAbandonPay() {
         // With no time left no dialog appears. Back queries the order instead, and the screen
-        // closes only when that query returns code 0.
+        // closes when that query returns code 0, or at once when the query limit is spent.
         if (remainingSeconds.get() <= 0) {
+            if (queryCount >= 3) {
+                finishWithoutResult();
+                return;
+            }
             queryOrderStatus();
             return;
         }
