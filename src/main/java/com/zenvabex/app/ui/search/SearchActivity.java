@@ -149,6 +149,9 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 	 */
 	private void updateLoadMoreEnabled(Boolean enabled) {
 		binding.refreshLayout.setEnableLoadMore(enabled && !viewModel.shops.get().isEmpty());
+		if (enabled) {
+			shopAdapter.setFooterView(null);
+		}
 	}
 
 	/**
