@@ -154,7 +154,7 @@ public class AnchorInfoViewModel extends AbstractViewModel {
     }
 
     /**
-     * A URL is stored only on success. A failure blanks that slot's preview and shows a toast.
+     * A URL is stored only on success. A failure blanks that slot's preview and URL and shows a toast.
      */
     private void uploadFile(String path, String extension, final int slot) {
         uploader.upload(path, extension, new UploadListener() {
@@ -178,12 +178,16 @@ public class AnchorInfoViewModel extends AbstractViewModel {
                 postDismissLoading();
 
                 if (slot == 1) {
+                    proofPath1 = null;
                     frontPhotoLive.postValue(null);
                 } else if (slot == 2) {
+                    proofPath2 = null;
                     secondPhotoLive.postValue(null);
                 } else if (slot == 3) {
+                    proofPath3 = null;
                     thirdPhotoLive.postValue(null);
                 } else if (slot == 4) {
+                    proofPath4 = null;
                     fourthPhotoLive.postValue(null);
                 }
 
