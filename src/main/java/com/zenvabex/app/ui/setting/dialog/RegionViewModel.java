@@ -14,6 +14,7 @@ import com.zenvabex.app.util.IoUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -119,7 +120,7 @@ public class RegionViewModel extends AbstractViewModel {
             }
             reader = new InputStreamReader(inputStream);
             regions = gson.fromJson(reader, new TypeToken<List<Region>>() {}.getType());
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         } finally {
             // The reader is closed before the stream it wraps. Either may still be null if opening
@@ -129,7 +130,7 @@ public class RegionViewModel extends AbstractViewModel {
         }
         // An empty result leaves provinces untouched. Otherwise the parsed top-level regions are
         // appended.
-        if ( !regions.isEmpty() ) {
+        if ( regions != null && !regions.isEmpty() ) {
             provinces.get().addAll(regions);
             provinces.postChanged();
         }
