@@ -622,6 +622,9 @@ public class DetailActivity extends AbstractShareShopActivity<ShopDetailBinding,
                     break;
                 }
             }
+            if (found) {
+                break;
+            }
         }
 
         if (!found) {
