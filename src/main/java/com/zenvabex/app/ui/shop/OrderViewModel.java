@@ -293,10 +293,12 @@ public class OrderViewModel extends AbstractViewModel {
                         }
 
                         for (Shop shop : shops.get()) {
-                            // Stock is reduced for every shop in the list. soldOut, once true, is
-                            // never cleared here.
-                            shop.stock -= shop.amount;
-                            shop.soldOut = shop.soldOut || shop.stock <= 0;
+                            // Stock is reduced for every non-refused shop in the list. soldOut,
+                            // once true, is never cleared here.
+                            if (!shop.refuse) {
+                                shop.stock -= shop.amount;
+                                shop.soldOut = shop.soldOut || shop.stock <= 0;
+                            }
                             EventBus.getDefault().post(new ValueHolder<>(1020, shop));
                         }
                         if (hasOverseasShop.getValue() != null && hasOverseasShop.getValue()) {
