@@ -14,6 +14,7 @@ import com.zenvabex.app.util.IoUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class RegionViewModel extends AbstractViewModel {
     /**
      * Filled by loadRegions. selectTab(0) rebuilds provinces from it.
      */
-    private List<Region> allRegions;
+    private List<Region> allRegions = new ArrayList<>();
 
     public RegionViewModel(@NonNull Application application) {
         super(application);
@@ -101,7 +102,7 @@ public class RegionViewModel extends AbstractViewModel {
             }
             reader = new InputStreamReader(inputStream);
             allRegions = gson.fromJson(reader, listOfRegion);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         } finally {
             // The reader is closed before the stream it wraps. Either may be null if opening
@@ -109,6 +110,8 @@ public class RegionViewModel extends AbstractViewModel {
             IoUtils.closeQuietly(reader);
             IoUtils.closeQuietly(inputStream);
         }
+
+        if(allRegions == null) allRegions = new ArrayList<>();
 
         // Appends without clearing, so a second call duplicates every province.
         if(!allRegions.isEmpty()) {
