@@ -55,9 +55,9 @@ public class OrderActivity extends AbstractActivity<ActivityOrderBinding, OrderV
             delta = position == tabCenters.size() - 1 ? 0 : tabCenters.get(position + 1) - tabCenters.get(position);
             base = tabCenters.get(position) - tabCenters.get(0);
         } else {
-            // Below the settled page, delta is the gap to the previous tab; at position 0 it is
-            // tab 0's own centre.
-            delta = position == 0 ? tabCenters.get(position) : tabCenters.get(position) - tabCenters.get(position - 1);
+            // Below the settled page, delta is also the gap to the next tab, which always exists
+            // here.
+            delta = tabCenters.get(position + 1) - tabCenters.get(position);
             base = tabCenters.get(position) - tabCenters.get(0);
         }
         binding.indicator.setTranslationX(base + delta * offset);
