@@ -103,7 +103,7 @@ public class OrderDetailViewModel extends AbstractViewModel {
             // The first tick happens one second later and decrements at once. Adding 1 makes that
             // tick show the computed value: 60 becomes 61, then shows 60 a second later.
             payCountdownSeconds.setValue(payCountdownSeconds.get() + 1 );
-            handler.postDelayed(this::startCountdown, 1000);
+            handler.postDelayed(countdownTask, 1000);
         }
 
     }
