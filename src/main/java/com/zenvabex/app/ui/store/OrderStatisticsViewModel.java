@@ -74,12 +74,15 @@ public class OrderStatisticsViewModel extends AbstractViewModel {
                 try {
                     // The rate arrives as a fraction string: "0.1234" becomes 12.34 before
                     // formatting and then gets a "%" suffix. A null or non-numeric value throws
-                    // here and is caught, so the previous text stays.
+                    // here and is caught; a refresh then resets the text to its initial "0".
                     double value = Double.parseDouble(result.data.shop_conversion_rate);
                     conversionRate.setValue(String.format(Locale.CHINA, "%s%%",
                         AppUtils.formatDecimal(value * 100d)));
                 } catch (Exception e) {
-                    // 转化率无法解析时保留原值
+                    // 转化率无法解析时：刷新则恢复初始值，加载更多则保留原值
+                    if (isRefresh) {
+                        conversionRate.setValue("0");
+                    }
                 }
                 shops.get().addAll(data);
                 shops.notifyChanged();
