@@ -186,7 +186,7 @@ public class PostOrderDetailViewModel extends AbstractViewModel {
                     // Adds one second because the first tick, about a second later, subtracts one.
                     // With 60 s left the value becomes 61 and then returns to 60 on that tick.
                     countdownSeconds.setValue(countdownSeconds.get() + 1);
-                    handler.postDelayed(() -> handler.post(countdownTask), 1000);
+                    handler.postDelayed(countdownTask, 1000);
                 }
             }
 
