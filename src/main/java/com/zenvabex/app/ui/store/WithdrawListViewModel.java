@@ -50,13 +50,11 @@ public class WithdrawListViewModel extends AbstractViewModel {
         if (!hasMore.get() && !refresh) {
             return;
         }
-        if (refresh) {
-            offset = "0";
-        }
+        final String requestOffset = refresh ? "0" : offset;
         if (showProgress) {
             showLoading();
         }
-        addPendingTask(FinanceRepository.getInstance().getWithdrawals(offset, new DefaultApiCallback<WithdrawListResult>() {
+        addPendingTask(FinanceRepository.getInstance().getWithdrawals(requestOffset, new DefaultApiCallback<WithdrawListResult>() {
             @Override
             public void onSuccess(Call call, WithdrawListResult result) {
                 List<Withdraw> list = result.toList();
