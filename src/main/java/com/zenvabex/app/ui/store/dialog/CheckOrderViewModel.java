@@ -98,7 +98,9 @@ public class CheckOrderViewModel extends AbstractViewModel {
                 UploadModel uploadModel = new UploadModel(path, url);
                 // Inserts before the last element, the null add slot, so the slot stays last.
                 // Example: in [a, null] the new image lands at index 1.
-                images.get().add(images.get().size() - 1, uploadModel);
+                synchronized (images) {
+                    images.get().add(images.get().size() - 1, uploadModel);
+                }
                 images.postChanged();
             }
 
