@@ -152,7 +152,7 @@ public class TimePickDialog extends AbstractDialogFragment<TimePickDialogBinding
         // refreshMonths must run before refreshDays, because getDays reads the month picker's
         // selection and refreshMonths may clamp it.
         refreshMonths(position + 2000, month + 1);
-        refreshDays(position + 2000, month + 1, binding.firstPicker.getSelectedPosition() + 1);
+        refreshDays(position + 2000, binding.secondPicker.getSelectedPosition() + 1, binding.firstPicker.getSelectedPosition() + 1);
     }
 
     private void onMonthSelected(ScrollPickerView view, int position) {
