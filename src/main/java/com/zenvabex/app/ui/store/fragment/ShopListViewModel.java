@@ -139,7 +139,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             if (o2.top) {
                 return 1;
             } else {
-                if (o2.opTime != o1.opTime) {
+                if (o2.opTime / 1000 != o1.opTime / 1000) {
                     return (int) (o2.opTime / 1000 - o1.opTime / 1000);
                 } else {
                     return o1.no - o2.no;
@@ -170,7 +170,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
                 if (!shop.inStore) {
                     iterator.remove();
                 } else {
-                    if (shop.online && statusFilter.get() != 1) {
+                    if (shop.online && (statusFilter.get() == 3 || statusFilter.get() == 2 && !shop.soldOut)) {
                         iterator.remove();
                     }
                     if (!shop.online && statusFilter.get() != 3) {
