@@ -324,13 +324,19 @@ public class AppUtils {
         context.startActivity(intent);
     }
 
-    /** Writes the bitmap as a JPEG named by the current time into dir and returns its path. */
+    /** Writes the bitmap as a JPEG named by the current time into dir and returns its path, or null when writing fails. */
     public static String saveBitmap(Bitmap bitmap, String dir) {
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
+        boolean saved;
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
+        }
+        if (!saved) {
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }

@@ -153,6 +153,7 @@ public abstract class AbstractShareActivity<V extends ViewDataBinding, VM extend
     Bitmap shareBitmap = captureBitmap();
     String file = AppUtils.saveBitmap(shareBitmap, albumDir.getAbsolutePath());
     shareBitmap.recycle();
+    if (file == null) return;
     // Scanning makes the saved file show up in the gallery.
     AppUtils.scanFile(getApplication(), file);
 
