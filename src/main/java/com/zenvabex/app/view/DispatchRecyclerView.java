@@ -44,14 +44,14 @@ public class DispatchRecyclerView extends RecyclerView {
                 if (Math.abs(dispatchEventY - ev.getY()) > 20) {
                     isDispatchEvent = Boolean.FALSE;
                 }
-            } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+            } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 isDispatchEvent = null;
             }
             // Once claimed, the RecyclerView itself no longer receives the gesture.
             if (isDispatchEvent == Boolean.TRUE) return true;
         }
-        // Reset on UP even for events that were not forwarded, so each gesture starts undecided.
-        if (ev.getAction() == MotionEvent.ACTION_UP) isDispatchEvent = null;
+        // Reset on UP or CANCEL even for events that were not forwarded, so each gesture starts undecided.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) isDispatchEvent = null;
         // A forwarded event that is not claimed gets onDispatch(true) and then onDispatch(false)
         // in the same call.
         if (callback != null) callback.onDispatch(false);
