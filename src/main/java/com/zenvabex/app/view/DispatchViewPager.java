@@ -38,11 +38,11 @@ public class DispatchViewPager extends SlideViewPager {
                     isDispatchEvent = Boolean.FALSE;
                 }
                 Logger.debug("dispatch", MotionEvent.actionToString(ev.getAction()) + ", " + dispatchEventX + ", " + ev.getX());
-            } else if (ev.getAction() == MotionEvent.ACTION_UP) isDispatchEvent = null;
+            } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) isDispatchEvent = null;
             if (isDispatchEvent == Boolean.TRUE) return true;
         }
-        // Clear the decision on every UP so the next gesture is judged again.
-        if (ev.getAction() == MotionEvent.ACTION_UP) isDispatchEvent = null;
+        // Clear the decision on every UP or CANCEL so the next gesture is judged again.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) isDispatchEvent = null;
         return super.dispatchTouchEvent(ev);
     }
 
