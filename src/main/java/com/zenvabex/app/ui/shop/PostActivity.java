@@ -215,11 +215,16 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
         skuBinding.setVariable(16, i);
         skuBinding.setVariable(23, sku);
 
-        // An out-of-range sale price is rewritten in the Sku itself to the minimum suggested
-        // price.
-        double salePrice = Double.parseDouble(sku.salePrice);
+        // An empty, non-numeric or out-of-range sale price is rewritten in the Sku itself to the
+        // minimum suggested price.
+        double salePrice;
+        try {
+            salePrice = Double.parseDouble(sku.salePrice);
+        } catch (Exception e) {
+            salePrice = Double.NaN;
+        }
         // 售价不在建议售价区间内时重置为最低建议售价
-        if (salePrice > sku.maxSuggestPrice || salePrice < sku.minSuggestPrice) {
+        if (Double.isNaN(salePrice) || salePrice > sku.maxSuggestPrice || salePrice < sku.minSuggestPrice) {
             sku.salePrice = AppUtils.formatDecimal(sku.minSuggestPrice);
         }
 
