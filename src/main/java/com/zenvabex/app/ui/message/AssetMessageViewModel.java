@@ -47,13 +47,14 @@ public class AssetMessageViewModel extends AbstractViewModel {
 
     public void loadCachedMessages(){
         MessageRepository messageRepository = MessageRepository.getInstance();
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().withdrawMessages);
         addPendingTask(messageRepository.revokeMessages(PushMessageCache.getInstance().withdrawMessages, new DefaultApiCallback<BaseResult>() {
 
             @Override
             public void onSuccess(Call call, BaseResult result) {
-                // Cleared only on success, so messages whose request failed are kept for a later
-                // attempt.
-                PushMessageCache.getInstance().withdrawMessages.clear();
+                // The messages sent are removed only on success, so messages whose request failed
+                // are kept for a later attempt.
+                PushMessageCache.getInstance().withdrawMessages.removeAll(sent);
             }
         }));
     }

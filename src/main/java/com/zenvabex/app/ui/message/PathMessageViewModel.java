@@ -55,12 +55,13 @@ public class PathMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached order push messages to revokeMessages. The cache is cleared only in
-        // onSuccess, so the messages stay cached if the call does not succeed.
+        // Sends the cached order push messages to revokeMessages. The messages sent are removed from
+        // the cache only in onSuccess, so the messages stay cached if the call does not succeed.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().orderMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().orderMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().orderMessages.clear();
+                PushMessageCache.getInstance().orderMessages.removeAll(sent);
             }
         }));
     }

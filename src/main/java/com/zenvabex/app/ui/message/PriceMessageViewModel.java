@@ -48,12 +48,13 @@ public class PriceMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached goods push messages to revokeMessages. The cache is cleared only in
-        // onSuccess.
+        // Sends the cached goods push messages to revokeMessages. The messages sent are removed from
+        // the cache only in onSuccess.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().goodsMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().goodsMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().goodsMessages.clear();
+                PushMessageCache.getInstance().goodsMessages.removeAll(sent);
             }
         }));
     }

@@ -47,12 +47,13 @@ public class StoreMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached activity push messages to revokeMessages. The cache is cleared only in
-        // onSuccess.
+        // Sends the cached activity push messages to revokeMessages. The messages sent are removed from
+        // the cache only in onSuccess.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().activityMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().activityMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().activityMessages.clear();
+                PushMessageCache.getInstance().activityMessages.removeAll(sent);
             }
         }));
 
