@@ -1,5 +1,6 @@
 package com.zenvabex.app.repository;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -294,7 +295,7 @@ public class OrderRepository extends BaseRepository {
     //按手机号搜索店铺订单
     public Call searchShopOrders(String phone, String offset, DefaultApiCallback<StoreOrderListResult> callback) {
         return HttpClient.getInstance()
-                .get("https://order-api.shop.example/app/shopOrder/search" + "?offset=" + offset + "&phone=" + phone, callback);
+                .get("https://order-api.shop.example/app/shopOrder/search" + "?offset=" + offset + "&phone=" + Uri.encode(phone), callback);
     }
 
     /**
