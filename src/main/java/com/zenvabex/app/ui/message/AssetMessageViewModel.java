@@ -73,11 +73,9 @@ public class AssetMessageViewModel extends AbstractViewModel {
         if(withLoading) {
             showLoading();
         }
-        if(refresh) {
-            offset="0";
-        }
+        final String requestOffset = refresh ? "0" : offset;
         MessageRepository repository = MessageRepository.getInstance();
-        addPendingTask(repository.getMoneyMessages(offset, new DefaultApiCallback<AssetMessageResult>() {
+        addPendingTask(repository.getMoneyMessages(requestOffset, new DefaultApiCallback<AssetMessageResult>() {
             @Override
             public void onSuccess(Call call, AssetMessageResult result) {
                 List<AssetMessage> newMessages = result.toLocalMessage();

@@ -32,8 +32,8 @@ public class PathMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor kept as a string. It is reset to "0" on refresh and replaced by
-     * data.data.offset after each successful page.
+     * Paging cursor kept as a string. A refresh requests "0" instead; the cursor is replaced by
+     * data.data.offset only after a successful page.
      */
     public String offset = "0";
 
@@ -88,10 +88,8 @@ public class PathMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(OrderRepository.getInstance().listOrderMessages(offset, new DefaultApiCallback<PathMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(OrderRepository.getInstance().listOrderMessages(requestOffset, new DefaultApiCallback<PathMessageResult>() {
             @Override
             public void onSuccess(Call call, PathMessageResult data) {
                 List<PathMessage> messages = data.toLocalMessage();

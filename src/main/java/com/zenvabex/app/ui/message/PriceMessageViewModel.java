@@ -31,8 +31,8 @@ public class PriceMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor. Reset to "0" on refresh and replaced by data.data.offset after each
-     * successful page.
+     * Paging cursor. A refresh requests "0" instead; the cursor is replaced by data.data.offset
+     * only after a successful page.
      */
     public String offset = "0";
 
@@ -68,10 +68,8 @@ public class PriceMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(MessageRepository.getInstance().getGoodsMessages(offset, new DefaultApiCallback<PriceMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(MessageRepository.getInstance().getGoodsMessages(requestOffset, new DefaultApiCallback<PriceMessageResult>() {
             @Override
             public void onSuccess(Call call, PriceMessageResult data) {
                 List<PriceMessage> messages = data.toLocalMessage();

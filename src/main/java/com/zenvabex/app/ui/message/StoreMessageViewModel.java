@@ -31,8 +31,8 @@ public class StoreMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor. Reset to "0" on refresh and replaced by data.data.offset after each
-     * successful page.
+     * Paging cursor. A refresh requests "0" instead; the cursor is replaced by data.data.offset
+     * only after a successful page.
      */
     public String offset = "0";
 
@@ -68,10 +68,8 @@ public class StoreMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(MessageRepository.getInstance().getShopMessages(offset, new DefaultApiCallback<StoreMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(MessageRepository.getInstance().getShopMessages(requestOffset, new DefaultApiCallback<StoreMessageResult>() {
             @Override
             public void onSuccess(Call call, StoreMessageResult data) {
                 List<StoreMessage> messages = data.toLocalMessage();

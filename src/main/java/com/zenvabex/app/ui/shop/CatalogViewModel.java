@@ -124,13 +124,11 @@ public class CatalogViewModel extends AbstractViewModel {
         if (!hasMore.get() && !reset) {
             return;
         }
-        if (reset) {
-            offset = "0";
-        }
+        final String requestOffset = reset ? "0" : offset;
         if (showLoading) {
             showLoading();
         }
-        addPendingTask(GoodsRepository.getInstance().getCateGoods(catalog.get().id, offset, new DefaultApiCallback<ShopListResult>() {
+        addPendingTask(GoodsRepository.getInstance().getCateGoods(catalog.get().id, requestOffset, new DefaultApiCallback<ShopListResult>() {
             @Override
             public void onSuccess(Call call, ShopListResult result) {
                 List<Shop> list = result.toList();

@@ -56,21 +56,19 @@ public class SelectShopViewModel extends AbstractViewModel {
             return;
         }
 
-        if (refresh) {
-            offset = "0";
-        }
+        final String requestOffset = refresh ? "0" : offset;
 
         if (showProgress) {
             showLoading();
         }
 
-        addPendingTask(GoodsRepository.getInstance().listAddableGoods(catalog.get().id, offset, new DefaultApiCallback<ShopListResult>() {
+        addPendingTask(GoodsRepository.getInstance().listAddableGoods(catalog.get().id, requestOffset, new DefaultApiCallback<ShopListResult>() {
             @Override
             public void onSuccess(Call call, ShopListResult result) {
-                // offset still holds the request's value here because it is replaced further down.
+                // requestOffset is the offset this request sent; offset is replaced further down.
                 // Only the first page sets selectedCount from the server, so later pages keep the
                 // locally toggled count.
-                if (TextUtils.equals("0", offset)) {
+                if (TextUtils.equals("0", requestOffset)) {
                     selectedCount.setValue(result.data.goods_count);
                 }
 

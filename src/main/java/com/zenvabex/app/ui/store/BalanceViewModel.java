@@ -56,9 +56,9 @@ public class BalanceViewModel extends AbstractViewModel {
         // Once no pages remain, only a refresh gets through. A refresh resets the cursor to "0",
         // and on success it clears the list before appending.
         if (!hasMore.get() && !refresh) return;
-        if (refresh) offset = "0";
+        final String requestOffset = refresh ? "0" : offset;
         if (loading) showLoading();
-        addPendingTask(FinanceRepository.getInstance().getAccountBills(balanceType.get(), offset, new DefaultApiCallback<BalanceListResult>() {
+        addPendingTask(FinanceRepository.getInstance().getAccountBills(balanceType.get(), requestOffset, new DefaultApiCallback<BalanceListResult>() {
             @Override
             public void onSuccess(Call call, BalanceListResult result) {
                 List<Balance> balances = result.toList();

@@ -57,9 +57,7 @@ public class OrderSearchViewModel extends AbstractViewModel {
         // Load-more stops once the server reports no more data. A refresh always goes through and
         // restarts at "0".
         if (!hasMore.get() && !isRefresh) return;
-        if (isRefresh) {
-            offset = "0";
-        }
+        final String requestOffset = isRefresh ? "0" : offset;
 
         final DefaultApiCallback<StoreOrderListResult> onSuccess = new DefaultApiCallback<StoreOrderListResult>() {
             @Override
@@ -93,7 +91,7 @@ public class OrderSearchViewModel extends AbstractViewModel {
                 }
             }
         };
-        addPendingTask(OrderRepository.getInstance().searchShopOrders(keyword.get(), offset, onSuccess));
+        addPendingTask(OrderRepository.getInstance().searchShopOrders(keyword.get(), requestOffset, onSuccess));
     }
 
 }

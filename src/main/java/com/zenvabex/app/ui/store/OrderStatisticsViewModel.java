@@ -55,9 +55,7 @@ public class OrderStatisticsViewModel extends AbstractViewModel {
         // Load-more stops once the server reports no more data. A refresh always goes through and
         // restarts at "0".
         if (!hasMore.get() && !isRefresh) return;
-        if (isRefresh) {
-            offset = "0";
-        }
+        final String requestOffset = isRefresh ? "0" : offset;
 
         final DefaultApiCallback<StoreSaleStatisticListResult> onSuccess = new DefaultApiCallback<StoreSaleStatisticListResult>() {
             @Override
@@ -110,10 +108,10 @@ public class OrderStatisticsViewModel extends AbstractViewModel {
         // fires neither done event.
         if (dateType.get() == 1) {
             addPendingTask(OrderRepository.getInstance()
-                .listDailySalesGoods(dayFormat.format(selectedDate.get()), offset, onSuccess));
+                .listDailySalesGoods(dayFormat.format(selectedDate.get()), requestOffset, onSuccess));
         } else if (dateType.get() == 2) {
             addPendingTask(OrderRepository.getInstance()
-                .listMonthlySalesGoods(monthFormat.format(selectedDate.get()), offset, onSuccess));
+                .listMonthlySalesGoods(monthFormat.format(selectedDate.get()), requestOffset, onSuccess));
         }
     }
 

@@ -34,8 +34,8 @@ public class SaleStatisticViewModel extends AbstractViewModel {
     public SingleEventLiveData<Void> noMoreEvent = new SingleEventLiveData<>();
 
     /**
-     * Paging cursor returned by the server. It is reset to "0" on refresh and replaced after every
-     * successful page.
+     * Paging cursor returned by the server. A refresh requests "0" instead; the cursor is replaced
+     * only after a successful page.
      */
     public String offset = "0";
 
@@ -62,9 +62,7 @@ public class SaleStatisticViewModel extends AbstractViewModel {
         if (!hasMore.get() && !isRefresh) {
             return;
         }
-        if (isRefresh) {
-            offset = "0";
-        }
+        final String requestOffset = isRefresh ? "0" : offset;
         if(isShowLoading){
             showLoading();
         }
@@ -81,9 +79,9 @@ public class SaleStatisticViewModel extends AbstractViewModel {
         };
         // Any mode other than daily loads the monthly statistics.
         if (mode.get() == MODE_DAILY) {
-            addPendingTask(FinanceRepository.getInstance().getDailyStatistics(offset, callback));
+            addPendingTask(FinanceRepository.getInstance().getDailyStatistics(requestOffset, callback));
         } else {
-            addPendingTask(FinanceRepository.getInstance().getMonthlyStatistics(offset, callback));
+            addPendingTask(FinanceRepository.getInstance().getMonthlyStatistics(requestOffset, callback));
         }
     }
 

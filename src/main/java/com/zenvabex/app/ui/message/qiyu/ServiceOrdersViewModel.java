@@ -37,10 +37,8 @@ public class ServiceOrdersViewModel extends AbstractViewModel {
         if (!hasMore.getNonNullValue() && !refresh) {
             return;
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(OrderRepository.getInstance().listServiceOrders(offset, 20, new DefaultApiCallback<ServiceOrderResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(OrderRepository.getInstance().listServiceOrders(requestOffset, 20, new DefaultApiCallback<ServiceOrderResult>() {
             @Override
             public void onSuccess(Call call, ServiceOrderResult result) {
                 List<ServiceOrder> orderList = result.toLocal();

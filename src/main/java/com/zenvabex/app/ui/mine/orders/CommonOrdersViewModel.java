@@ -60,7 +60,8 @@ public class CommonOrdersViewModel extends AbstractViewModel {
     public SingleEventLiveData<String> toastMessage = new SingleEventLiveData<>();
 
     /**
-     * Start of the next page as returned by the server; reset to 0 on refresh.
+     * Start of the next page as returned by the server; a refresh requests 0 instead, and this
+     * changes only on success.
      */
     public int offset = 0;
     /**
@@ -175,12 +176,10 @@ public class CommonOrdersViewModel extends AbstractViewModel {
      */
     public void loadOrders(int type, boolean refresh) {
         if (!hasMore.get() && !refresh) return;
-        if (refresh) {
-            offset = 0;
-        }
+        final int requestOffset = refresh ? 0 : offset;
         // Each request gets its own buffer, so overlapping requests never share one list.
         List<Order> list = new ArrayList<>();
-        addPendingTask(OrderRepository.getInstance().listSampleOrders(type, offset, 20, new DefaultApiCallback<OrderResult>() {
+        addPendingTask(OrderRepository.getInstance().listSampleOrders(type, requestOffset, 20, new DefaultApiCallback<OrderResult>() {
 
             // Closes whichever indicator this request started, refresh or load-more.
             @Override

@@ -44,10 +44,9 @@ public class PostOrderListViewModel extends AbstractViewModel {
         if (dialog) {
             showLoading();
         }
+        // A refresh always asks for the first page; the stored offset changes only on success.
+        final String requestOffset = refresh ? "0" : offset;
         if (refresh) {
-            // The reset happens before the request is built, so a refresh always asks for the
-            // first page.
-            offset = "0";
             EventBus.getDefault().post(new ValueHolder<Integer>(1014));
         }
         DefaultApiCallback<StorePostOrderListResult> callback = new DefaultApiCallback<StorePostOrderListResult>() {
@@ -81,9 +80,9 @@ public class PostOrderListViewModel extends AbstractViewModel {
         // orderType 5 lists unjudged orders, and 4, the default, lists sold orders. Any other
         // value sends no request.
         if (orderType == 5) {
-            addPendingTask(OrderRepository.getInstance().listUnjudgedOrders(offset, callback));
+            addPendingTask(OrderRepository.getInstance().listUnjudgedOrders(requestOffset, callback));
         } else if (orderType == 4) {
-            addPendingTask(OrderRepository.getInstance().listSoldOrders(offset, callback));
+            addPendingTask(OrderRepository.getInstance().listSoldOrders(requestOffset, callback));
         }
     }
 }

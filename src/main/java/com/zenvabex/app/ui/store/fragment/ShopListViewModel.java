@@ -57,8 +57,8 @@ public class ShopListViewModel extends AbstractShopListViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor sent to the server. It is reset to "0" on refresh and replaced by the offset
-     * each successful response returns.
+     * Paging cursor sent to the server. A refresh sends "0" instead; the cursor is replaced only by
+     * the offset each successful response returns.
      */
     public String offset = "0";
 
@@ -260,9 +260,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         if (!hasMore.get() && !refresh) {
             return;
         }
-        if (refresh) {
-            offset = "0";
-        }
+        final String requestOffset = refresh ? "0" : offset;
         Boolean onsale = null;
         Integer state = null;
         // Filter to query: 1 sends state 1 with onsale false, 2 sends state 1 with onsale true, 3
@@ -277,7 +275,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             onsale = null;
             state = 0;
         }
-        addPendingTask(GoodsRepository.getInstance().getShopGoods(catalogId, state, onsale, offset, new ValueCallback<ShopListResult, List<Shop>>() {
+        addPendingTask(GoodsRepository.getInstance().getShopGoods(catalogId, state, onsale, requestOffset, new ValueCallback<ShopListResult, List<Shop>>() {
             @Override
             public void onData(List<Shop> data) {
                 // Only the first onData in this ViewModel's life replaces the list. Later
