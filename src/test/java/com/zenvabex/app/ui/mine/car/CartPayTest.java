@@ -257,6 +257,25 @@ public class CartPayTest extends AppTestBase {
         assertEquals("新疆维吾尔自治区-乌鲁木齐市", PrefsUtils.getString3(cart, "selected_region", ""));
     }
 
+    /** With no region list cached yet (the app ships none), the region dialog opens empty and its tabs switch. */
+    @Test
+    public void cartRegionDialogOpensEmptyWhenNoRegionListIsCached() {
+        File regions = new File(AppUtils.getDiskCacheDir(RuntimeEnvironment.getApplication()), "region.json");
+        regions.delete();
+        addCartLine("10001", "20001", 1);
+        ShopCarActivity cart = openCart(1);
+        tap(row(((AbstractShopCarBinding) binding(cart)).shopCarRv, 0).getRoot());   // 配送至
+        tap(((AddressBinding2) dialog(cart, "address_dialog")).nameText);         // other region
+        RegionDialogBinding region = dialog(cart, "region_dialog");
+        settle();
+        tap(region.titleText);                               // city tab
+        tap(region.confirmText);                             // back to the province tab
+        settle();
+        assertTrue(cart.getSupportFragmentManager().findFragmentByTag("region_dialog").isVisible());
+        assertEquals(0, region.cityList.getAdapter().getItemCount());      // provinces
+        assertEquals(0, region.provinceList.getAdapter().getItemCount());  // cities
+    }
+
     /** The address as AddressActivity(from=1) hands it back (event 1010). */
     private static void chooseAddress() {
         Address a = new Address();
@@ -407,5 +426,25 @@ public class CartPayTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));   // the timer runs out
         waitFor("cashier closes", cashier::isFinishing);
         assertEquals(1102, server.state().order(o.orderId).stateCode);
+    }
+
+    /** When the server keeps refusing to close the order after the countdown (back asks it again), the close button still leaves the cashier. */
+    @Test
+    public void cashierCanBeLeftWhenTheServerKeepsTheOrderOpenAfterTheCountdown() {
+        Model.Order o = unpaidOrder();
+        PayPlatformActivity cashier = openCashier(o.orderId);
+        PayPlatformBinding b = binding(cashier);
+        waitFor("countdown", () -> b.methodDescLabel.getText().toString().startsWith("付款剩余时间00:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));   // the timer runs out, the server's clock does not
+        answered();
+        assertEquals("订单尚未超时", toast());
+        cashier.onBackPressed();                             // asks the server again
+        answered();
+        cashier.onBackPressed();
+        answered();
+        assertFalse(cashier.isFinishing());
+        tap(b.includedLayout.imageView);                     // close
+        assertTrue(cashier.isFinishing());
+        assertEquals(10, server.state().order(o.orderId).stateCode / 100);   // still unpaid, not cancelled
     }
 }
