@@ -2,6 +2,7 @@ package com.zenvabex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,26 @@ public class BackgroundJobsTest extends AppTestBase {
             assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.ChristmasAlias")));
             assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.DefaultAlias")));
+        } finally {
+            server.state().putSeed("settings", seeded);
+        }
+    }
+
+    @Test
+    public void aServerThemeWithoutItsOwnIconKeepsTheLauncherIcon() {
+        JsonElement seeded = server.state().seed("settings");
+        JsonObject newYear = seeded.getAsJsonObject().deepCopy();
+        newYear.addProperty("theme", "new_year");
+        server.state().putSeed("settings", newYear);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor("settings", () -> "new_year".equals(ServerConfigManager.getInstance().getBaseUrl()));
+            main.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            assertNotEquals("the default launcher icon is disabled", PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.DefaultAlias")));
         } finally {
             server.state().putSeed("settings", seeded);

@@ -27,6 +27,7 @@ import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityMainBinding;
 import com.zenvabex.app.databinding.ListItemBinding;
 import com.zenvabex.app.databinding.MainMessageBinding;
+import com.zenvabex.app.databinding.ShopDetailBinding;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.model.message.MainMessage;
 import com.zenvabex.app.model.message.ServiceOrder;
@@ -273,5 +274,20 @@ public class MessagesTest extends AppTestBase {
         assertEquals(viewed.goodsId, ((ServiceShop) ((BaseRecyclerAdapter<?, ?>) goods.getAdapter()).getItem(0)).shopId);
         row(goods, 0).itemView.performClick();
         assertEquals(viewed.name, Unicorn.queryLastMessage().getContent());
+    }
+
+    @Test
+    public void aGoodsLinkInTheChatWithAnEmptyValueOpensThatGoodsDetail() {
+        QiYuServiceActivity chat = open(QiYuServiceActivity.class, intent(QiYuServiceActivity.class));
+        while (nextStarted() != null) ;
+        // the chat SDK reports a tap on a goods card link whose last value is empty
+        QiyuConfig.createOptions().onMessageItemClickListener.onURLClicked(chat,
+                "https://redirect.shop.example/messagecard?page=goods&id=10002&is_sold=");
+        Intent goods = nextStarted();
+        assertNotNull(goods);
+        assertEquals(DetailActivity.class.getName(), goods.getComponent().getClassName());
+        ShopDetailBinding detail = DataBindingUtil.getBinding(
+                ((ViewGroup) open(DetailActivity.class, goods).findViewById(android.R.id.content)).getChildAt(0));
+        waitFor("goods info", () -> server.state().goods("10002").name.equals(detail.couponText.getText().toString()));
     }
 }
