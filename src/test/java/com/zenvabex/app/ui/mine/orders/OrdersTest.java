@@ -29,9 +29,11 @@ import com.zenvabex.app.databinding.ActivityFindPathBinding;
 import com.zenvabex.app.databinding.ActivityMyOrdersBinding;
 import com.zenvabex.app.databinding.ApplyBackPayBinding;
 import com.zenvabex.app.databinding.ApplyBackServiceBinding;
+import com.zenvabex.app.databinding.ConsultHistoryBinding;
 import com.zenvabex.app.databinding.ConsultHistoryBinding3;
 import com.zenvabex.app.databinding.DialogMessageBinding;
 import com.zenvabex.app.databinding.ImageUploadBinding;
+import com.zenvabex.app.databinding.ItemMyOrdersBackPayBinding;
 import com.zenvabex.app.databinding.ItemMyOrdersBinding;
 import com.zenvabex.app.databinding.ItemOrderDetailShopBinding;
 import com.zenvabex.app.databinding.ItemSelectBackShopsBinding;
@@ -274,6 +276,26 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void detailConfirmingAReceiptTheServerRefusesClearsTheLoading() {
+        signIn("13800000000");
+        Model.SubOrder s = shippedOrder();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNo", s.subOrderId).putExtra("isMainOrder", false);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, i);
+        OrderDetailBinding2 b = binding(detail);
+        waitFor("confirm shown", () -> b.confirmShopsOrderTv.getVisibility() == View.VISIBLE);
+        server.state().confirmReceived(server.state().subOrder(s.subOrderId));   // received meanwhile elsewhere
+        tap(b.confirmShopsOrderTv);
+        confirmDialog(detail).secondaryButton.performClick();
+        answered();
+        assertEquals("订单当前状态不能确认收货", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        waitFor("loading closed", () -> {
+            Fragment f = detail.getSupportFragmentManager().findFragmentByTag("loading_dialog");
+            return f == null || !f.isAdded();
+        });
+    }
+
+    @Test
     public void inStoreOrderDetailShowsTheWriteOffCode() {
         signIn("13800000000");
         ServerConfigManager.getInstance().setServerList(Collections.singletonList("m3"));   // as the settings at start give it
@@ -444,10 +466,27 @@ public class OrdersTest extends AppTestBase {
         tap(d.helpLayout);
         Intent i = started(ConsultHistoryActivity.class);
         assertEquals(soldId, i.getStringExtra("orderNo"));
-        ConsultHistoryBinding3 b = binding(open(ConsultHistoryActivity.class, i));
+        ActivityController<ConsultHistoryActivity> c = Robolectric.buildActivity(ConsultHistoryActivity.class, i).setup();
+        screens.add(c);
+        ConsultHistoryBinding3 b = binding(c.get());
         int records = server.state().afterSales.get(soldId).records.size();
         assertEquals(2, records);                            // applied, refused
         waitFor("records", () -> rows(b.recyclerView) == records);
+        ConsultHistoryBinding refused = row(b.recyclerView, 0);                 // newest first
+        waitFor("refusal reason", () -> texts(refused.historyList).contains("已发货"));
+
+        c.recreate();                                        // turned: the screen loads the records again
+        answered();
+        assertEquals(records, rows(((ConsultHistoryBinding3) binding(c.get())).recyclerView));
+    }
+
+    @Test
+    public void afterSalesTabGivesTheMerchantsDeadlineForAReturn() throws Exception {
+        signIn("13800000000");
+        String soldId = applyAfterSale(shippedOrder(), "2");   // waiting for the merchant: 3101
+        RecyclerView list = tab(myOrders(), 4);
+        String tip = ((ItemMyOrdersBackPayBinding) row(list, rowOf(list, soldId))).backTipsText.getText().toString();
+        assertTrue(tip, tip.startsWith("商家会在"));
     }
 
     @Test
