@@ -1,10 +1,12 @@
 package com.zenvabex.app.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -102,6 +104,39 @@ public class ShopManageTest extends ScreenTestBase {
     }
 
     @Test
+    public void offShelfGoodsArePutBackOnSale() {
+        signIn("13800000000");
+        ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
+        Fragment[] f = new Fragment[1];
+        waitFor("all goods page", () -> {
+            for (Fragment x : m.getSupportFragmentManager().getFragments())
+                if (x instanceof ShopListFragment && x.getView() != null && "all".equals(x.getArguments().getString("catalogId"))) f[0] = x;
+            return f[0] != null;
+        });
+        ShopListFragmentBinding page = DataBindingUtil.getBinding(f[0].getView());
+        RecyclerView list = page.shopList;
+        waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10007")) >= 0);
+        // goods on sale show the shelf and pin buttons; live goods cannot be taken off the shelf here
+        ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10001")));
+        r.executePendingBindings(); // as when the row is drawn
+        assertEquals(View.VISIBLE, r.liveContainer.getVisibility());
+        assertEquals(View.VISIBLE, r.statsContainer.getVisibility());
+        r = row(list, indexOf(list, (Shop s) -> s.id.equals("10007")));
+        r.executePendingBindings();
+        assertEquals(View.GONE, r.liveContainer.getVisibility());
+
+        tap(view(page, "offShelfTab")); // 已下架
+        waitFor("goods off the shelf", () -> indexOf(list, (Shop s) -> s.id.equals("10005")) >= 0);
+        r = row(list, indexOf(list, (Shop s) -> s.id.equals("10005")));
+        r.executePendingBindings();
+        assertEquals(View.VISIBLE, r.liveContainer.getVisibility()); // 上架
+        assertEquals(View.GONE, r.statsContainer.getVisibility()); // pinning is for goods on sale
+        r.liveContainer.performClick();
+        tap(dialog(m).secondaryButton);
+        waitFor("on sale again", () -> shop().goods.get("10005").online);
+    }
+
+    @Test
     public void listingGoodsSendsThePricesAndOffersToShare() {
         signIn("13800000000");
         EventBus.getDefault().register(events);
@@ -149,6 +184,31 @@ public class ShopManageTest extends ScreenTestBase {
         Shop listed = (Shop) events.find(1009).value;
         ShareDialogActivity share = open(ShareDialogActivity.class, intent(ShareDialogActivity.class).putExtra("shop", listed));
         waitFor("share sheet", () -> share.getSupportFragmentManager().findFragmentByTag("post_share_dialog") != null);
+    }
+
+    @Test
+    public void aClearedPriceIsResetWhenTheCatalogChanges() {
+        signIn("13800000000");
+        Shop goods = new Shop();
+        goods.id = "10006";
+        PostActivity p = open(PostActivity.class, intent(PostActivity.class).putExtra("shop", goods));
+        ActivityPostBinding b = binding(p);
+        waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
+        SkuQuantityBinding sku = DataBindingUtil.getBinding(b.priceContainer.getChildAt(0));
+        sku.inputEt.setText(""); // the price is cleared
+
+        // the catalog picker's save lays the sku rows out again
+        CatalogListActivity c = open(CatalogListActivity.class, opens(p, view(b, "summaryText")));
+        CatalogListBinding cb = binding(c);
+        waitFor("catalogs", () -> indexOf(cb.recyclerView, (Catalog x) -> x.id.equals("2")) >= 0);
+        CatalogListItemBinding r = row(cb.recyclerView, indexOf(cb.recyclerView, (Catalog x) -> x.id.equals("2")));
+        r.itemContainer.performClick(); // check 新品
+        tap(cb.titleText); // 保存
+        waitFor("picked and closed", c::isFinishing);
+        waitFor("sku rows", () -> b.priceContainer.getChildCount() == 1);
+        assertFalse(p.isFinishing());
+        sku = DataBindingUtil.getBinding(b.priceContainer.getChildAt(0));
+        assertEquals("159.00", sku.inputEt.getText().toString()); // the lowest suggested price
     }
 
     @Test
