@@ -165,6 +165,34 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void aSortPickedWhileMoreGoodsLoadReordersTheList() {
+        // more than ten recommended goods, so a second page remains after the first
+        Gson gson = new Gson();
+        for (int i = 0; i < 10; i++) {
+            Model.Goods copy = gson.fromJson(gson.toJson(server.state().goods.get("10001")), Model.Goods.class);
+            copy.goodsId = "1970" + i;
+            server.state().goods.put(copy.goodsId, copy);
+        }
+        try {
+            ListBinding2 list = recommendPage(home());
+            BaseRecyclerAdapter<Shop, ?> shops = shops(list.recyclerView);
+            Object vm = field(list, "viewModel");
+            waitFor("first page", () -> !(Boolean) field(vm, "requesting") && shops.getItem(9) != null);
+            assertEquals("10001", shops.getItem(0).id);
+
+            // the user scrolls to load more and, before that page arrives, sorts by price
+            ((OnLoadMoreListener) field(list.refreshLayout, "loadMoreListener")).onLoadMore(list.refreshLayout);
+            view(list.includedEmpty, "sortRowFour").performClick();
+            answered();
+            waitFor("requests done", () -> !(Boolean) field(vm, "requesting"));
+            assertEquals("10002", shops.getItem(0).id);   // cheapest first
+            assertNull(shops.getItem(10));                 // the first sorted page only, no stale page appended
+        } finally {
+            server.state().goods.keySet().removeIf(id -> id.startsWith("1970"));
+        }
+    }
+
+    @Test
     public void aLaterStartPreloadsTheCachedRecommendedGoods() {
         // a first start loads the recommend page, and GoodsRepository caches its goods in Room
         BaseRecyclerAdapter<Shop, ?> first = shops(recommendPage(home()).recyclerView);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -130,6 +132,38 @@ public class AccountTest extends ScreenTestBase {
         assertArrayEquals(IMAGE, uploaded(sent.get("anchor_shoot")));
         waitFor("form closed", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aScreenshotReplacedByAFailedUploadIsAskedForAgain() throws Exception {
+        signIn("13900000000");
+        int stateBefore = user("13900000000").vipState;
+        Map<String, String> sentBefore = user("13900000000").vipInfo;
+        AnchorTypeActivity t = open(AnchorTypeActivity.class, intent(AnchorTypeActivity.class).putExtra("from", 2));
+        tap(((AnchorTypeBinding) binding(t)).typeLayout1); // live anchor
+        AnchorInfoActivity a = open(AnchorInfoActivity.class, nextForResult(t).intent);
+        AnchorInfoBinding b = binding(a);
+        waitFor("stages", () -> b.channelList.getAdapter().getItemCount() == 2);
+        tapRow(b.sourceList, 0); // "我有带货经验"
+        b.nicknameEdit.setText("主播小李");
+        tap(b.textView); // channel: official
+        int uploads = server.state().<Map<String, byte[]>>ext("uploads", HashMap::new).size();
+        tap(b.frontPhotoLayout);
+        shadowOf(a).receiveResult(nextForResult(a).intent, Activity.RESULT_OK, new Intent().setData(pickedImage()));
+        waitFor("screenshot uploaded", () -> server.state().<Map<String, byte[]>>ext("uploads", HashMap::new).size() > uploads);
+        settle();
+        // the user picks another screenshot, which can no longer be read, so its upload fails
+        tap(b.frontPhotoLayout);
+        Uri gone = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+        shadowOf(a).receiveResult(nextForResult(a).intent, Activity.RESULT_OK, new Intent().setData(gone));
+        waitFor("upload failed", () -> "上传出错".equals(lastToast()));
+        settle();
+        tap(b.submitText);
+        assertEquals("请上传平台个人页截图", lastToast());
+        settle();
+        assertEquals(stateBefore, user("13900000000").vipState);   // nothing was sent
+        assertEquals(sentBefore, user("13900000000").vipInfo);
+        assertFalse(a.isFinishing());
     }
 
     @Test
