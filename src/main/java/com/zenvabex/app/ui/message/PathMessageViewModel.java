@@ -32,8 +32,8 @@ public class PathMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor kept as a string. It is reset to "0" on refresh and replaced by
-     * data.data.offset after each successful page.
+     * Paging cursor kept as a string. A refresh requests "0" instead; the cursor is replaced by
+     * data.data.offset only after a successful page.
      */
     public String offset = "0";
 
@@ -55,23 +55,25 @@ public class PathMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached order push messages to revokeMessages. The cache is cleared only in
-        // onSuccess, so the messages stay cached if the call does not succeed.
+        // Sends the cached order push messages to revokeMessages. The messages sent are removed from
+        // the cache only in onSuccess, so the messages stay cached if the call does not succeed.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().orderMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().orderMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().orderMessages.clear();
+                PushMessageCache.getInstance().orderMessages.removeAll(sent);
             }
         }));
     }
 
     public void markRead(final int position, String id) {
+        final PathMessage message = messages.get().get(position);
         addPendingTask(OrderRepository.getInstance().readOrderMessage(id, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                // position is captured when markRead is called, so the list must not be reordered
-                // or shortened while the request is in flight.
-                messages.get().get(position).read_state = true;
+                // The message is captured when markRead is called, so a list change while the
+                // request is in flight does not redirect the update to another entry.
+                message.read_state = true;
                 messages.notifyChanged();
             }
         }));
@@ -86,10 +88,8 @@ public class PathMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(OrderRepository.getInstance().listOrderMessages(offset, new DefaultApiCallback<PathMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(OrderRepository.getInstance().listOrderMessages(requestOffset, new DefaultApiCallback<PathMessageResult>() {
             @Override
             public void onSuccess(Call call, PathMessageResult data) {
                 List<PathMessage> messages = data.toLocalMessage();

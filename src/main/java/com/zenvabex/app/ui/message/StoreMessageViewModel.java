@@ -31,8 +31,8 @@ public class StoreMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor. Reset to "0" on refresh and replaced by data.data.offset after each
-     * successful page.
+     * Paging cursor. A refresh requests "0" instead; the cursor is replaced by data.data.offset
+     * only after a successful page.
      */
     public String offset = "0";
 
@@ -47,12 +47,13 @@ public class StoreMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached activity push messages to revokeMessages. The cache is cleared only in
-        // onSuccess.
+        // Sends the cached activity push messages to revokeMessages. The messages sent are removed from
+        // the cache only in onSuccess.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().activityMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().activityMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().activityMessages.clear();
+                PushMessageCache.getInstance().activityMessages.removeAll(sent);
             }
         }));
 
@@ -67,10 +68,8 @@ public class StoreMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(MessageRepository.getInstance().getShopMessages(offset, new DefaultApiCallback<StoreMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(MessageRepository.getInstance().getShopMessages(requestOffset, new DefaultApiCallback<StoreMessageResult>() {
             @Override
             public void onSuccess(Call call, StoreMessageResult data) {
                 List<StoreMessage> messages = data.toLocalMessage();

@@ -31,8 +31,8 @@ public class SysMessageViewModel extends AbstractViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor. Reset to "0" on refresh and replaced by data.data.offset after each
-     * successful page.
+     * Paging cursor. A refresh requests "0" instead; the cursor is replaced by data.data.offset
+     * only after a successful page.
      */
     public String offset = "0";
 
@@ -47,12 +47,13 @@ public class SysMessageViewModel extends AbstractViewModel {
     }
 
     public void loadCachedMessages() {
-        // Sends the cached system push messages to revokeMessages. The cache is cleared only in
-        // onSuccess.
+        // Sends the cached system push messages to revokeMessages. The messages sent are removed
+        // from the cache only in onSuccess.
+        final List<Object> sent = new ArrayList<Object>(PushMessageCache.getInstance().systemMessages);
         addPendingTask(MessageRepository.getInstance().revokeMessages(PushMessageCache.getInstance().systemMessages, new DefaultApiCallback<BaseResult>() {
             @Override
             public void onSuccess(Call call, BaseResult data) {
-                PushMessageCache.getInstance().systemMessages.clear();
+                PushMessageCache.getInstance().systemMessages.removeAll(sent);
             }
         }));
 
@@ -67,10 +68,8 @@ public class SysMessageViewModel extends AbstractViewModel {
         if (showLoading) {
             showLoading();
         }
-        if (refresh) {
-            offset = "0";
-        }
-        addPendingTask(MessageRepository.getInstance().getSystemMessages(offset, new DefaultApiCallback<SysMessageResult>() {
+        final String requestOffset = refresh ? "0" : offset;
+        addPendingTask(MessageRepository.getInstance().getSystemMessages(requestOffset, new DefaultApiCallback<SysMessageResult>() {
             @Override
             public void onSuccess(Call call, SysMessageResult data) {
                 List<SysMessage> messages = data.toLocalMessage();

@@ -57,8 +57,8 @@ public class ShopListViewModel extends AbstractShopListViewModel {
     public ObservableValue<Boolean> hasMore = new ObservableValue<>(true);
 
     /**
-     * Paging cursor sent to the server. It is reset to "0" on refresh and replaced by the offset
-     * each successful response returns.
+     * Paging cursor sent to the server. A refresh sends "0" instead; the cursor is replaced only by
+     * the offset each successful response returns.
      */
     public String offset = "0";
 
@@ -139,7 +139,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             if (o2.top) {
                 return 1;
             } else {
-                if (o2.opTime != o1.opTime) {
+                if (o2.opTime / 1000 != o1.opTime / 1000) {
                     return (int) (o2.opTime / 1000 - o1.opTime / 1000);
                 } else {
                     return o1.no - o2.no;
@@ -170,7 +170,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
                 if (!shop.inStore) {
                     iterator.remove();
                 } else {
-                    if (shop.online && statusFilter.get() != 1) {
+                    if (shop.online && (statusFilter.get() == 3 || statusFilter.get() == 2 && !shop.soldOut)) {
                         iterator.remove();
                     }
                     if (!shop.online && statusFilter.get() != 3) {
@@ -260,9 +260,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
         if (!hasMore.get() && !refresh) {
             return;
         }
-        if (refresh) {
-            offset = "0";
-        }
+        final String requestOffset = refresh ? "0" : offset;
         Boolean onsale = null;
         Integer state = null;
         // Filter to query: 1 sends state 1 with onsale false, 2 sends state 1 with onsale true, 3
@@ -277,7 +275,7 @@ public class ShopListViewModel extends AbstractShopListViewModel {
             onsale = null;
             state = 0;
         }
-        addPendingTask(GoodsRepository.getInstance().getShopGoods(catalogId, state, onsale, offset, new ValueCallback<ShopListResult, List<Shop>>() {
+        addPendingTask(GoodsRepository.getInstance().getShopGoods(catalogId, state, onsale, requestOffset, new ValueCallback<ShopListResult, List<Shop>>() {
             @Override
             public void onData(List<Shop> data) {
                 // Only the first onData in this ViewModel's life replaces the list. Later
