@@ -1,8 +1,8 @@
 /*
  * Stands for the class the data-binding compiler generates for the package com.chongmuniao
  * (normally build/generated/.../com/chongmuniao/BR.java). The numbering is exactly that of
- * com.zenvabex.app.DataBinderMapperImpl.BrNames (ids 0 to 24): the binding classes compare
- * these literal ids in setVariable, so the values must not change.
+ * com.zenvabex.app.DataBinderMapperImpl.BrNames (ids 0 to 24), which keys the names by these
+ * literal ids, so the values must not change.
  */
 package com.chongmuniao;
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvabex.app.dialog.MessageDialog;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -96,7 +97,7 @@ public abstract class AbstractActivity<V extends ViewDataBinding, VM extends Abs
 
     // Data binding variable id of the view model
     protected int getBindingVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     protected abstract int getLayoutId();

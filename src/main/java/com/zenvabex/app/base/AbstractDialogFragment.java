@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.lang.reflect.ParameterizedType;
@@ -101,7 +102,7 @@ public abstract class AbstractDialogFragment<V extends ViewDataBinding, VM exten
 
     // Data binding variable id of the view model
     protected int getBindingVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     protected void onBindingReady() {

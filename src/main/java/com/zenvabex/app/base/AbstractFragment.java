@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvabex.app.dialog.MessageDialog;
 import com.zenvabex.app.session.UserManager;
 import com.zenvabex.app.session.UserProfile;
+import com.chongmuniao.BR;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.ParameterizedType;
@@ -129,7 +130,7 @@ public abstract class AbstractFragment<V extends ViewDataBinding, VM extends Abs
 
     // Data binding variable id of the view model
     protected int getBindingVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     protected void onBindingReady() {

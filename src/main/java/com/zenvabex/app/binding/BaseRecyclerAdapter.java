@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvabex.app.util.Logger;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class BaseRecyclerAdapter<T, V extends ViewDataBinding> extends RecyclerV
     }
 
     public void bindItem(@NonNull V binding, T item, int position, int realPosition) {
-        binding.setVariable(23, item);
+        binding.setVariable(BR.viewModel, item);
         binding.setLifecycleOwner(lifecycleOwner);
     }
 

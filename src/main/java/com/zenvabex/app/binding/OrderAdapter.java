@@ -15,6 +15,7 @@ import com.zenvabex.app.model.Gift;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.CommonOrdersViewModel;
 import com.zenvabex.app.ui.mine.orders.MyOrdersActivity;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -41,18 +42,18 @@ public class OrderAdapter<V extends ViewDataBinding> extends BaseModelAdapter<Or
 
     @Override
     public void bindItem(V binding, Order item, int position, int realPosition) {
-        binding.setVariable(23, viewModel);
-        binding.setVariable(16, position);
-        binding.setVariable(5, item);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.data, item);
         binding.setLifecycleOwner(lifecycleOwner);
         // A new shop adapter is built on every bind, so it always reflects this order's current
         // shopList.
         BaseRecyclerAdapter<Order.Shop, MyOrdersShopBinding> shopAdapter = new BaseModelAdapter<Order.Shop, MyOrdersShopBinding>(context, lifecycleOwner, item.shopList, R.layout.item_my_orders_shop) {
             @Override
             public void bindItem(@NonNull MyOrdersShopBinding shopBinding, Order.Shop shop, int position, int realPosition) {
-                shopBinding.setVariable(17, shop);
+                shopBinding.setVariable(BR.shop, shop);
                 // True only for the last shop, and only when orderStatus is 4.
-                shopBinding.setVariable(2, orderStatus == 4 && position == item.shopList.size() - 1);
+                shopBinding.setVariable(BR.bottomGone, orderStatus == 4 && position == item.shopList.size() - 1);
                 shopBinding.setLifecycleOwner(lifecycleOwner);
                 if (shop.showGift && shop.giftList.size() > 0) {
                     // Rows are recycled, so old gift views are cleared first. Otherwise gifts from
@@ -62,7 +63,7 @@ public class OrderAdapter<V extends ViewDataBinding> extends BaseModelAdapter<Or
                         // Context must be a MyOrdersActivity or this cast throws. Each gift view
                         // is attached to giftContainer as it is inflated.
                         ViewDataBinding giftBinding = DataBindingUtil.inflate(((MyOrdersActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, shopBinding.giftLayout, true);
-                        giftBinding.setVariable(23, gift);
+                        giftBinding.setVariable(BR.viewModel, gift);
                         giftBinding.setLifecycleOwner(lifecycleOwner);
                     }
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -114,9 +115,9 @@ public class AboutUsBindingImpl extends AboutUsBinding implements com.zenvabex.a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id this class maps to viewModel. Any other id returns false to signal the
+        // BR.viewModel is the id this class maps to viewModel. Any other id returns false to signal the
         // variable was not taken.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.setting.AboutUsViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class AboutUsBindingImpl extends AboutUsBinding implements com.zenvabex.a
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.ui.mine.orders.path.FindPathViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -103,9 +104,9 @@ public class ActivityFindPathBinding2 extends ActivityFindPathBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 23 is the one that setViewModel notifies. Any other id returns false, so the caller knows
+    // BR.viewModel is the one that setViewModel notifies. Any other id returns false, so the caller knows
     // this layout has no such variable.
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zenvabex.app.ui.mine.orders.path.FindPathViewModel) variable);
     }
     else {
@@ -158,7 +159,7 @@ public class ActivityFindPathBinding2 extends ActivityFindPathBinding {
         // Bit 0x4 drives both the visibility block and the title bar update.
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

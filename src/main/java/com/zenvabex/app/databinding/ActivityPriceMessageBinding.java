@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.ui.message.PriceMessageViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -88,8 +89,8 @@ public class ActivityPriceMessageBinding extends PriceMessageBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 23 matches the id that setViewModel notifies. Other ids return false.
-    if (23 == variableId) {
+    // BR.viewModel matches the id that setViewModel notifies. Other ids return false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.zenvabex.app.ui.message.PriceMessageViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class ActivityPriceMessageBinding extends PriceMessageBindingBase {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

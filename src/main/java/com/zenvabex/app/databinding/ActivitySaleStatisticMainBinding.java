@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.store.SaleStatisticMainViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActivitySaleStatisticMainBinding extends SaleStatisticMainBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SaleStatisticMainViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivitySaleStatisticMainBinding extends SaleStatisticMainBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -200,9 +200,9 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only variable id this binding accepts. Any other id leaves the binding
+        // BR.viewModel is the only variable id this binding accepts. Any other id leaves the binding
         // unchanged and returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.AddBankViewModel) variable);
         }
         else {
@@ -218,7 +218,7 @@ public class AddBankBinding2 extends ActivityAddBankBinding implements PositionC
             // fields, the submit state and the toolbar.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
@@ -89,8 +90,8 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Other ids return false.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.AddressViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class AddressBinding3 extends AddressBinding2 implements PositionClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

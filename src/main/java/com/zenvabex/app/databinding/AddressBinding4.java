@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -99,8 +100,8 @@ public class AddressBinding4 extends AddressListBinding implements PositionClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.setting.AddressViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class AddressBinding4 extends AddressListBinding implements PositionClick
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -71,7 +72,7 @@ public class AddressItemBinding extends AddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,8 +184,8 @@ public class AddressItemBinding extends AddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the address's variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the address's variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setAddress((com.zenvabex.app.model.Address) variable);
         }
         else {

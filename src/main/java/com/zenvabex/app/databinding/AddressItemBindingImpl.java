@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -87,8 +88,8 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only id accepted here.
-        if (23 == variableId) {
+        // BR.viewModel is the only id accepted here.
+        if (BR.viewModel == variableId) {
             setAddress((com.zenvabex.app.model.Address) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -334,7 +335,7 @@ public class AddressPickerBinding extends RegionBinding implements PositionClick
             // re-reads all four LiveData values.
             this.dirtyFlags |= 0x10;
         }
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -417,13 +418,13 @@ public class AddressPickerBinding extends RegionBinding implements PositionClick
     }
 
     /**
-     * Only variable id 23 is accepted. Any other id returns false and leaves the binding
+     * Only BR.viewModel is accepted. Any other id returns false and leaves the binding
      * unchanged.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean set = true;
         switch (variableId) {
-            case 23:
+            case BR.viewModel:
                 this.setViewModel((RegionViewModel) variable);
                 break;
             default:

@@ -16,6 +16,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.setting.AnchorInfoViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -252,7 +253,7 @@ public class AnchorInfoActivityBinding extends AnchorInfoBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnchorInfoViewModel) variable);
         }
         else {
@@ -266,7 +267,7 @@ public class AnchorInfoActivityBinding extends AnchorInfoBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds one experience row to an AnchorInfoActivity.Experience. No fields are observed, so changes
@@ -63,8 +64,8 @@ public class AnchorInfoBindingImpl extends AnchorInfoBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
-            // Only variable id 23 is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
+            // Only BR.viewModel is accepted. Any other id returns false.
             setAnchorInfo((com.zenvabex.app.ui.setting.AnchorInfoActivity.Experience) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class AnchorInfoBindingImpl extends AnchorInfoBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.setting.AnchorTypeViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -91,7 +92,7 @@ public class AnchorTypeBinding2 extends AnchorTypeBinding implements PositionCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnchorTypeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class AnchorTypeBinding2 extends AnchorTypeBinding implements PositionCli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -163,9 +164,9 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable. Any other id returns false, telling
+        // BR.viewModel is the generated id of the viewModel variable. Any other id returns false, telling
         // the caller this layout does not declare it.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.backpay.ApplyBackPayViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class ApplyBackPayBindingImpl extends ApplyBackPayBinding implements com.
             // re-reads and re-registers all three observables and is handed to the include.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.mine.orders.backpay.ApplyBackServiceViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -106,7 +107,7 @@ public class ApplyBackServiceBindingImpl extends ApplyBackServiceBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ApplyBackServiceViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ApplyBackServiceBindingImpl extends ApplyBackServiceBinding impleme
             // Flag 1 makes executeBindings hand the new view model to the title bar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

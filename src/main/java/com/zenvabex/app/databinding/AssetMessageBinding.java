@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -75,7 +76,7 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setMessage((com.zenvabex.app.model.message.AssetMessage) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

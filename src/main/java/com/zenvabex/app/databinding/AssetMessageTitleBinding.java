@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.ui.message.AssetMessageViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -104,11 +105,11 @@ public class AssetMessageTitleBinding extends AssetMessageBinding2 {
         this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    // 23 is the binding variable id of the view model
+    // BR.viewModel is the binding variable id of the view model
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.AssetMessageViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class AssetMessageTitleBinding extends AssetMessageBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

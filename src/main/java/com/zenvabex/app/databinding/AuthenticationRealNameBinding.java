@@ -22,6 +22,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.AuthenticationRealNameViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 public class AuthenticationRealNameBinding extends ActivityRealNameBinding
@@ -135,7 +136,7 @@ public class AuthenticationRealNameBinding extends ActivityRealNameBinding
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -168,7 +169,7 @@ public class AuthenticationRealNameBinding extends ActivityRealNameBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only this id is accepted; any other returns false and changes nothing.
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AuthenticationRealNameViewModel) variable);
     } else {
       variableSet = false;

@@ -19,6 +19,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.mine.BackOrderDetail;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.BackPayDetailViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -129,9 +130,9 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 23, the view model, is accepted. Any other id returns false so the
+        // Only BR.viewModel, the view model, is accepted. Any other id returns false so the
         // caller can try elsewhere.
-        if (23 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((BackPayDetailViewModel) variable);
@@ -145,7 +146,7 @@ public class BackPayDetailBinding extends ActivityBackPayOrderDetailBinding impl
             // model.
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 /**
  * Binds the pay-back reason dialog. The only bound effects are a click listener on the icon and a
@@ -76,7 +77,7 @@ public class BackPayReasonBindingImpl extends BackPayReasonBinding implements Po
         boolean variableSet = true;
         // Any other variable id returns false, which means this layout does not hold that
         // variable.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.dialog.BackPayReasonViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BackPayReasonBindingImpl extends BackPayReasonBinding implements Po
             // current view model when the click happens, so no rebind is needed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

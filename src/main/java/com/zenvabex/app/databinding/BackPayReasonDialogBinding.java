@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -64,7 +65,7 @@ public class BackPayReasonDialogBinding extends SelectCompanyBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,8 +134,8 @@ public class BackPayReasonDialogBinding extends SelectCompanyBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model's variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.dialog.SelectCompanyViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.orders.backpay.BackSampleShopViewModel;
 import com.zenvabex.app.view.PasteEditText;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -170,9 +171,9 @@ public class BackSampleShopBinding extends ActivityBackSampleShopBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 23 is the only variable id this binding accepts. Any other id returns false, so the caller
+    // BR.viewModel is the only variable id this binding accepts. Any other id returns false, so the caller
     // knows it was not applied.
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BackSampleShopViewModel) variable);
     }
     else {
@@ -186,7 +187,7 @@ public class BackSampleShopBinding extends ActivityBackSampleShopBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

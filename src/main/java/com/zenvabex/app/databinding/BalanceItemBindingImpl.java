@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvabex.app.model.Balance;
 import com.zenvabex.app.ui.store.BalanceViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -87,10 +88,10 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (22 == variableId) {
+        if (BR.type == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setBalance((com.zenvabex.app.model.Balance) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public void setBalance(@Nullable com.zenvabex.app.model.Balance Balance) {
@@ -114,7 +115,7 @@ public class BalanceItemBindingImpl extends BalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.store.BalanceViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -109,8 +110,8 @@ public class BalanceStatisticBinding extends BalanceBinding2 implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Other ids return false.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((BalanceViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class BalanceStatisticBinding extends BalanceBinding2 implements Position
             // is passed on to the toolbar.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -116,8 +117,8 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.BankViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -69,7 +70,7 @@ public class BankItemBinding extends BankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setBank((com.zenvabex.app.model.Bank) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class BankItemBinding extends BankBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -25,6 +25,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 import com.zenvabex.app.ui.login.BindPhoneViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -474,9 +475,9 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // 23 is the id setViewModel notifies with. Other ids are not handled here and return
+        // BR.viewModel is the id setViewModel notifies with. Other ids are not handled here and return
         // false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BindPhoneViewModel) variable);
         } else {
             handled = false;
@@ -495,7 +496,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

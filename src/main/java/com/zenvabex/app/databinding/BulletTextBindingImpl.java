@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 
 /**
  * Binds one string, stored in title, as bulletTv's text. Bit 0x1 is the text and 0x2 is a full
@@ -60,7 +61,7 @@ public class BulletTextBindingImpl extends TitleBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setBulletText((java.lang.String) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class BulletTextBindingImpl extends TitleBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

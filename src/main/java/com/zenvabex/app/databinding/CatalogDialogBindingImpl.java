@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
@@ -134,9 +135,9 @@ public class CatalogDialogBindingImpl extends CatalogDialogBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false so the caller knows the
+        // Only BR.viewModel is accepted. Any other id returns false so the caller knows the
         // variable was not handled here.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.CatalogViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class CatalogDialogBindingImpl extends CatalogDialogBinding implements co
             // observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

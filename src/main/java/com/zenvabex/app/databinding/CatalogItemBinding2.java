@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -89,12 +90,12 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 and 23 are the generated ids of the view model and item variables
-        if (11 == variableId) {
-            // Id 11 sets the view model and id 23 sets the catalog. Any other id returns false.
+        // BR.homeViewModel and BR.viewModel are the generated ids of the view model and item variables
+        if (BR.homeViewModel == variableId) {
+            // BR.homeViewModel sets the view model and BR.viewModel sets the catalog. Any other id returns false.
             setViewModel((com.zenvabex.app.ui.main.home.HomeViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCatalog((com.zenvabex.app.model.Catalog) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.homeViewModel);
         super.requestRebind();
     }
     public void setCatalog(@Nullable com.zenvabex.app.model.Catalog Catalog) {
@@ -117,7 +118,7 @@ public class CatalogItemBinding2 extends CatalogItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

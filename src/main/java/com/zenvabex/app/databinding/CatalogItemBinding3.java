@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Catalog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -83,7 +84,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setCatalog((Catalog) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class CatalogItemBinding3 extends CatalogBinding  {
             // The field is set before the bit, so the pass this schedules reads the new catalog.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Catalog;
 import com.zenvabex.app.ui.shop.CatalogListViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -89,11 +90,11 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 selects the view model and 23 the catalog. Any other id returns false.
-        if (4 == variableId) {
+        // BR.catalogListViewModel selects the view model and BR.viewModel the catalog. Any other id returns false.
+        if (BR.catalogListViewModel == variableId) {
             setViewModel((CatalogListViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCatalog((Catalog) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.catalogListViewModel);
         super.requestRebind();
     }
     public void setCatalog(@Nullable Catalog catalog) {
@@ -190,7 +191,7 @@ public class CatalogItemBinding4 extends CatalogListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -118,9 +119,9 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false, so the caller knows nothing
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller knows nothing
         // was set here.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.ChangeAllProfitViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ChangeAllProfitBinding2 extends ChangeAllProfitBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

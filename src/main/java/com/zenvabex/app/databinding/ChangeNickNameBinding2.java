@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.ChangeNickNameViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 public class ChangeNickNameBinding2 extends ChangeNickNameBinding  {
@@ -117,8 +118,8 @@ public class ChangeNickNameBinding2 extends ChangeNickNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23: id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel: id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((ChangeNickNameViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ChangeNickNameBinding2 extends ChangeNickNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

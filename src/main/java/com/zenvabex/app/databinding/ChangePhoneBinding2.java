@@ -21,6 +21,7 @@ import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.ChangePhoneViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -270,8 +271,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((ChangePhoneViewModel) variable);
         }
         else {
@@ -287,7 +288,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements PositionC
             // its observer registrations to the new model's fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

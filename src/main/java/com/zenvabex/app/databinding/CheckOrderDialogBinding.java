@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -88,7 +89,7 @@ public class CheckOrderDialogBinding extends CheckOrderBinding implements com.ze
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,8 +227,8 @@ public class CheckOrderDialogBinding extends CheckOrderBinding implements com.ze
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model's variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.CheckOrderViewModel) variable);
         }
         else {

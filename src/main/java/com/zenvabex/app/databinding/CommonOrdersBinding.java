@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 
 /**
  * Binds the order list layout. A view model is accepted, but nothing from it is bound.
@@ -62,9 +63,9 @@ public class CommonOrdersBinding extends AbstractRefreshListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns true for id 23 even though setViewModel stores nothing, so callers see the
+        // Returns true for BR.viewModel even though setViewModel stores nothing, so callers see the
         // variable as accepted.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.CommonOrdersViewModel) variable);
         }
         else {

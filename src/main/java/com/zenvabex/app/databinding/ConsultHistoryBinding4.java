@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -90,9 +91,9 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 23 is the id of the viewModel variable. Any other id returns false so the caller knows it
+    // BR.viewModel is the id of the viewModel variable. Any other id returns false so the caller knows it
     // was not handled.
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ConsultHistoryBinding4 extends ConsultHistoryBinding3 {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

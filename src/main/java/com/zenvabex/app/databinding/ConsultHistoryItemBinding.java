@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.mine.Consult;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -79,11 +80,11 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 5 is consult and 23 is viewModel. Any other id returns false.
-            if (5 == variableId) {
+            // BR.data is consult and BR.viewModel is viewModel. Any other id returns false.
+            if (BR.data == variableId) {
                 setConsult((com.zenvabex.app.model.mine.Consult) variable);
             }
-            else if (23 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel) variable);
             }
         else {
@@ -99,7 +100,7 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
             // visibility update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds one consult row. A click on consultName copies the row's value through the view model.
@@ -65,10 +66,10 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.consult.ConsultHistoryViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setConsultInfo((com.zenvabex.app.model.mine.Consult.ConsultInfo) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
             // bit gates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConsultInfo(@Nullable com.zenvabex.app.model.mine.Consult.ConsultInfo ConsultInfo) {
@@ -92,7 +93,7 @@ public class ConsultHistoryItemBinding2 extends ConsultHistoryBinding2 implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -86,8 +87,8 @@ public class DebugBindingImpl extends AbstractDebugBinding implements com.zenvab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 maps to viewModel. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel maps to viewModel. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.debug.DebugViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DebugBindingImpl extends AbstractDebugBinding implements com.zenvab
             // 0x4 rereads debugMode and passes the view model to the title bar on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

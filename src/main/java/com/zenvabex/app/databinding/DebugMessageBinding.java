@@ -85,7 +85,7 @@ public class DebugMessageBinding extends ActivityDebugMessageBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.DebugMessageModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DebugMessageBinding extends ActivityDebugMessageBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

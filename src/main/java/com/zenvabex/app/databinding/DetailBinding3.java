@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.ui.shop.DetailViewModel;
+import com.chongmuniao.BR;
 
 /**
  * A root-only layout. The view model is accepted, but no binding here reads it.
@@ -64,9 +65,9 @@ public class DetailBinding3 extends DetailBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 7 goes to setViewModel, which stores nothing. Setting it returns true and triggers no
+        // BR.detailViewModel goes to setViewModel, which stores nothing. Setting it returns true and triggers no
         // rebind.
-        if (7 == variableId) {
+        if (BR.detailViewModel == variableId) {
             setViewModel((DetailViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds EditAddressViewModel to the address form. Click ids 1 and 2 from the PositionClickListener
@@ -223,8 +224,8 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only variable id handled here; any other id is reported as not set.
-        if (23 == variableId) {
+        // BR.viewModel is the only variable id handled here; any other id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.setting.EditAddressViewModel) variable);
         }
         else {
@@ -240,7 +241,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements com.zenva
             // without re-attaching the watchers or click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

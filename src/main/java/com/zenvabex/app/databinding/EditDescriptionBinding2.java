@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -88,7 +89,7 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.zenvabex.app.ui.store.EditDescriptionViewModel) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class EditDescriptionBinding2 extends EditDescriptionBinding implements c
             // new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds EditNameViewModel.name two-way to one EditText and routes click ids 1 and 2 through
@@ -110,7 +111,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.EditNameViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class EditNameBinding2 extends EditNameBinding implements com.zenvabex.ap
             // re-attaching listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -90,8 +91,8 @@ public class EditNumBinding2 extends EditNumBinding implements PositionClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.car.EditNumViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class EditNumBinding2 extends EditNumBinding implements PositionClickList
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

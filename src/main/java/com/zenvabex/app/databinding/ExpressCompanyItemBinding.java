@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -68,9 +69,9 @@ public class ExpressCompanyItemBinding extends ExpressCompanyItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the generated id of the item variable
-        if (23 == variableId) {
-            // Passing another type under id 23 throws ClassCastException at this cast.
+        // BR.viewModel is the generated id of the item variable
+        if (BR.viewModel == variableId) {
+            // Passing another type under BR.viewModel throws ClassCastException at this cast.
             setExpressCompany((com.zenvabex.app.http.result.mine.PathCompanyListResult.DataBean.ExpressCompaniesBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ExpressCompanyItemBinding extends ExpressCompanyItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

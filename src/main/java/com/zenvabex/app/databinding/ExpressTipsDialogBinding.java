@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -111,7 +112,7 @@ public class ExpressTipsDialogBinding extends ExpressTipsBinding implements Posi
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -154,8 +155,8 @@ public class ExpressTipsDialogBinding extends ExpressTipsBinding implements Posi
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 23 is the only variable id accepted. Any other id returns false.
-		if (23 == variableId) {
+		// BR.viewModel is the only variable id accepted. Any other id returns false.
+		if (BR.viewModel == variableId) {
 			setViewModel((ExpressTipsViewModel) variable);
 		} else {
 			variableSet = false;

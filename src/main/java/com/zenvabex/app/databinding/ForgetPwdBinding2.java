@@ -16,6 +16,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.setting.ForgetPwdViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -206,8 +207,8 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only variable id this layout takes; any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the only variable id this layout takes; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.setting.ForgetPwdViewModel) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class ForgetPwdBinding2 extends ForgetPwdBinding implements PositionClick
             // 0x40 forces every view-model-derived value to be read again on the next pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -23,6 +23,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.main.store.StoreViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 
 import java.util.List;
 
@@ -676,8 +677,8 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        // 23 is the variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(23);
+        // BR.viewModel is the variable id that setVariable accepts for the view model.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -718,7 +719,7 @@ public class FragmentMainStoreBinding extends StoreBinding implements PositionCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StoreViewModel) variable);
         } else {
             variableSet = false;

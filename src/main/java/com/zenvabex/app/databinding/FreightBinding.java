@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
@@ -81,8 +82,8 @@ public class FreightBinding extends FreightDialogBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.FreightViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FreightBinding extends FreightDialogBinding implements PositionClic
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds the fund screen to a FundViewModel. Bits in mDirtyFlags pick what executeBindings
@@ -104,8 +105,8 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.FundViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FundBinding extends AbstractFundBinding implements com.zenvabex.app
             // offlineSettlement and rebinds the title bar.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Gift;
+import com.chongmuniao.BR;
 
 /**
  * Binds one gift line under a store order item: the gift name and its "xN" count.
@@ -72,7 +73,7 @@ public class GiftItemBinding extends StoreOrderGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setGift((Gift) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class GiftItemBinding extends StoreOrderGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -70,8 +71,8 @@ public class GiftItemBinding2 extends GiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
-            // Id 23 carries a Gift here. Other ids return false.
+        if (BR.viewModel == variableId) {
+            // BR.viewModel carries a Gift here. Other ids return false.
             setGift((com.zenvabex.app.model.Gift) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class GiftItemBinding2 extends GiftBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

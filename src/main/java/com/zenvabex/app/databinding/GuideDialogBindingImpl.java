@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -64,9 +65,9 @@ public class GuideDialogBindingImpl extends ImageTextBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 23 is the count here. A value that is not an Integer throws ClassCastException at the
+        // BR.viewModel is the count here. A value that is not an Integer throws ClassCastException at the
         // cast.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class GuideDialogBindingImpl extends ImageTextBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

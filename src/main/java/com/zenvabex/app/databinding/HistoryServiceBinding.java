@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Wires the back icon click and a bold title; it observes no fields.
@@ -83,7 +84,7 @@ public class HistoryServiceBinding extends HistoryAndOrderServiceBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.qiyu.HistoryAndOrderServiceViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class HistoryServiceBinding extends HistoryAndOrderServiceBinding impleme
             // Needs no rebind to take effect, because onItemClick reads mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 
 /**
  * Shop history binding. It shows the empty image and title while loading is true, and the list
@@ -89,7 +90,7 @@ public class HistoryShopsBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,8 +168,8 @@ public class HistoryShopsBindingImpl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the only variable id accepted; any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the only variable id accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.qiyu.HistoryShopsViewModel) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Banner;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.main.home.HomeViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -87,8 +88,8 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the viewModel variable. Any other id is rejected with false.
-        if (23 == variableId) {
+        // BR.viewModel is the viewModel variable. Any other id is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.main.home.HomeViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class HomeBannerBinding extends HomeBinding implements com.zenvabex.app.c
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

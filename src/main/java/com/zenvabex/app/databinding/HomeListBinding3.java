@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -74,7 +75,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.main.home.ListViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class HomeListBinding3 extends HomeListBinding2 {
             // re-registers the observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

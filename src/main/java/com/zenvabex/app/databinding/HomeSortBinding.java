@@ -23,6 +23,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractShopListViewModel;
 import com.zenvabex.app.ui.main.home.ListViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -137,9 +138,9 @@ public class HomeSortBinding extends BaseHomeSortBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.fixed == variableId) {
             this.setSortEnabled((Boolean)variable);
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((ListViewModel)variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class HomeSortBinding extends BaseHomeSortBinding implements PositionClic
             this.dirtyFlags |= 8L;
         }
 
-        super.notifyPropertyChanged(9);
+        super.notifyPropertyChanged(BR.fixed);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class HomeSortBinding extends BaseHomeSortBinding implements PositionClic
             this.dirtyFlags |= 16L;
         }
 
-        super.notifyPropertyChanged(23);
+        super.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

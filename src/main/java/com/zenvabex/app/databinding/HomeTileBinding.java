@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Tile;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -68,11 +69,11 @@ public class HomeTileBinding extends TileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is position and 23 is tile. Any other id returns false.
-            if (16 == variableId) {
+            // BR.position is position and BR.viewModel is tile. Any other id returns false.
+            if (BR.position == variableId) {
                 setPosition((java.lang.Integer) variable);
             }
-            else if (23 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setTile((com.zenvabex.app.model.Tile) variable);
             }
         else {
@@ -86,7 +87,7 @@ public class HomeTileBinding extends TileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setTile(@Nullable com.zenvabex.app.model.Tile Tile) {
@@ -94,7 +95,7 @@ public class HomeTileBinding extends TileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds a single image whose URL comes from the text variable; the root view is the image itself.
@@ -53,8 +54,8 @@ public class ImageBinding extends ImageOnlyBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
-                // The cast throws ClassCastException if a non-String arrives under id 23.
+            if (BR.viewModel == variableId) {
+                // The cast throws ClassCastException if a non-String arrives under BR.viewModel.
                 setText((String) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ImageBinding extends ImageOnlyBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

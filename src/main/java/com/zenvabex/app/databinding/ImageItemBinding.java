@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 
 /**
  * Binds one image URL. The whole row is hidden when the URL is null or empty.
@@ -64,8 +65,8 @@ public class ImageItemBinding extends SingleImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12 is the image URL id. Any other id returns false.
-        if (12 == variableId) {
+        // BR.imageUrl is the image URL id. Any other id returns false.
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ImageItemBinding extends SingleImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 
 /**
  * Shows one image loaded from the URL held in the inherited text field.
@@ -66,7 +67,7 @@ public class ImageUrlBinding extends TextBinding2 {
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -110,8 +111,8 @@ public class ImageUrlBinding extends TextBinding2 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (23 == variableId) {
-			// Only id 23 maps to the URL. A non-String value fails the cast.
+		if (BR.viewModel == variableId) {
+			// Only BR.viewModel maps to the URL. A non-String value fails the cast.
 			setImageUrl((java.lang.String) variable);
 		} else {
 			variableSet = false;

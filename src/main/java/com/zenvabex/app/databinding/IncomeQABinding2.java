@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.click.PositionClickListener;
@@ -78,7 +79,7 @@ public class IncomeQABinding2 extends IncomeQABinding implements PositionClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.IncomeQAViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class IncomeQABinding2 extends IncomeQABinding implements PositionClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -71,7 +72,7 @@ public class IncomeQuestionBinding2 extends IncomeQuestionBinding implements Pos
             // the click listener reads the model lazily.
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class IncomeQuestionBinding2 extends IncomeQuestionBinding implements Pos
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean set = true;
         switch (variableId) {
-            case 23:
+            case BR.viewModel:
                 this.setViewModel((IncomeQuestionViewModel) variable);
                 break;
             default:

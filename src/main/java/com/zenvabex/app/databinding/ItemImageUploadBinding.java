@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.mine.orders.backpay.ImageUploadViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -78,13 +79,13 @@ public class ItemImageUploadBinding extends ImageUploadBinding implements Positi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ImageUploadViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageText((java.lang.String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemImageUploadBinding extends ImageUploadBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setViewModel(@Nullable ImageUploadViewModel ViewModel) {
@@ -106,7 +107,7 @@ public class ItemImageUploadBinding extends ImageUploadBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setImageText(@Nullable java.lang.String ImageText) {
@@ -114,7 +115,7 @@ public class ItemImageUploadBinding extends ImageUploadBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 
 /**
  * Binds one goods row of an order detail: cover, title, spec, price, count, the after-sale action
@@ -81,13 +82,13 @@ public class ItemOrderDetailShopBinding2 extends ItemOrderDetailShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setShop((Order.Shop) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.bottomLineVisible == variableId) {
             setBottomLineVisible((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemOrderDetailShopBinding2 extends ItemOrderDetailShopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -112,7 +113,7 @@ public class ItemOrderDetailShopBinding2 extends ItemOrderDetailShopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bottomLineVisible);
         super.requestRebind();
     }
 

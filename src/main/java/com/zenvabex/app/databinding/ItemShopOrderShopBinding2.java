@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -92,9 +93,9 @@ public class ItemShopOrderShopBinding2 extends ItemShopOrderShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 23 is accepted. Any other id returns false so the caller knows this layout
+            // Only BR.viewModel is accepted. Any other id returns false so the caller knows this layout
             // has no such variable.
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setShop((com.zenvabex.app.model.Shop) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemShopOrderShopBinding2 extends ItemShopOrderShopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

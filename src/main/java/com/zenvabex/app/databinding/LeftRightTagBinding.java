@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 import java.util.List;
 
@@ -79,12 +80,12 @@ public class LeftRightTagBinding extends AbstractLeftRightTagBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Two variables are accepted: id 5 goes to setCopy and id 23 to setViewModel. Any other id
+        // Two variables are accepted: BR.data goes to setCopy and BR.viewModel to setViewModel. Any other id
         // returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setCopy((com.zenvabex.app.model.mine.LeftRightCopy) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.ordersdetail.LeftRightTagViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class LeftRightTagBinding extends AbstractLeftRightTagBinding implements 
             // behaviour, not any bound view.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setCopy(@Nullable com.zenvabex.app.model.mine.LeftRightCopy Copy) {
@@ -136,7 +137,7 @@ public class LeftRightTagBinding extends AbstractLeftRightTagBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

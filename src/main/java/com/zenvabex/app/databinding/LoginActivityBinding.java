@@ -25,6 +25,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 import com.zenvabex.app.ui.login.LoginViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -269,9 +270,9 @@ public class LoginActivityBinding extends LoginBinding implements PositionClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the same id notified in setViewModel. Any other id returns false, telling the
+        // BR.viewModel is the same id notified in setViewModel. Any other id returns false, telling the
         // caller the variable does not belong to this layout.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -287,7 +288,7 @@ public class LoginActivityBinding extends LoginBinding implements PositionClickL
             // re-read, with its registration moved from the old model's field to the new one.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

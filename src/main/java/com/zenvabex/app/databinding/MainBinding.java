@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zenvabex.app.ui.main.MainViewModel;
 import com.zenvabex.app.view.SlideViewPager;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -76,7 +77,7 @@ public class MainBinding extends ActivityMainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for this id even though setViewModel stores nothing.
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainViewModel) variable);
     } else {
       variableSet = false;

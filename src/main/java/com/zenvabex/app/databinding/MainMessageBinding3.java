@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -113,7 +114,7 @@ public class MainMessageBinding3 extends MainMessageBinding2 implements com.zenv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -255,8 +256,8 @@ public class MainMessageBinding3 extends MainMessageBinding2 implements com.zenv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model's variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.main.message.MainMessageViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -76,13 +77,13 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModelAction == variableId) {
             setViewModel((com.zenvabex.app.ui.main.message.MainMessageViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMessage((com.zenvabex.app.model.message.MainMessage) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isBottom == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setSelected(@Nullable java.lang.Boolean Selected) {
@@ -106,7 +107,7 @@ public class MessageItemBinding extends com.zenvabex.app.databinding.MainMessage
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBottom);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.message.PathMessage;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -87,7 +88,7 @@ public class MessageItemBinding2 extends PathMessageItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any other id returns false, so the caller can tell this layout has no such variable.
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setPathMessage((com.zenvabex.app.model.message.PathMessage) variable);
             }
             else {
@@ -101,7 +102,7 @@ public class MessageItemBinding2 extends PathMessageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

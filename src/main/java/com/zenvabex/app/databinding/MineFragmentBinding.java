@@ -16,6 +16,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.mine.Mine;
 import com.zenvabex.app.session.UserProfile;
 import com.zenvabex.app.ui.mine.main.MineViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -313,10 +314,10 @@ public class MineFragmentBinding extends MineBinding implements PositionClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.headerDefault == variableId) {
             setCount((Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
         }
         else {
@@ -331,7 +332,7 @@ public class MineFragmentBinding extends MineBinding implements PositionClickLis
             // The count feeds only the avatar image binding (mask 0x78).
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.headerDefault);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MineViewModel ViewModel) {
@@ -340,7 +341,7 @@ public class MineFragmentBinding extends MineBinding implements PositionClickLis
             // 0x20 is part of every data mask, so a new view model re-reads all of its LiveData.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

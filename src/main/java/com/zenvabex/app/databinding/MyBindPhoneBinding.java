@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 /**
  * Binds a MyBindPhoneViewModel to the bind-phone screen and its included title bar; the one click
@@ -93,9 +94,9 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted; any other id leaves the binding unchanged and returns
+        // Only BR.viewModel is accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.setting.MyBindPhoneViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class MyBindPhoneBinding extends BindPhoneBinding implements PositionClic
         }
         // Bit 0x2 makes the next pass re-read the phone and hand the new view model to the
         // toolbar.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.orders.MyOrdersViewModel;
 import com.zenvabex.app.view.SlideViewPager;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -127,7 +128,7 @@ public class MyOrdersBinding extends ActivityMyOrdersBinding implements Position
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MyOrdersViewModel) variable);
     }
     else {
@@ -141,7 +142,7 @@ public class MyOrdersBinding extends ActivityMyOrdersBinding implements Position
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.NotificationSettingViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -199,7 +200,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((NotificationSettingViewModel) variable);
         } else {
             handled = false;
@@ -218,7 +219,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.Order;
 import com.zenvabex.app.ui.store.OrderDetailViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.Date;
@@ -202,9 +203,9 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Returning false for any other id tells the caller the
+        // Only BR.viewModel is accepted. Returning false for any other id tells the caller the
         // variable does not belong to this layout.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -219,7 +220,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Po
             // A null view model drops them.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.model.mine.OrderDetail;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -238,8 +239,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and the value is ignored.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and the value is ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.ordersdetail.OrderDetailViewModel) variable);
         }
         else {
@@ -255,7 +256,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 implements Posit
             // LiveData on the next pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -113,8 +114,8 @@ public class OrderDetailCodeBindingImpl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Accepts id 23 and reports it as set, even though setViewModel keeps nothing.
-        if (23 == variableId) {
+        // Accepts BR.viewModel and reports it as set, even though setViewModel keeps nothing.
+        if (BR.viewModel == variableId) {
             setViewModel(
                     (com.zenvabex.app.ui.mine.orders.dialog.OrderDetailCodeViewModel) variable);
         } else {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Order;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.Date;
@@ -91,7 +92,7 @@ public class OrderItemBinding extends BaseOrderItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setOrder((Order)variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class OrderItemBinding extends BaseOrderItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        super.notifyPropertyChanged(23);
+        super.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -78,8 +79,8 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 23 is accepted. Any other id returns false.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setOrder((com.zenvabex.app.model.Order) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class OrderItemBinding3 extends com.zenvabex.app.databinding.OrderItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.CommonOrdersViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -100,13 +101,13 @@ public class OrderItemBinding4 extends ItemMyOrdersBackPayBinding  {
         boolean variableSet = true;
         // Position and view model are accepted here, but their setters store nothing and mark
         // nothing dirty, so they never cause a rebind.
-        if (16 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setOrder((Order) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CommonOrdersViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class OrderItemBinding4 extends ItemMyOrdersBackPayBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewModel(@Nullable CommonOrdersViewModel ViewModel) {

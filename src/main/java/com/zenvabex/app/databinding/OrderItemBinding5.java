@@ -18,6 +18,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.CommonOrdersViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.Date;
@@ -136,11 +137,11 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setOrder((Order) variable);
-        } else if (16 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((CommonOrdersViewModel) variable);
         } else {
             variableSet = false;
@@ -153,7 +154,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class OrderItemBinding5 extends ItemMyOrdersBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

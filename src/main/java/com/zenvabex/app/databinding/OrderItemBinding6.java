@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Order;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.Date;
@@ -98,7 +99,7 @@ public class OrderItemBinding6 extends OrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setOrder((com.zenvabex.app.model.Order) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class OrderItemBinding6 extends OrderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         // Only 0x1 is set here. The text fields are rebound, but the recycler animation stays as
         // it was last applied.
         super.requestRebind();

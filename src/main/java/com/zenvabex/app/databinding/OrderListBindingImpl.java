@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds the refresh list layout. No fields are observed, and the only bound expression is a
@@ -65,7 +66,7 @@ public class OrderListBindingImpl extends RefreshListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.fragment.OrderListViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.store.OrderSearchViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -105,7 +106,7 @@ public class OrderSearchBinding2 extends OrderSearchBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderSearchViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class OrderSearchBinding2 extends OrderSearchBinding implements PositionC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -93,8 +94,8 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the generated id of the item variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the item variable
+        if (BR.viewModel == variableId) {
             setOrderSku((com.zenvabex.app.model.Order.Sku) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class OrderSkuBinding extends ItemStoreOrderDetailShopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -82,7 +83,7 @@ public class OrderSkuItemBindingImpl extends ItemStoreOrderShopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSku((com.zenvabex.app.model.Order.Sku) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class OrderSkuItemBindingImpl extends ItemStoreOrderShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

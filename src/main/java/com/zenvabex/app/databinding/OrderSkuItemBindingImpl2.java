@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -80,7 +81,7 @@ public class OrderSkuItemBindingImpl2 extends  ItemStorePostOrderShopBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the sku variable is accepted; any other id returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSku((com.zenvabex.app.model.Order.Sku) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class OrderSkuItemBindingImpl2 extends  ItemStorePostOrderShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -72,7 +73,7 @@ public class OrderStatisticsBinding2 extends OrderStatisticsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,9 +156,9 @@ public class OrderStatisticsBinding2 extends OrderStatisticsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Any other id is left unset and reported back as
+        // BR.viewModel is the view model's variable id. Any other id is left unset and reported back as
         // false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.OrderStatisticsViewModel) variable);
         }
         else {

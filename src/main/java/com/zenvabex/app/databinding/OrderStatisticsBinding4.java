@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -85,7 +86,7 @@ public class OrderStatisticsBinding4 extends OrderStatisticsBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.zenvabex.app.ui.store.OrderStatisticsViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class OrderStatisticsBinding4 extends OrderStatisticsBinding3 {
             // 0x20 is in every mask, so a new view model rereads and re-registers all five values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

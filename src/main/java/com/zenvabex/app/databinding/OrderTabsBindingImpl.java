@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -123,14 +124,14 @@ public class OrderTabsBindingImpl extends ActivityOrderBinding implements com.ze
     }
 
     /**
-     * Returns false for any id other than 23, so the caller knows this layout has no such
+     * Returns false for any id other than BR.viewModel, so the caller knows this layout has no such
      * variable. A value of the wrong type fails the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23: id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel: id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.OrderViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class OrderTabsBindingImpl extends ActivityOrderBinding implements com.ze
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.mine.Path;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -90,13 +91,13 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
         boolean variableSet = true;
         // Unlisted variable ids return false, so the caller knows the layout has no such variable.
         // A value of the wrong type throws ClassCastException at the cast.
-        if (3 == variableId) {
+        if (BR.bottomLineVisible == variableId) {
             setChecked((Boolean) variable);
-        } else if (21 == variableId) {
+        } else if (BR.topLineVisible == variableId) {
             setHighlighted((Boolean) variable);
-        } else if (5 == variableId) {
+        } else if (BR.data == variableId) {
             setPathDetail((Path.PathDetail) variable);
-        } else if (8 == variableId) {
+        } else if (BR.fakeLine == variableId) {
             setEditable((Boolean) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bottomLineVisible);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.topLineVisible);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class PathDetailBinding extends ItemFindPathDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fakeLine);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.mine.LeftRightCopy;
 import com.zenvabex.app.ui.mine.orders.ordersdetail.LeftRightTagViewModel;
 import com.zenvabex.app.ui.mine.orders.path.FindPathViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -89,14 +90,14 @@ public class PathItemBinding extends FindPathBinding implements PositionClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 takes a LeftRightCopy. Unknown ids return false.
-        if (16 == variableId) {
+        // BR.data takes a LeftRightCopy. Unknown ids return false.
+        if (BR.position == variableId) {
             setIndex((Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FindPathViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setCopy((LeftRightCopy) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class PathItemBinding extends FindPathBinding implements PositionClickLis
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setCopy(@Nullable LeftRightCopy Copy) {
@@ -120,7 +121,7 @@ public class PathItemBinding extends FindPathBinding implements PositionClickLis
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvabex.app.ui.message.PathMessageViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -87,8 +88,8 @@ public class PathMessageBinding extends MessageListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((PathMessageViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class PathMessageBinding extends MessageListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -70,12 +71,12 @@ public class PathOrderBindingImpl extends FindPathBinding2 implements com.zenvab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Two variables are accepted: 23 for the view model and 5 for the path order. Any other id
+        // Two variables are accepted: BR.viewModel for the view model and BR.data for the path order. Any other id
         // returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.path.FindPathViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setPathOrder((com.zenvabex.app.model.mine.Path.PathOrder) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class PathOrderBindingImpl extends FindPathBinding2 implements com.zenvab
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setPathOrder(@Nullable com.zenvabex.app.model.mine.Path.PathOrder PathOrder) {
@@ -97,7 +98,7 @@ public class PathOrderBindingImpl extends FindPathBinding2 implements com.zenvab
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

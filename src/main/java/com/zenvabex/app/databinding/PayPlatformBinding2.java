@@ -21,6 +21,7 @@ import com.zenvabex.app.generated.callback.OnClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.pay.PayPlatformViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -154,7 +155,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (23 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((com.zenvabex.app.ui.pay.PayPlatformViewModel) variable);
     }
     else {
@@ -170,7 +171,7 @@ public class PayPlatformBinding2 extends PayPlatformBinding implements OnClickLi
         // the new view model.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -95,8 +96,8 @@ public class PaySuccessBindingImpl extends ActivityPaySuccessBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 maps to viewModel. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel maps to viewModel. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.car.PaySuccessViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PaySuccessBindingImpl extends ActivityPaySuccessBinding implements 
             // 0x4 rereads payAmount and updates the title bar on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -26,6 +26,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdSafeCheckViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -213,9 +214,9 @@ public class PhoneVerifyBinding extends SetPwdSafeCheckBinding implements Positi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetPwdSafeCheckViewModel) variable);
         } else {
             variableSet = false;
@@ -229,7 +230,7 @@ public class PhoneVerifyBinding extends SetPwdSafeCheckBinding implements Positi
             // Bit 0x20 is in every value mask, so swapping the view model rebinds every group.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

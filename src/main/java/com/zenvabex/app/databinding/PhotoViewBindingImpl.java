@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.image.ImageViewModel;
 import com.zenvabex.app.view.SlideViewPager;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class PhotoViewBindingImpl extends PhotoViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class PhotoViewBindingImpl extends PhotoViewBinding  {
             // Flag 2 marks a replaced view model, so both LiveData registrations are moved.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

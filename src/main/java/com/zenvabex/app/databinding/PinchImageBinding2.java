@@ -12,6 +12,7 @@ import com.zenvabex.app.base.AbstractViewModel;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.view.PinchImageView;
+import com.chongmuniao.BR;
 
 /**
  * A single pinch image view that is also the layout root. Tapping it finishes the activity.
@@ -70,7 +71,7 @@ public class PinchImageBinding2 extends PinchImageBinding implements PositionCli
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -114,7 +115,7 @@ public class PinchImageBinding2 extends PinchImageBinding implements PositionCli
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (23 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((AbstractViewModel) variable);
 		} else {
 			variableSet = false;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.ui.main.dialog.PolicyViewModel;
@@ -79,9 +80,9 @@ public class PolicyDialogBinding extends TextsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Returns true for id 23 even though setModel keeps nothing, so setting the model is
+        // Returns true for BR.viewModel even though setModel keeps nothing, so setting the model is
         // accepted without error.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((PolicyViewModel) variable);
         } else {
             variableSet = false;

@@ -21,6 +21,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.shop.PostViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -198,8 +199,8 @@ public class PostDetailBinding extends ActivityPostBinding implements PositionCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the viewModel variable. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the id of the viewModel variable. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((PostViewModel) variable);
         } else {
             variableSet = false;
@@ -214,7 +215,7 @@ public class PostDetailBinding extends ActivityPostBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds a PostGuideViewModel to the posting guide dialog. Dirty bits: 0x1 status, 0x2 flag, 0x4
@@ -131,7 +132,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.PostGuideViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class PostGuideBinding extends DialogShopPostGuideBinding implements com.
             // The click listeners stay as they are.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.model.Order;
 import com.zenvabex.app.ui.store.PostOrderDetailViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 
 import java.util.Date;
 import java.util.List;
@@ -217,7 +218,7 @@ public class PostOrderDetailBinding extends BasePostOrderDetailBinding implement
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller this layout has no such
         // variable.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.PostOrderDetailViewModel) variable);
         }
         else {
@@ -235,7 +236,7 @@ public class PostOrderDetailBinding extends BasePostOrderDetailBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.ui.store.fragment.PostOrderListViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -67,8 +68,8 @@ public class PostOrderListBinding extends RecyclerRefreshBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 23 is accepted and reported as set. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is accepted and reported as set. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((PostOrderListViewModel) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -130,7 +131,7 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,8 +220,8 @@ public class PostShareBindingImpl extends PostShareDialogBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the only variable id accepted; any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the only variable id accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.PostShareViewModel) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -71,7 +72,7 @@ public class PriceMessageBinding extends AbstractPriceMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setMessage((com.zenvabex.app.model.message.PriceMessage) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class PriceMessageBinding extends AbstractPriceMessageBinding {
     }
 
     /**
-     * Replaces the message and schedules a rebind. notifyPropertyChanged(23) tells listeners on
+     * Replaces the message and schedules a rebind. notifyPropertyChanged(BR.viewModel) tells listeners on
      * this binding that the variable changed.
      */
     public void setMessage(@Nullable com.zenvabex.app.model.message.PriceMessage Message) {
@@ -94,7 +95,7 @@ public class PriceMessageBinding extends AbstractPriceMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

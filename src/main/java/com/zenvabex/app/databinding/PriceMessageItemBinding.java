@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 
 /**
  * Binds one SKU line of a price message. Dirty bits: 0x1 is the divider flag, 0x2 the SKU, 0x4 a
@@ -71,12 +72,12 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19 and 23 are the generated ids of the divider and item variables
-        if (19 == variableId) {
-            // Passing a non-Boolean under id 19 throws ClassCastException here.
+        // BR.showBottom and BR.viewModel are the generated ids of the divider and item variables
+        if (BR.showBottom == variableId) {
+            // Passing a non-Boolean under BR.showBottom throws ClassCastException here.
             setDividerVisible((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPriceSku((com.zenvabex.app.model.message.PriceMessage.PriceSku) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.showBottom);
         super.requestRebind();
     }
     public void setPriceSku(@Nullable com.zenvabex.app.model.message.PriceMessage.PriceSku PriceSku) {
@@ -98,7 +99,7 @@ public class PriceMessageItemBinding extends PriceMessageItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.base.AbstractViewModel;
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -87,7 +88,7 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.qiyu.QiYuServiceViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class QiYuServiceBinding2 extends QiYuServiceBinding implements PositionC
             // effect because the click handler reads mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

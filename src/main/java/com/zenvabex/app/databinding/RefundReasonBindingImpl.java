@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -82,7 +83,7 @@ public class RefundReasonBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,8 +156,8 @@ public class RefundReasonBindingImpl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 23 is routed to setReason; any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is routed to setReason; any other id returns false.
+        if (BR.viewModel == variableId) {
             setReason((com.zenvabex.app.http.result.mine.ReasonListResult.DataBean.RefundReasonsBean) variable);
         } else {
             variableSet = false;

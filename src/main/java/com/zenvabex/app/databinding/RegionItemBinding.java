@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Region;
+import com.chongmuniao.BR;
 
 /**
  * Binds one Region to a row. Selection shows the icon and bolds the name. The name comes from
@@ -74,7 +75,7 @@ public class RegionItemBinding extends RegionBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setRegion((com.zenvabex.app.model.Region) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class RegionItemBinding extends RegionBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

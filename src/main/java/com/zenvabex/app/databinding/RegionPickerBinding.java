@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -119,9 +120,9 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the viewModel variable. Any other id returns false so the caller knows this layout
+        // BR.viewModel is the viewModel variable. Any other id returns false so the caller knows this layout
         // does not declare it.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.RegionViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class RegionPickerBinding extends RegionDialogBinding implements com.zenv
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.ui.mine.setting.SafeAccountViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -122,8 +123,8 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 23, the id setViewModel notifies with, is accepted. Any other id returns false.
-        if (23 == variableId) {
+        // Only BR.viewModel, the id setViewModel notifies with, is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.setting.SafeAccountViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
             // recomputes every derived value and updates the toolbar.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

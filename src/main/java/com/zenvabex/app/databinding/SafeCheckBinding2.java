@@ -26,6 +26,7 @@ import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.base.AbstractPhoneViewModel;
 import com.zenvabex.app.ui.setting.SafeCheckViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -209,9 +210,9 @@ public class SafeCheckBinding2 extends SafeCheckBinding implements PositionClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the variable id for viewModel, also used in notifyPropertyChanged. Any other id
+        // BR.viewModel is the variable id for viewModel, also used in notifyPropertyChanged. Any other id
         // leaves the binding untouched and returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.setting.SafeCheckViewModel) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class SafeCheckBinding2 extends SafeCheckBinding implements PositionClick
             // on the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

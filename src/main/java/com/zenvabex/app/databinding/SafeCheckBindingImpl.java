@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
@@ -137,8 +138,8 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.SafeCheckViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class SafeCheckBindingImpl extends SafeCheckDialogBinding implements com.
             // errorMessage to be re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds a Sale's date, formatted sales, formatted income and order into four text views under a
@@ -72,9 +73,9 @@ public class SaleItemBinding extends SaleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSale((com.zenvabex.app.model.Sale) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SaleItemBinding extends SaleBinding {
             // 0x1 marks the sale. Either this bit or 0x2 triggers a full rebind of all four views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

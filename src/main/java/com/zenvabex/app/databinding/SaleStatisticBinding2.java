@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.SaleStatisticAll;
+import com.chongmuniao.BR;
 
 /**
  * Binds one overview cell of the sale statistics: its label and its value.
@@ -66,7 +67,7 @@ public class SaleStatisticBinding2 extends SaleStatisticBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setStatistic((SaleStatisticAll) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class SaleStatisticBinding2 extends SaleStatisticBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

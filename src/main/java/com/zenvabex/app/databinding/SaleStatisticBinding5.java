@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 /**
  * Binds SaleStatisticViewModel's mode to two title TextViews, highlighting the one that matches
@@ -99,7 +100,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.SaleStatisticViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -71,11 +72,11 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the count variable id and 23 the saleStatistic id. Other ids return false.
-        if (16 == variableId) {
+        // BR.position is the count variable id and BR.viewModel the saleStatistic id. Other ids return false.
+        if (BR.position == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSaleStatistic((com.zenvabex.app.model.SaleStatisticDesc) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setSaleStatistic(@Nullable com.zenvabex.app.model.SaleStatisticDesc SaleStatistic) {
@@ -97,7 +98,7 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

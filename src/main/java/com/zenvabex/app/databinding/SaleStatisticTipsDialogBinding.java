@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -87,7 +88,7 @@ public class SaleStatisticTipsDialogBinding extends SaleStatisticTipsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,8 +155,8 @@ public class SaleStatisticTipsDialogBinding extends SaleStatisticTipsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model's variable id. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.SaleStatisticTipsViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.support.ObservableValue;
@@ -73,7 +74,7 @@ public class SearchEmptyBinding extends EmptyTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SearchViewModel)variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class SearchEmptyBinding extends EmptyTextBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.search.SearchViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -209,9 +210,9 @@ public class SearchResultBinding extends ActivitySearchBinding implements Positi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the viewModel variable. Any other id returns false, so the caller can
+        // BR.viewModel is the id of the viewModel variable. Any other id returns false, so the caller can
         // tell the value was not applied.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         } else {
             variableSet = false;
@@ -228,7 +229,7 @@ public class SearchResultBinding extends ActivitySearchBinding implements Positi
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.ui.base.AbstractShopListViewModel;
 import com.zenvabex.app.ui.search.SearchViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -335,9 +336,9 @@ public class SearchSortBinding extends IncludeToolbarBinding implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id that setViewModel also notifies. Other ids return false so the caller knows
+        // BR.viewModel is the id that setViewModel also notifies. Other ids return false so the caller knows
         // the variable is not bound here. A value of another type throws ClassCastException.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         } else {
             variableSet = false;
@@ -366,7 +367,7 @@ public class SearchSortBinding extends IncludeToolbarBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

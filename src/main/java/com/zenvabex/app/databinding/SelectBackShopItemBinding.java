@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -73,13 +74,13 @@ public class SelectBackShopItemBinding extends com.zenvabex.app.databinding.Item
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.position == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setShop((com.zenvabex.app.model.mine.Order.Shop) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SelectBackShopItemBinding extends com.zenvabex.app.databinding.Item
             // nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setShop(@Nullable com.zenvabex.app.model.mine.Order.Shop Shop) {
@@ -103,7 +104,7 @@ public class SelectBackShopItemBinding extends com.zenvabex.app.databinding.Item
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel ViewModel) {
@@ -111,7 +112,7 @@ public class SelectBackShopItemBinding extends com.zenvabex.app.databinding.Item
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 /**
  * Binds SelectBackShopsViewModel to the return-shop selection screen: a select-all icon, three
@@ -98,7 +99,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.orders.ordersdetail.SelectBackShopsViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class SelectBackShopsBinding2 extends SelectBackShopsBinding implements P
             // model to the toolbar.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class SelectBankBinding extends ActivitySelectBankBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.SelectBankViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class SelectBankBinding extends ActivitySelectBankBinding{
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 
 /**
  * Binds SelectShopViewModel to the shop picker: the list container, a save label showing the
@@ -91,7 +92,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.SelectShopViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SelectShopBinding2 extends SelectShopBinding implements PositionCli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

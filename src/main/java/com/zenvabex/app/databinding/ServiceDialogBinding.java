@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -98,7 +99,7 @@ public class ServiceDialogBinding extends ServiceBinding implements PositionClic
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -141,8 +142,8 @@ public class ServiceDialogBinding extends ServiceBinding implements PositionClic
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// Only variable id 23 is accepted. False tells the caller the id is unknown here.
-		if (23 == variableId) {
+		// Only BR.viewModel is accepted. False tells the caller the id is unknown here.
+		if (BR.viewModel == variableId) {
 			setViewModel((ServiceViewModel) variable);
 		} else {
 			variableSet = false;

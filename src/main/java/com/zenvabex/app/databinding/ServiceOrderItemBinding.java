@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.message.ServiceOrder;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.Date;
@@ -107,11 +108,11 @@ public class ServiceOrderItemBinding extends ItemServiceOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 14 sets expanded and id 23 sets the service order. Any other id returns false.
-        if (14 == variableId) {
+        // BR.lastPosition sets expanded and BR.viewModel sets the service order. Any other id returns false.
+        if (BR.lastPosition == variableId) {
             setExpanded((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setServiceOrder((ServiceOrder) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ServiceOrderItemBinding extends ItemServiceOrderBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.lastPosition);
         super.requestRebind();
     }
     public void setServiceOrder(@Nullable ServiceOrder ServiceOrder) {
@@ -140,7 +141,7 @@ public class ServiceOrderItemBinding extends ItemServiceOrderBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

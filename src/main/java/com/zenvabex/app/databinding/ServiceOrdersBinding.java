@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 
 /**
  * Binds the view model's loading state to the empty views and the list. The empty image and text
@@ -88,8 +89,8 @@ public class ServiceOrdersBinding extends FragmentHistoryOrderServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the generated id of the view model variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the view model variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.qiyu.ServiceOrdersViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ServiceOrdersBinding extends FragmentHistoryOrderServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

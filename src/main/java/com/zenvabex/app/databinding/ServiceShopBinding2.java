@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.message.ServiceShop;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import android.text.TextUtils;
@@ -91,8 +92,8 @@ public class ServiceShopBinding2 extends ServiceShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
-        // Only variable id 23 is accepted; other ids return false without changing state.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted; other ids return false without changing state.
+        if (BR.viewModel == variableId) {
             variableSet = true;
             setServiceShop((ServiceShop) variable);
         }
@@ -104,7 +105,7 @@ public class ServiceShopBinding2 extends ServiceShopBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

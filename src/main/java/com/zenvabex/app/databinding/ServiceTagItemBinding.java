@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -68,11 +69,11 @@ public class ServiceTagItemBinding extends ServiceTagBinding {
         return false;
     }
 
-    // 23 is the binding variable id of the service tag
+    // BR.viewModel is the binding variable id of the service tag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setServiceTag((com.zenvabex.app.model.ServiceTag) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ServiceTagItemBinding extends ServiceTagBinding {
             // during a pass triggers another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

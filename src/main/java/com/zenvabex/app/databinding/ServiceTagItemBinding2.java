@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.model.ServiceTag;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -69,8 +70,8 @@ public class ServiceTagItemBinding2 extends ServiceTagBinding2  {
      @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // 23 is the only accepted variable id. Anything else returns false.
-            if (23 == variableId) {
+            // BR.viewModel is the only accepted variable id. Anything else returns false.
+            if (BR.viewModel == variableId) {
                 setServiceTag((ServiceTag) variable);
             }
             else {
@@ -85,7 +86,7 @@ public class ServiceTagItemBinding2 extends ServiceTagBinding2  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -27,6 +27,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.setting.password.SetPwdViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClickListener.ItemClickListener {
@@ -554,7 +555,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The id must match the one passed to notifyPropertyChanged in setViewModel.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetPwdViewModel) variable);
         } else {
             variableSet = false;
@@ -600,7 +601,7 @@ public class SetPwdBinding extends ActivitySetPwdBinding implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 0x40l;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -138,9 +139,9 @@ public class SettingBinding2 extends BaseSettingBinding implements com.zenvabex.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 23 is also the id passed to notifyPropertyChanged in setViewModel, and the two must
+            // BR.viewModel is also the id passed to notifyPropertyChanged in setViewModel, and the two must
             // match. Any other id returns false, meaning it is not declared here.
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.zenvabex.app.ui.mine.setting.SettingViewModel) variable);
             }
             else {
@@ -156,7 +157,7 @@ public class SettingBinding2 extends BaseSettingBinding implements com.zenvabex.
             // re-registers both LiveData fields and is handed to the title bar.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

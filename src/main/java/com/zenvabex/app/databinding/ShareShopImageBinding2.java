@@ -16,6 +16,7 @@ import com.zenvabex.app.model.ShareData;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.shop.dialog.ShareShopImageViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -131,9 +132,9 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the view-model variable id. Any other id returns false and leaves the binding
+        // BR.viewModel is the view-model variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareShopImageViewModel) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
             // fields and moves both LiveData registrations to the new model's fields.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

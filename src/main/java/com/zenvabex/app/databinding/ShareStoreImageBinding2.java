@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvabex.app.click.PositionClickListener;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -103,9 +104,9 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 23 is handled, and a value of any other type fails the cast. Other ids return
+        // Only BR.viewModel is handled, and a value of any other type fails the cast. Other ids return
         // false, so the caller knows the variable was not consumed.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
             dirtyFlags |= 0x1L;
         }
         // Comes after the field and the flag are set, so the next rebind reads the new view model.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

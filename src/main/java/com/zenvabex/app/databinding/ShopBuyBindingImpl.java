@@ -22,6 +22,7 @@ import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.shop.dialog.BuyViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -246,9 +247,9 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only variable id accepted; any other id returns false and leaves the binding
+        // BR.viewModel is the only variable id accepted; any other id returns false and leaves the binding
         // as it was.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.dialog.BuyViewModel) variable);
         }
         else {
@@ -262,8 +263,8 @@ public class ShopBuyBindingImpl extends BuyBinding implements PositionClickListe
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        // The same id 23 is announced so observers of this binding see the new view model.
-        notifyPropertyChanged(23);
+        // The same BR.viewModel is announced so observers of this binding see the new view model.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

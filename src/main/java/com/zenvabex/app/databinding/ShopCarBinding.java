@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds the cart screen to a ShopCarViewModel. Bits in mDirtyFlags (mapped at the end of the
@@ -124,9 +125,9 @@ public class ShopCarBinding extends AbstractShopCarBinding implements com.zenvab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model variable id, also reported by setViewModel. Any other id is ignored
+        // BR.viewModel is the view model variable id, also reported by setViewModel. Any other id is ignored
         // and returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.car.ShopCarViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ShopCarBinding extends AbstractShopCarBinding implements com.zenvab
             // view model therefore re-reads and re-registers every observable.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.mine.car.ShopCarViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -81,7 +82,7 @@ public class ShopCarBindingImpl extends ShopCarBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopCarViewModel) variable);
         }
         else {
@@ -93,11 +94,11 @@ public class ShopCarBindingImpl extends ShopCarBinding2  {
     public void setViewModel(@Nullable ShopCarViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 1 marks a replaced view model. The 23 is the same variable id that setVariable
+            // Flag 1 marks a replaced view model. BR.viewModel is the same variable id that setVariable
             // accepts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -23,6 +23,7 @@ import com.zenvabex.app.model.Gift;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.car.ShopCarViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
@@ -256,8 +257,8 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // 16, 17 and 23 are the same ids that setVariable maps to these setters.
-        notifyPropertyChanged(16);
+        // BR.position, BR.shop and BR.viewModel are the same ids that setVariable maps to these setters.
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -266,7 +267,7 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -605,11 +606,11 @@ public class ShopCarItemBinding2 extends ShopCarItemBinding implements PositionC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false. A value of the wrong type fails the cast.
-        if (17 == variableId) {
+        if (BR.shop == variableId) {
             setShop((Order.Shop) variable);
-        } else if (16 == variableId) {
+        } else if (BR.position == variableId) {
             setNum((Integer) variable);
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopCarViewModel) variable);
         } else {
             variableSet = false;

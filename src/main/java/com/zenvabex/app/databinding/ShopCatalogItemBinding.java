@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds a CatalogViewModel to the shop catalog layout and sends five clickable views through one
@@ -121,9 +122,9 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id that setViewModel also reports through notifyPropertyChanged. Any other id
+        // BR.viewModel is the id that setViewModel also reports through notifyPropertyChanged. Any other id
         // returns false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.CatalogViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ShopCatalogItemBinding extends ActivityShopCatalogBinding implement
             // re-registers all three LiveData fields, but leaves the 0x10 click setup alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

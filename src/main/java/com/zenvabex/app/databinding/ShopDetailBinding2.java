@@ -33,6 +33,7 @@ import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.view.BadgeView;
 import com.zenvabex.app.view.banner.BannerPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.chongmuniao.BR;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -392,8 +393,8 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.DetailViewModel) variable);
             variableSet = true;
         } else {
@@ -409,7 +410,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             // value and moves each LiveData registration to the new instance's fields.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

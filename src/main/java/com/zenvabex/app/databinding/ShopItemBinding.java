@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -106,7 +107,7 @@ public class ShopItemBinding extends AbstractShopItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setShop((com.zenvabex.app.model.Shop) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ShopItemBinding extends AbstractShopItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

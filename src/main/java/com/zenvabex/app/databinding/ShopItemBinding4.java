@@ -15,6 +15,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.store.fragment.ShopListViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -131,12 +132,12 @@ public class ShopItemBinding4 extends ShopListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 and 23 are the ids for viewModel and shop, the same ids passed to
+        // BR.listViewModel and BR.viewModel are the ids for viewModel and shop, the same ids passed to
         // notifyPropertyChanged. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.listViewModel == variableId) {
             setViewModel((ShopListViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setShop((Shop) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             // emptyStatus and selectMode but not the shop fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
     public void setShop(@Nullable Shop shop) {
@@ -163,7 +164,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             // selectMode.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

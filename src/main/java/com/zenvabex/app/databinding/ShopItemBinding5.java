@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.mine.Order;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -82,7 +83,7 @@ public class ShopItemBinding5 extends ShopBinding {
 			// in executeBindings.
 			dirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(17);
+		notifyPropertyChanged(BR.shop);
 		super.requestRebind();
 	}
 
@@ -145,10 +146,10 @@ public class ShopItemBinding5 extends ShopBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// Ids 18 and 17 are accepted. 18 goes to setPosition, which stores nothing.
-		if (18 == variableId) {
+		// BR.shopPosition and BR.shop are accepted. BR.shopPosition goes to setPosition, which stores nothing.
+		if (BR.shopPosition == variableId) {
 			setPosition((java.lang.Integer) variable);
-		} else if (17 == variableId) {
+		} else if (BR.shop == variableId) {
 			setShop((com.zenvabex.app.model.mine.Order.Shop) variable);
 		} else {
 			variableSet = false;

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.ui.store.fragment.ShopListViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -129,12 +130,12 @@ public class ShopItemBinding6 extends ShopListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 and 23 are the variable ids for viewModel and shop. Any other id returns false, so
+        // BR.listViewModel and BR.viewModel are the variable ids for viewModel and shop. Any other id returns false, so
         // the caller knows the variable was not accepted.
-        if (15 == variableId) {
+        if (BR.listViewModel == variableId) {
             setViewModel((ShopListViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setShop((com.zenvabex.app.model.Shop) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ShopItemBinding6 extends ShopListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
     /**
@@ -164,7 +165,7 @@ public class ShopItemBinding6 extends ShopListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.shop.ShopLicenseViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -88,8 +89,8 @@ public class ShopLicenseBinding2 extends ShopLicenseBinding implements PositionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the viewModel variable id; other ids return false.
-        if (23 == variableId) {
+        // BR.viewModel is the viewModel variable id; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.ShopLicenseViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ShopLicenseBinding2 extends ShopLicenseBinding implements PositionC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

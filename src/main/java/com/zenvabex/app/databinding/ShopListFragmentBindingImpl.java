@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.store.fragment.ShopListViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.fragment.ShopListViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding impleme
             // (0x181, 0x182 and so on).
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -97,8 +98,8 @@ public class ShopManageBinding2 extends ShopManageBinding implements PositionCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the generated id of the viewModel variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.ShopManageViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ShopManageBinding2 extends ShopManageBinding implements PositionCli
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import com.zenvabex.app.model.Address;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.shop.OrderViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -344,9 +345,9 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is handled. Any other id returns false so the caller knows nothing
+        // Only BR.viewModel is handled. Any other id returns false so the caller knows nothing
         // was set.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.OrderViewModel) variable);
         }
         else {
@@ -362,7 +363,7 @@ public class ShopOrderBinding2 extends ShopOrderBinding implements PositionClick
             // all values and re-registers every observer.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.mine.Order;
+import com.chongmuniao.BR;
 
 /**
  * Binds one shop row of an order. No fields are observed (the 0 passed to super), so edits to an
@@ -77,11 +78,11 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 sets showDivider and 5 sets shop. Any other id returns false.
-        if (3 == variableId) {
+        // BR.bottomLineVisible sets showDivider and BR.data sets shop. Any other id returns false.
+        if (BR.bottomLineVisible == variableId) {
             setShowDivider((Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setShop((Order.Shop) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bottomLineVisible);
         super.requestRebind();
     }
     public void setShop(@Nullable Order.Shop shop) {
@@ -161,7 +162,7 @@ public class ShopOrderItemBinding extends OrderShopItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -90,11 +91,11 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 and 2 are the only ids handled here. Any other id returns false and stores nothing.
-        if (17 == variableId) {
+        // BR.shop and BR.bottomGone are the only ids handled here. Any other id returns false and stores nothing.
+        if (BR.shop == variableId) {
             setShop((com.zenvabex.app.model.mine.Order.Shop) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bottomGone == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
     public void setChecked(@Nullable java.lang.Boolean Checked) {
@@ -118,7 +119,7 @@ public class ShopOrderItemBindingImpl extends MyOrdersShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bottomGone);
         super.requestRebind();
     }
 

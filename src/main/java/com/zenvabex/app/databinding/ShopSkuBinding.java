@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -64,8 +65,8 @@ public class ShopSkuBinding extends ShopSkuBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the generated id of the item variable
-        if (23 == variableId) {
+        // BR.viewModel is the generated id of the item variable
+        if (BR.viewModel == variableId) {
             setSku((com.zenvabex.app.model.Shop.Sku) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ShopSkuBinding extends ShopSkuBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

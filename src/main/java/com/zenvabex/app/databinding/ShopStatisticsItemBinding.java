@@ -16,6 +16,7 @@ import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.ObservableValue;
 import com.zenvabex.app.ui.store.OrderStatisticsViewModel;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -111,11 +112,11 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is this layout's id for viewModel and 23 its id for shop. Any other id returns false,
+        // BR.activityViewModel is this layout's id for viewModel and BR.viewModel its id for shop. Any other id returns false,
         // so the caller knows the variable is not part of this layout.
-        if (1 == variableId) {
+        if (BR.activityViewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.OrderStatisticsViewModel) variable);
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setShop((com.zenvabex.app.model.Shop) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityViewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ShopStatisticsItemBinding extends OrderStatisticsBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

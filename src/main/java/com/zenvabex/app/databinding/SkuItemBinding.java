@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds one SKU row. The tips text shows the commission only while viewModel.regionAvailable holds
@@ -84,10 +85,10 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.detailViewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.shop.DetailViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSku((com.zenvabex.app.model.Shop.Sku) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.detailViewModel);
         super.requestRebind();
     }
     public void setSku(@Nullable com.zenvabex.app.model.Shop.Sku Sku) {
@@ -110,7 +111,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

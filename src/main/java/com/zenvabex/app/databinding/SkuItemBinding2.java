@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.model.Order;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -74,7 +75,7 @@ public class SkuItemBinding2 extends SkuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSku((Order.Sku) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class SkuItemBinding2 extends SkuBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -92,11 +93,11 @@ public class SkuItemBindingImpl extends SkuQuantityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 sets the Integer through setStockStatus and 23 sets the sku.
-        if (16 == variableId) {
+        // BR.position sets the Integer through setStockStatus and BR.viewModel sets the sku.
+        if (BR.position == variableId) {
             setStockStatus((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSku((com.zenvabex.app.model.Shop.Sku) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class SkuItemBindingImpl extends SkuQuantityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setSku(@Nullable com.zenvabex.app.model.Shop.Sku Sku) {
@@ -121,7 +122,7 @@ public class SkuItemBindingImpl extends SkuQuantityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -63,7 +64,7 @@ public class SpecBindingImpl extends SpecBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSpec((com.zenvabex.app.model.Spec) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class SpecBindingImpl extends SpecBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.Spec;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -70,7 +71,7 @@ public class SpecItemBinding extends SpecBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setSpec((Spec) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SpecItemBinding extends SpecBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

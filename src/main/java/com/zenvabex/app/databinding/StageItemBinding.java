@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -71,7 +72,7 @@ public class StageItemBinding extends StageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setStage((com.zenvabex.app.model.Stage) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class StageItemBinding extends StageBinding {
             dirtyFlags |= 0x1L;
         }
         // Comes after the field and flag are set, so observers and the rebind see the new stage.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds a StoreMessageViewModel to the store message screen and passes it on to the included title
@@ -78,7 +79,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.StoreMessageViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class StoreMessageBinding extends ActivityStoreMessageBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.message.StoreMessage;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -80,8 +81,8 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the message variable id. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the message variable id. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setMessage((StoreMessage) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

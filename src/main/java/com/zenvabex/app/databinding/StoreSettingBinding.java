@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import com.chongmuniao.BR;
 
 /**
  * Binds a store settings screen to a SettingViewModel and routes its four row clicks back to the
@@ -135,8 +136,8 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted; any other id returns false and changes nothing.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted; any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.SettingViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class StoreSettingBinding extends SettingBinding implements com.zenvabex.
             // be read and registered again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

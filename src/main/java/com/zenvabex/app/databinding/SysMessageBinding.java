@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds the system message screen. The only bound value is the view model, which is passed to the
@@ -73,7 +74,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.message.SysMessageViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class SysMessageBinding extends AbstractSysMessageBinding {
             // 0x2 is in the 0x6 mask, so replacing the view model passes it to the title bar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.message.SysMessage;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -78,7 +79,7 @@ public class SysMessageItemBinding extends ListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setMessage((SysMessage)variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class SysMessageItemBinding extends ListItemBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
@@ -85,7 +86,7 @@ public class TimePickDialogBindingImpl extends TimePickDialogBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A value that is not a TimePickViewModel throws ClassCastException at the cast.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.dialog.TimePickViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class TimePickDialogBindingImpl extends TimePickDialogBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

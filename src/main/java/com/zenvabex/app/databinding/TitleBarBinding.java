@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -72,8 +73,8 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the view model's variable id. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the view model's variable id. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.base.AbsRightButtonViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class TitleBarBinding extends com.zenvabex.app.databinding.RightButtonBar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
@@ -70,7 +71,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((AbstractViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class TitleBinding extends BaseViewModelBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

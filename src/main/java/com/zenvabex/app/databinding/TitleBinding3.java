@@ -2,6 +2,7 @@ package com.zenvabex.app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds one string to the single TextView of this layout.
@@ -60,8 +61,8 @@ public class TitleBinding3 extends TextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 6 is handled, and a non-String value fails the cast. Other ids return false.
-        if (6 == variableId) {
+        // Only BR.desc is handled, and a non-String value fails the cast. Other ids return false.
+        if (BR.desc == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -74,8 +75,8 @@ public class TitleBinding3 extends TextBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies with the same id 6 that setVariable accepts.
-        notifyPropertyChanged(6);
+        // Notifies with the same BR.desc that setVariable accepts.
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.base.AbstractViewModel;
@@ -76,8 +77,8 @@ public class TitleDividerBinding extends AbstractViewBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted, and any other id returns false.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted, and any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.base.AbstractViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class TitleDividerBinding extends AbstractViewBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.zenvabex.app.ui.main.dialog.UpgradeViewModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -85,8 +86,8 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the view-model variable id. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the view-model variable id. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((UpgradeViewModel) variable);
         } else {
             variableSet = false;
@@ -172,7 +173,7 @@ public class UpgradeDialogBinding2 extends UpgradeDialogBinding {
             // own LiveData.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.model.UploadModel;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 
@@ -55,7 +56,7 @@ public class UploadItemBinding extends UploadBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,9 +144,9 @@ public class UploadItemBinding extends UploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
-        // 23 is the id that setModel reports through notifyPropertyChanged. Any other id returns
+        // BR.viewModel is the id that setModel reports through notifyPropertyChanged. Any other id returns
         // false.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((UploadModel) variable);
             variableSet = true;
         }

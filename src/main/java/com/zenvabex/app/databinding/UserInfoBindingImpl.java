@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.binding.BindingAdapters;
 import com.zenvabex.app.click.PositionClickListener;
 import com.zenvabex.app.support.ObservableValue;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -115,7 +116,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,8 +225,8 @@ public class UserInfoBindingImpl extends UserInfoBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 is the only variable id accepted here; any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is the only variable id accepted here; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.mine.setting.UserInfoViewModel) variable);
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binding for a layout with only a root view and no expressions. Nothing is observed (0 fields),
@@ -61,8 +62,8 @@ public class ViewModelBinding extends ActivityTranslucentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 23 is accepted and reported as set. Any other id returns false.
-        if (23 == variableId) {
+        // BR.viewModel is accepted and reported as set. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.base.AbstractViewModel) variable);
         }
         else {

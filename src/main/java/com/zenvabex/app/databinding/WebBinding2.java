@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -75,8 +76,8 @@ public class WebBinding2 extends WebBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted here as well.
-        if (23 == variableId) {
+        // Only BR.viewModel is accepted here as well.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.web.WebViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class WebBinding2 extends WebBinding {
         synchronized (this) {
                     this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

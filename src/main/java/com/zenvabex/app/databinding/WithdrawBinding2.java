@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -126,7 +127,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (23 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.zenvabex.app.ui.store.WithdrawViewModel) variable);
             }
             else {
@@ -142,7 +143,7 @@ public class WithdrawBinding2 extends WithdrawBinding implements com.zenvabex.ap
             // and footer receives the new view model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

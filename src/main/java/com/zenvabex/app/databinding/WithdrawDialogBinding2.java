@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.zenvabex.app.binding.BindingAdapters;
@@ -151,7 +152,7 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -241,9 +242,9 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 23 is the only variable id accepted. A value that is not a WithdrawViewModel fails the
+		// BR.viewModel is the only variable id accepted. A value that is not a WithdrawViewModel fails the
 		// cast.
-		if (23 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((WithdrawViewModel) variable);
 		} else {
 			variableSet = false;

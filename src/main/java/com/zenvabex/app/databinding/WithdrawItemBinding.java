@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvabex.app.model.Withdraw;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
@@ -67,7 +68,7 @@ public class WithdrawItemBinding extends BaseWithdrawItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setWithdraw((Withdraw) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class WithdrawItemBinding extends BaseWithdrawItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

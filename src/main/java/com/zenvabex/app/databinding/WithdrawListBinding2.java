@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.chongmuniao.BR;
 
 /**
  * Binds only the view model into the included title bar. The list and refresh views are exposed
@@ -81,7 +82,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvabex.app.ui.store.WithdrawListViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class WithdrawListBinding2 extends WithdrawListBinding {
             // 0x2 is inside mask 0x6, so the include receives the new view model on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import com.zenvabex.app.model.message.PriceMessage;
 import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.ui.shop.PostActivity;
 import com.zenvabex.app.util.Logger;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -49,18 +50,18 @@ public class PriceMessageActivity extends AbstractActivity<ActivityPriceMessageB
         adapter = new BaseRecyclerAdapter<PriceMessage, AbstractPriceMessageBinding>(this, this, viewModel.messages.get(), R.layout.item_price_message) {
             @Override
             public void bindItem(AbstractPriceMessageBinding binding, final PriceMessage item, final int position, int viewType) {
-                // 23 and 19 are data-binding variable ids
-                binding.setVariable(23, item);
+                // BR.viewModel and BR.showBottom are data-binding variable ids
+                binding.setVariable(BR.viewModel, item);
                 binding.setLifecycleOwner(lifecycleOwner);
 
                 // Each bind builds a new nested adapter over this message's sku_list.
                 BaseRecyclerAdapter<PriceMessage.PriceSku, PriceMessageItemBindingBase> detailAdpater = new BaseModelAdapter<PriceMessage.PriceSku, PriceMessageItemBindingBase>(context, lifecycleOwner, item.sku_list, R.layout.item_price_sku_message) {
                     @Override
                     public void bindItem(PriceMessageItemBindingBase binding, PriceMessage.PriceSku sku, int position, int viewType) {
-                        // Variable 19 is true for every sku except the last. With 3 skus,
+                        // BR.showBottom is true for every sku except the last. With 3 skus,
                         // positions 0 and 1 get true and position 2 gets false.
-                        binding.setVariable(19, item.sku_list.size() - 1 != position);
-                        binding.setVariable(23, sku);
+                        binding.setVariable(BR.showBottom, item.sku_list.size() - 1 != position);
+                        binding.setVariable(BR.viewModel, sku);
                         binding.setLifecycleOwner(lifecycleOwner);
                     }
                 };

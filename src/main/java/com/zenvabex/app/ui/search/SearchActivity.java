@@ -24,6 +24,7 @@ import com.zenvabex.app.databinding.ShopItemBinding2;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.SimpleTextWatcher;
 import com.zenvabex.app.ui.shop.DetailActivity;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -68,7 +69,7 @@ public class SearchActivity extends AbstractActivity<ActivitySearchBinding, Sear
 			@Override
 			public void bindItem(ShopItemBinding2 binding, Shop model, int position, int type) {
 				super.bindItem(binding, model, position, type);
-				binding.setVariable(20, viewModel.appConfig);
+				binding.setVariable(BR.showPrice, viewModel.appConfig);
 			}
 		};
 		binding.resultList.setAdapter(shopAdapter);

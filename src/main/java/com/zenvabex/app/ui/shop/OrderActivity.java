@@ -21,6 +21,7 @@ import com.zenvabex.app.ui.mine.orders.dialog.ExpressTipsDialog;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.Logger;
 import com.zenvabex.app.util.ToastHelper;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.google.gson.Gson;
 
@@ -86,7 +87,7 @@ public class OrderActivity extends AbstractActivity<ShopOrderBinding, OrderViewM
                                 R.layout.item_gift_shop_detail,
                                 binding2.giftLayout,
                                 true);
-                        binding3.setVariable(23, gift);
+                        binding3.setVariable(BR.viewModel, gift);
                         binding3.setLifecycleOwner(lifecycleOwner);
                     }
                 }

@@ -23,6 +23,7 @@ import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.support.SimpleTextWatcher;
 import com.zenvabex.app.ui.shop.dialog.ChangeProfitDialog;
 import com.zenvabex.app.ui.shop.dialog.PostGuideDialog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.lang.ref.SoftReference;
@@ -212,8 +213,8 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
                 binding.priceContainer,
                 true
         );
-        skuBinding.setVariable(16, i);
-        skuBinding.setVariable(23, sku);
+        skuBinding.setVariable(BR.position, i);
+        skuBinding.setVariable(BR.viewModel, sku);
 
         // An empty, non-numeric or out-of-range sale price is rewritten in the Sku itself to the
         // minimum suggested price.

@@ -15,6 +15,7 @@ import com.zenvabex.app.databinding.OrderStatisticsBinding3;
 import com.zenvabex.app.databinding.OrderStatisticsBinding5;
 import com.zenvabex.app.model.Shop;
 import com.zenvabex.app.ui.store.dialog.TimePickDialog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -56,7 +57,7 @@ public class OrderStatisticsActivity extends AbstractActivity<OrderStatisticsBin
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.widget_store_order_statistics_header, binding.recyclerView, false);
         // 将 ViewModel 绑定到头部布局
-        headerBinding.setVariable(23, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         headerBinding.setLifecycleOwner(this);
         adapter.setHeaderView(headerBinding.getRoot());
         // Tapping the header's value area opens the date picker.

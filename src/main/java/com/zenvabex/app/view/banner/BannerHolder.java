@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zhpan.bannerview.BaseViewHolder;
+import com.chongmuniao.BR;
 
 /**
  * V names the layout's binding class for the pager's type; bindData itself works on the untyped
@@ -21,7 +22,7 @@ public class BannerHolder<T, V extends ViewDataBinding> extends BaseViewHolder<T
     @Override
     public void bindData(T data, int position, int pageSize) {
         ViewDataBinding binding = DataBindingUtil.bind(itemView);
-        // 23 is the generated binding variable id of the layout's item
-        binding.setVariable(23, data);
+        // BR.viewModel is the generated binding variable id of the layout's item
+        binding.setVariable(BR.viewModel, data);
     }
 }

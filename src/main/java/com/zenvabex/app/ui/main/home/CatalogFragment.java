@@ -28,6 +28,7 @@ import com.zenvabex.app.model.Tile;
 import com.zenvabex.app.ui.shop.DetailActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.view.MainHomeTileDecoration;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -223,13 +224,13 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
 
     private void initHeader() {
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.widget_main_home_header, binding.recyclerView, false);
-        headerBinding.setVariable(23, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         headerBinding.setLifecycleOwner(this);
         tileAdapter = new BaseRecyclerAdapter<Tile, TileBinding>(activity, this, viewModel.tiles.get(), R.layout.item_main_home_tile) {
             @Override
             public void bindItem(TileBinding binding, Tile tile, int i, int type) {
                 super.bindItem(binding, tile, i, type);
-                binding.setVariable(16, type);
+                binding.setVariable(BR.position, type);
             }
         };
         headerBinding.recyclerView.setAdapter(tileAdapter);
@@ -329,7 +330,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
             @Override
             public void bindItem(ShopItemBinding2 binding, Shop item, int position, int type) {
                 super.bindItem(binding, item, position, type);
-                binding.setVariable(20, viewModel.appConfig);
+                binding.setVariable(BR.showPrice, viewModel.appConfig);
             }
         };
         binding.recyclerView.setAdapter(shopAdapter);

@@ -14,6 +14,7 @@ import com.zenvabex.app.databinding.HomeBinding;
 import com.zenvabex.app.launcher.IntentUtils;
 import com.zenvabex.app.model.Banner;
 import com.zenvabex.app.model.Catalog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class HomeFragment extends AbstractFragment<HomeBinding, HomeViewModel> {
             @Override
             public void bindItem(@NonNull CatalogItemBinding binding, Catalog item, int position, int realPosition) {
                 super.bindItem(binding, item, position, realPosition);
-                binding.setVariable(11, viewModel);
+                binding.setVariable(BR.homeViewModel, viewModel);
             }
         };
         catalogAdapter.setSelectionListener((item, position, selected) -> binding.viewPager.setCurrentItem(position));

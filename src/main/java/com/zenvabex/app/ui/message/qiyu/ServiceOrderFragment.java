@@ -10,6 +10,7 @@ import com.zenvabex.app.databinding.FragmentHistoryOrderServiceBinding;
 import com.zenvabex.app.databinding.ItemServiceOrderBinding;
 import com.zenvabex.app.model.Gift;
 import com.zenvabex.app.model.message.ServiceOrder;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -97,7 +98,7 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
             @Override
             public void bindItem(ItemServiceOrderBinding itemBinding, ServiceOrder item, int position, int dataType) {
                 // marks the last item of the list
-                itemBinding.setVariable(14, position == viewModel.orders.get().size() - 1);
+                itemBinding.setVariable(BR.lastPosition, position == viewModel.orders.get().size() - 1);
                 super.bindItem(itemBinding, item, position, dataType);
                 // Old gift views are cleared first so a rebound row does not add its gifts twice.
                 if (item.showGift && item.giftList.size() > 0) {
@@ -108,7 +109,7 @@ public class ServiceOrderFragment extends AbstractFragment<FragmentHistoryOrderS
                             // failure in this loop is only printed, and the row keeps whatever
                             // gifts were added before it.
                             ViewDataBinding binding = DataBindingUtil.inflate(((QiYuServiceActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, itemBinding.giftIcon, true);
-                            binding.setVariable(23, gift);
+                            binding.setVariable(BR.viewModel, gift);
                             binding.setLifecycleOwner(lifecycleOwner);
                         }
                     } catch (Exception e) {

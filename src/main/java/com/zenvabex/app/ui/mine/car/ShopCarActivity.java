@@ -23,6 +23,7 @@ import com.zenvabex.app.ui.shop.dialog.ShopAddressDialog;
 import com.zenvabex.app.ui.shop.dialog.ShopBuyDialog;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.PrefsUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
 
@@ -57,9 +58,9 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
             public void bindItem(ShopCarItemBinding itemBinding, Order.Shop item, int position, int dataType) {
                 // Adapter positions go through toDataPosition before they are stored or used as a
                 // shopList index.
-                itemBinding.setVariable(16, toDataPosition(position));
-                itemBinding.setVariable(17, item);
-                itemBinding.setVariable(23, viewModel);
+                itemBinding.setVariable(BR.position, toDataPosition(position));
+                itemBinding.setVariable(BR.shop, item);
+                itemBinding.setVariable(BR.viewModel, viewModel);
                 itemBinding.setLifecycleOwner(ShopCarActivity.this);
 
                 itemBinding.thumbImage.setOnClickListener(v -> {
@@ -79,7 +80,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
                         }
 
                         ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_gift_shop_detail, itemBinding.contentLayout, true);
-                        binding.setVariable(23, gift);
+                        binding.setVariable(BR.viewModel, gift);
                         binding.setLifecycleOwner(lifecycleOwner);
                     }
                 }
@@ -92,7 +93,7 @@ public class ShopCarActivity extends AbstractActivity<AbstractShopCarBinding, Sh
         // The header is inflated with attachToRoot false and handed to the adapter, which places
         // it. It binds the same view model as the rows.
         ViewDataBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.widget_shop_car_header, binding.shopCarRv, false);
-        headerBinding.setVariable(23, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         headerBinding.setLifecycleOwner(this);
         shopAdapter.setHeaderView(headerBinding.getRoot());
         headerBinding.getRoot().setOnClickListener(this::onAddressClick);

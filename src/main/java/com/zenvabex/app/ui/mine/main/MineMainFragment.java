@@ -7,6 +7,7 @@ import com.zenvabex.app.base.RepeatClickFragment;
 import com.zenvabex.app.qiyu.ServiceMessageSender;
 import com.zenvabex.app.databinding.MineBinding;
 import com.zenvabex.app.util.PrefsUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -42,8 +43,8 @@ public class MineMainFragment extends RepeatClickFragment<MineBinding, MineViewM
     protected void initEventBinder() {
         super.initEventBinder();
         ImmersionBar.setTitleBar(this, new View[]{binding.badgeContainer, binding.pointsTv, binding.couponIv});
-        // binding variable 10 holds the default header image
-        binding.setVariable(10, R.drawable.ic_header_default);
+        // BR.headerDefault holds the default header image
+        binding.setVariable(BR.headerDefault, R.drawable.ic_header_default);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.zenvabex.app.model.Spec;
 import com.zenvabex.app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -186,8 +187,8 @@ public class ShopBuyDialog extends AbstractDialogFragment<BuyBinding, BuyViewMod
 
     private void addGiftView(Gift gift) {
         ViewDataBinding child = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_gift_shop_detail, binding.optionsLayout, true);
-        // 23 is the data-binding variable id the gift is bound to
-        child.setVariable(23, gift);
+        // BR.viewModel is the data-binding variable id the gift is bound to
+        child.setVariable(BR.viewModel, gift);
         child.setLifecycleOwner(this);
     }
 

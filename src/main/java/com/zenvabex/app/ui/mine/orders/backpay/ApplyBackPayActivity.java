@@ -16,6 +16,7 @@ import com.zenvabex.app.support.ImageEngineProvider;
 import com.zenvabex.app.ui.image.ImageActivity;
 import com.zenvabex.app.ui.mine.orders.dialog.BackPayReasonDialog;
 import com.zenvabex.app.util.AppUtils;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -43,14 +44,14 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
     protected void initView() {
         super.initView();
         binding.includeEmpty.titleText.setText("申请退款");
-        binding.setVariable(23, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         shopAdapter = new BaseRecyclerAdapter<Order.Shop, OrderShopItemBinding>(this, this, viewModel.shops.get(), R.layout.item_apply_back_service_shops) {
             @Override
             public void bindItem(OrderShopItemBinding binding, Order.Shop shop, int position, int viewType) {
-                binding.setVariable(5, shop);
-                // Id 3 is false only for the last shop row; with 3 shops, rows 0 and 1 get true
+                binding.setVariable(BR.data, shop);
+                // BR.bottomLineVisible is false only for the last shop row; with 3 shops, rows 0 and 1 get true
                 // and row 2 gets false.
-                binding.setVariable(3, viewModel.shops.get().size() - 1 != position);
+                binding.setVariable(BR.bottomLineVisible, viewModel.shops.get().size() - 1 != position);
             }
         };
         binding.itemList.setAdapter(shopAdapter);
@@ -69,13 +70,13 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
             @Override
             public void onBindViewHolder(ViewHolder<ImageUploadBinding> holder, int position) {
                 ImageUploadBinding binding = holder.binding;
-                binding.setVariable(16, position);
-                binding.setVariable(23, viewModel);
+                binding.setVariable(BR.position, position);
+                binding.setVariable(BR.viewModel, viewModel);
                 if (viewModel.imagePaths.get().size() > position) {
-                    binding.setVariable(12, viewModel.imagePaths.get().get(position));
+                    binding.setVariable(BR.imageUrl, viewModel.imagePaths.get().get(position));
                 } else {
                     // Positions past the image list are the extra slot and get "" as their path.
-                    binding.setVariable(12, "");
+                    binding.setVariable(BR.imageUrl, "");
                 }
                 binding.setLifecycleOwner(lifecycleOwner);
             }

@@ -7,6 +7,7 @@ import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ApplyBackServiceBinding;
 import com.zenvabex.app.databinding.OrderShopItemBinding;
 import com.zenvabex.app.model.mine.Order;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class ApplyBackServiceActivity extends AbstractActivity<ApplyBackServiceB
             @Override
             public void bindItem(OrderShopItemBinding binding, Order.Shop item, int index, int type) {
                 // 数据绑定变量 id
-                binding.setVariable(5, item);
+                binding.setVariable(BR.data, item);
             }
         };
         binding.applyBackShopsRv.setAdapter(shopsAdapter);

@@ -8,6 +8,7 @@ import com.zenvabex.app.databinding.ActivityBackSampleShopBinding;
 import com.zenvabex.app.databinding.OrderShopItemBinding;
 import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.ui.mine.orders.dialog.SelectCompanyDialog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.lang.ref.SoftReference;
@@ -89,8 +90,8 @@ public class BackSampleShopActivity extends AbstractActivity<ActivityBackSampleS
             @Override
             public void bindItem(OrderShopItemBinding binding, Order.Shop item, int index, int type) {
                 // 数据绑定变量 id
-                binding.setVariable(3, viewModel.shops.get().size() - 1 != index);
-                binding.setVariable(5, item);
+                binding.setVariable(BR.bottomLineVisible, viewModel.shops.get().size() - 1 != index);
+                binding.setVariable(BR.data, item);
                 // A lifecycle owner is needed for LiveData-bound expressions in the row to update.
                 binding.setLifecycleOwner(BackSampleShopActivity.this);
             }

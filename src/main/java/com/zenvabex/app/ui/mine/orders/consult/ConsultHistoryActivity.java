@@ -12,6 +12,7 @@ import com.zenvabex.app.databinding.SingleImageBinding;
 import com.zenvabex.app.model.mine.Consult;
 import com.zenvabex.app.ui.image.ImageActivity;
 import com.zenvabex.app.util.Logger;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -53,7 +54,7 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                 @Override
                 public void bindItem(ConsultHistoryBinding binding, Consult consult, int position, int itemId) {
                     binding.setViewModel(viewModel);
-                    binding.setVariable(5, consult);
+                    binding.setVariable(BR.data, consult);
                     binding.setLifecycleOwner(lifecycleOwner);
                     // Each history entry builds its own inner adapters for its info rows and
                     // pictures, and only when those lists are non-empty.
@@ -62,8 +63,8 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 ConsultHistoryActivity.this, ConsultHistoryActivity.this, consult.consultInfos, R.layout.item_consult_mine_info) {
                             @Override
                             public void bindItem(ConsultHistoryBinding2 binding, Consult.ConsultInfo consultInfo, int position, int itemId) {
-                                binding.setVariable(5, consultInfo);
-                                binding.setVariable(23, viewModel);
+                                binding.setVariable(BR.data, consultInfo);
+                                binding.setVariable(BR.viewModel, viewModel);
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };
@@ -76,7 +77,7 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 ConsultHistoryActivity.this, lifecycleOwner, consult.picList, R.layout.item_pic_only_order_detail) {
                             @Override
                             public void bindItem(SingleImageBinding binding, String image, int position, int itemId) {
-                                binding.setVariable(12, image);
+                                binding.setVariable(BR.imageUrl, image);
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };

@@ -19,6 +19,7 @@ import com.zenvabex.app.qiyu.ServiceMessageSender;
 import com.zenvabex.app.ui.image.ImageActivity;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.util.Logger;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -62,9 +63,9 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
             public void bindItem(OrderShopItemBinding itemBinding, Order.Shop shop, int position, int viewType) {
 
                 // This is true for every row but the last. With a single row it is also true.
-                itemBinding.setVariable(3, viewModel.shops.get().size() - 1 != position || viewModel.shops.get().size() == 1);
-                itemBinding.setVariable(5, shop);
-                itemBinding.setVariable(16, position);
+                itemBinding.setVariable(BR.bottomLineVisible, viewModel.shops.get().size() - 1 != position || viewModel.shops.get().size() == 1);
+                itemBinding.setVariable(BR.data, shop);
+                itemBinding.setVariable(BR.position, position);
                 itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
 
             }
@@ -75,7 +76,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
         stringAdapter = new BaseRecyclerAdapter<String, TextBinding>(this, BackPayDetailActivity.this, viewModel.descList.get(), R.layout.item_order_detail_string_only) {
             @Override
             public void bindItem(TextBinding itemBinding, String str, int position, int viewType) {
-                itemBinding.setVariable(6, str);
+                itemBinding.setVariable(BR.desc, str);
                 itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
             }
         };
@@ -84,7 +85,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
         backDescAdapter = new BaseRecyclerAdapter<LeftRightCopy, AbstractLeftRightTagBinding>(this, BackPayDetailActivity.this, viewModel.backDescList.get(), R.layout.item_left_right_tag) {
             @Override
             public void bindItem(AbstractLeftRightTagBinding itemBinding, LeftRightCopy item, int position, int viewType) {
-                itemBinding.setVariable(5, item);
+                itemBinding.setVariable(BR.data, item);
                 itemBinding.setViewModel(viewModel);
                 itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
                 // A nested picture adapter is built only when the row has pictures.
@@ -93,7 +94,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
                             new BaseRecyclerAdapter<String, SingleImageBinding>(BackPayDetailActivity.this, BackPayDetailActivity.this, item.picList, R.layout.item_pic_only_order_detail) {
                                 @Override
                                 public void bindItem(SingleImageBinding itemBinding, String picUrl, int position, int viewType) {
-                                    itemBinding.setVariable(12, picUrl);
+                                    itemBinding.setVariable(BR.imageUrl, picUrl);
                                     itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
                                 }
                             };
@@ -120,7 +121,7 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
                 BackPayDetailActivity.this, viewModel.picList.get(), R.layout.item_pic_only_order_detail) {
             @Override
             public void bindItem(SingleImageBinding itemBinding, String picUrl, int position, int viewType) {
-                itemBinding.setVariable(12, picUrl);
+                itemBinding.setVariable(BR.imageUrl, picUrl);
                 itemBinding.setLifecycleOwner(BackPayDetailActivity.this);
             }
         };

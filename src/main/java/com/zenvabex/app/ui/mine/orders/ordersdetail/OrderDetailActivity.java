@@ -28,6 +28,7 @@ import com.zenvabex.app.model.mine.OrderDetail;
 import com.zenvabex.app.qiyu.ServiceMessageSender;
 import com.zenvabex.app.ui.mine.orders.dialog.ExpressTipsDialog;
 import com.zenvabex.app.ui.mine.orders.dialog.OrderDetailCodeDialog;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import com.google.gson.Gson;
@@ -73,12 +74,12 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
         (shopAdapter = new BaseRecyclerAdapter<Order.Shop, ItemOrderDetailShopBinding>(this, this, viewModel.shops.get(), R.layout.item_order_detail_shop){
             @Override
             public void bindItem(ItemOrderDetailShopBinding binding, Order.Shop item, int position, int layoutResId) {
-                //23、16、3 为数据绑定变量的 id
-                binding.setVariable(23,item);
-                binding.setVariable(16,position);
-                // Variable 3 is true for every row but the last. With 4 shops, position 3 gets
+                //BR.viewModel、BR.position、BR.bottomLineVisible 为数据绑定变量的 id
+                binding.setVariable(BR.viewModel,item);
+                binding.setVariable(BR.position,position);
+                // BR.bottomLineVisible is true for every row but the last. With 4 shops, position 3 gets
                 // false.
-                binding.setVariable(3,viewModel.shops.get().size()-1 != position);
+                binding.setVariable(BR.bottomLineVisible,viewModel.shops.get().size()-1 != position);
                 binding.setLifecycleOwner(lifecycleOwner);
                 binding.soldServiceAction.setOnClickListener(v -> onShopActionClick(item,position,v));
                 //布置赠品信息
@@ -89,7 +90,7 @@ public class OrderDetailActivity extends AbstractActivity<OrderDetailBinding2,Or
                     for (Gift gift:item.giftList){
                         // Passing true attaches each inflated gift row straight to the container.
                         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_gift_shop_detail, binding.giftContainer, true);
-                        viewDataBinding.setVariable(23,gift);
+                        viewDataBinding.setVariable(BR.viewModel,gift);
                         viewDataBinding.setLifecycleOwner(lifecycleOwner);
                     }
                 }

@@ -7,6 +7,7 @@ import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ItemSelectBackShopsBinding;
 import com.zenvabex.app.databinding.SelectBackShopsBinding;
 import com.zenvabex.app.model.mine.Order;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.ArrayList;
@@ -42,10 +43,10 @@ public class SelectBackShopsActivity extends AbstractActivity<SelectBackShopsBin
                 R.layout.item_select_back_shops) {
             @Override
             public void bindItem(ItemSelectBackShopsBinding binding, Order.Shop item, int position, int id) {
-                // Data binding variable ids: 23 view model, 16 position, 5 item
-                binding.setVariable(23, viewModel);
-                binding.setVariable(16, position);
-                binding.setVariable(5, item);
+                // Data binding variable ids: BR.viewModel view model, BR.position position, BR.data item
+                binding.setVariable(BR.viewModel, viewModel);
+                binding.setVariable(BR.position, position);
+                binding.setVariable(BR.data, item);
                 binding.setLifecycleOwner(lifecycleOwner);
             }
         };

@@ -20,6 +20,7 @@ import com.zenvabex.app.model.mine.Order;
 import com.zenvabex.app.model.mine.Path;
 import com.zenvabex.app.util.AppUtils;
 import com.zenvabex.app.view.RecycleViewDivider;
+import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 import java.util.List;
@@ -106,8 +107,8 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 R.layout.item_find_path_multi) {
             @Override
             public void bindItem(FindPathBinding2 binding, Path.PathOrder item, int position, int id) {
-                binding.setVariable(23, viewModel);
-                binding.setVariable(5, item);
+                binding.setVariable(BR.viewModel, viewModel);
+                binding.setVariable(BR.data, item);
                 binding.setLifecycleOwner(FindPathActivity.this);
                 binding.recyclerView.setAdapter(new BaseRecyclerAdapter<Order.Shop, ItemOrderDetailShopBinding>(FindPathActivity.this, FindPathActivity.this,
                         item.shopList,
@@ -115,17 +116,17 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                     @Override
                     public void bindItem(ItemOrderDetailShopBinding binding2, Order.Shop item2, int position2, int id) {
                         super.bindItem(binding2, item2, position2, id);
-                        binding2.setVariable(16, position2);
+                        binding2.setVariable(BR.position, position2);
                         // True for every shop row except the last. With 3 shops, rows 0 and 1 get
                         // true and row 2 gets false.
-                        binding2.setVariable(3, position2 != item.shopList.size() - 1);
+                        binding2.setVariable(BR.bottomLineVisible, position2 != item.shopList.size() - 1);
                         if (item2.showGift && item2.giftList.size() > 0) {
                             // Cleared first so a recycled row does not keep gift views from its
                             // previous item. Each inflate attaches a new view to the container.
                             binding2.giftContainer.removeAllViews();
                             for (Gift g : item2.giftList) {
                                 ViewDataBinding dataBinding = DataBindingUtil.inflate(((FindPathActivity) context).getLayoutInflater(), R.layout.item_gift_shop_detail, binding2.giftContainer, true);
-                                dataBinding.setVariable(23, g);
+                                dataBinding.setVariable(BR.viewModel, g);
                                 dataBinding.setLifecycleOwner(lifecycleOwner);
                             }
                         }
@@ -142,8 +143,8 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 R.layout.item_left_right_tag) {
             @Override
             public void bindItem(AbstractLeftRightTagBinding binding, LeftRightCopy item, int position, int id) {
-                binding.setVariable(23, viewModel);
-                binding.setVariable(5, item);
+                binding.setVariable(BR.viewModel, viewModel);
+                binding.setVariable(BR.data, item);
                 binding.setLifecycleOwner(FindPathActivity.this);
             }
         };
@@ -154,15 +155,15 @@ public class FindPathActivity extends AbstractActivity<ActivityFindPathBinding, 
                 R.layout.item_find_path_detail) {
             @Override
             public void bindItem(ItemFindPathDetailBinding binding, Path.PathDetail item, int position, int id) {
-                binding.setVariable(23, viewModel);
-                binding.setVariable(5, item);
+                binding.setVariable(BR.viewModel, viewModel);
+                binding.setVariable(BR.data, item);
                 // True for every row except the first.
-                binding.setVariable(21, position != 0);
+                binding.setVariable(BR.topLineVisible, position != 0);
                 // True for every row except the last, and also for a lone row. Size 1 gives
                 // [true]; size 3 gives [true, true, false].
-                binding.setVariable(3, viewModel.details.get().size() > 1 && position != viewModel.details.get().size() - 1 || viewModel.details.get().size() == 1);
+                binding.setVariable(BR.bottomLineVisible, viewModel.details.get().size() > 1 && position != viewModel.details.get().size() - 1 || viewModel.details.get().size() == 1);
                 // Only the first row can get true, and only when the loaded path is not real.
-                binding.setVariable(8, position == 0 && !viewModel.isReal);
+                binding.setVariable(BR.fakeLine, position == 0 && !viewModel.isReal);
                 binding.setLifecycleOwner(FindPathActivity.this);
             }
         };
