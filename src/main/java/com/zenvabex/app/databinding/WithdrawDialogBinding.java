@@ -26,10 +26,10 @@ public abstract class WithdrawDialogBinding extends ViewDataBinding {
   public final TextView bankAccountText;
 
   @NonNull
-  public final TextView submitButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView submitButton;
 
   @NonNull
   public final View divider;
@@ -61,8 +61,8 @@ public abstract class WithdrawDialogBinding extends ViewDataBinding {
       , TextView accountLabel
       , TextView balanceText
       , TextView bankAccountText
-      , TextView submitButton
       , TextView cancelButton
+      , TextView submitButton
       , View divider
       , View divider2
       , TextView factualAmountText
@@ -76,8 +76,8 @@ public abstract class WithdrawDialogBinding extends ViewDataBinding {
     this.accountLabel = accountLabel;
     this.balanceText = balanceText;
     this.bankAccountText = bankAccountText;
-    this.submitButton = submitButton;
     this.cancelButton = cancelButton;
+    this.submitButton = submitButton;
     this.divider = divider;
     this.divider2 = divider2;
     this.factualAmountText = factualAmountText;

@@ -94,8 +94,8 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 		this.balanceText.setTag(null);
 		this.bankAccountText.setTag(null);
 
-		this.submitButton.setTag(null);
 		this.cancelButton.setTag(null);
+		this.submitButton.setTag(null);
 		this.factualAmountText.setTag(null);
 
 		this.rootLayout = (FrameLayout) bindings[0];
@@ -129,7 +129,7 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 				break;
 
 			// 取消
-			case 2:// submitButton
+			case 2:// cancelButton
 				if (viewModel != null) {
 					viewModel.finishActivity();
 				}
@@ -230,10 +230,10 @@ public class WithdrawDialogBinding2 extends WithdrawDialogBinding implements Pos
 
 		// Click listeners do not depend on the view model, so only a full invalidate binds them.
 		if (((dirtyFlags & 2) != 0)) {
-			// submitButton
-			BindingAdapters.bindClick(this.submitButton, firstClickListener);
 			// cancelButton
-			BindingAdapters.bindClick(this.cancelButton, secondClickListener);
+			BindingAdapters.bindClick(this.cancelButton, firstClickListener);
+			// submitButton
+			BindingAdapters.bindClick(this.submitButton, secondClickListener);
 			// iconView
 			BindingAdapters.bindClick(this.iconView, thirdClickListener);
 		}

@@ -80,7 +80,7 @@ public class FundTest extends ScreenTestBase {
         wb.amountInput.setText("100");
         tap(view(wb, "withdrawButton"));
         WithdrawDialogBinding confirm = dialog(w, "withdraw_dialog"); // shows the service charge
-        tap(confirm.cancelButton); // the confirm button
+        tap(confirm.submitButton); // the confirm button
         Intent[] toList = new Intent[1];
         waitFor("withdrawal made", () -> (toList[0] = shadowOf(w).getNextStartedActivity()) != null);
         assertEquals(0, start.subtract(new BigDecimal(100)).compareTo(server.state().balance(UID)));
