@@ -12,26 +12,26 @@ import com.zenvabex.app.ui.store.BankViewModel;
 
 /**
  * Base binding for the bank screen. The divider argument is accepted but not stored; only the
- * name, icon, card label and toolbar are exposed.
+ * card number, icon, bank name and toolbar are exposed.
  */
 public abstract class BankBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView bankName;
+    public final TextView cardNumberText;
     @NonNull
     public final ImageView bankIcon;
     @NonNull
-    public final TextView bankCardLabel;
+    public final TextView bankNameText;
     @NonNull
     public final AbstractViewBinding toolbar;
     @Bindable
     protected BankViewModel viewModel;
 
-    protected BankBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView bankName, TextView divider, ImageView bankIcon, TextView bankCardLabel, AbstractViewBinding toolbar) {
+    protected BankBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView cardNumberText, TextView divider, ImageView bankIcon, TextView bankNameText, AbstractViewBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bankName = bankName;
+        this.cardNumberText = cardNumberText;
         this.bankIcon = bankIcon;
-        this.bankCardLabel = bankCardLabel;
+        this.bankNameText = bankNameText;
         this.toolbar = toolbar;
     }
 

@@ -71,9 +71,9 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             , (android.widget.TextView) bindings[3]
             , (com.zenvabex.app.databinding.AbstractViewBinding) bindings[7]
             );
-        this.bankName.setTag(null);
+        this.cardNumberText.setTag(null);
         this.bankIcon.setTag(null);
-        this.bankCardLabel.setTag(null);
+        this.bankNameText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.balanceContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -287,7 +287,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
         if ((dirtyFlags & 0x38L) != 0) {
             // This uses the same mask as the computation above. The account text and both
             // visibilities therefore always change together.
-            TextViewBindingAdapter.setText(this.bankName, viewModelValue3Text);
+            TextViewBindingAdapter.setText(this.cardNumberText, viewModelValue3Text);
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.balanceContainer, viewModelValue3Present);
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.footerContainer, viewModelValue3Empty);
         }
@@ -296,7 +296,7 @@ public class BankBinding3 extends BankBinding2 implements PositionClickListener.
             com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.bankIcon, viewModelValue2Get, 0, 0, null, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.bankCardLabel, viewModelValue0Get);
+            TextViewBindingAdapter.setText(this.bankNameText, viewModelValue0Get);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are bound only on a full rebind. A view model swap needs no rebinding,

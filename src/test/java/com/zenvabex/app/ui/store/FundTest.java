@@ -121,7 +121,7 @@ public class FundTest extends ScreenTestBase {
         BankActivity bank = open(BankActivity.class, intent(BankActivity.class));
         ViewDataBinding b = binding(bank);
         String bankName = FinanceApi.card(server.state(), UID).bankName;
-        waitFor("card", () -> bankName.contentEquals(((TextView) view(b, "bankCardLabel")).getText())
+        waitFor("card", () -> bankName.contentEquals(((TextView) view(b, "bankNameText")).getText())
                 && view(b, "balanceContainer").getVisibility() == View.VISIBLE);
         tap(view(b, "valueLabel"));
         tap(dialog(bank).secondaryButton); // unbind
