@@ -15,7 +15,7 @@ import com.zenvabex.app.model.message.StoreMessage;
  */
 public abstract class StoreMessageBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView contentText;
 
   @NonNull
   public final ImageView messageIcon;
@@ -24,7 +24,7 @@ public abstract class StoreMessageBinding2 extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView titleText;
 
   @Bindable
   protected StoreMessage message;
@@ -34,12 +34,12 @@ public abstract class StoreMessageBinding2 extends ViewDataBinding {
    * this binding.
    */
   protected StoreMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView messageIcon, TextView timeText, TextView contentText,
+      TextView contentText, ImageView messageIcon, TextView timeText, TextView titleText,
       View messageShop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.contentText = contentText;
     this.messageIcon = messageIcon;
     this.timeText = timeText;
-    this.contentText = contentText;
+    this.titleText = titleText;
   }
 }

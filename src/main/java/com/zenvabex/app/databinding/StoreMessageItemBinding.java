@@ -52,10 +52,10 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         this.messageIcon.setTag(null);
         this.timeText.setTag(null);
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,10 +125,10 @@ public class StoreMessageItemBinding extends StoreMessageBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleText, messageDesc, 0);
+            BindingAdapters.bindText(this.contentText, messageDesc, 0);
             BindingAdapters.bindImageUrl(this.messageIcon, messageImage, 0, 4, null, false);
             BindingAdapters.bindText(this.timeText, messageTime, 0);
-            BindingAdapters.bindText(this.contentText, messageTitle, 0);
+            BindingAdapters.bindText(this.titleText, messageTitle, 0);
         }
     }
 
