@@ -13,23 +13,23 @@ import com.zenvabex.app.model.ServiceTag;
 
 public abstract class ServiceTagBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView descText;
 
   @NonNull
-  public final TextView descText;
+  public final TextView titleText;
 
   @Bindable
   protected ServiceTag serviceTag;
 
   /**
-   * `titleText` and `descText` are both `TextView`s; swapping them compiles but shows the title
+   * `descText` and `titleText` are both `TextView`s; swapping them compiles but shows the title
    * where the description belongs.
    */
-  protected ServiceTagBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
-      ImageView spareIcon, TextView descText) {
+  protected ServiceTagBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView descText,
+      ImageView spareIcon, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
     this.descText = descText;
+    this.titleText = titleText;
   }
 
   /**

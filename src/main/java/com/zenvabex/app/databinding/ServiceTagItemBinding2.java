@@ -42,8 +42,8 @@ public class ServiceTagItemBinding2 extends ServiceTagBinding2  {
         super(bindingComponent, root, 0,
                 (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3],
                 (android.widget.TextView) bindings[1]);
-        this.titleText.setTag(null);
         this.descText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -119,8 +119,8 @@ public class ServiceTagItemBinding2 extends ServiceTagBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ServiceTagDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, ServiceTagTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, ServiceTagDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ServiceTagTitle);
         }
     }
     // dirty flag
