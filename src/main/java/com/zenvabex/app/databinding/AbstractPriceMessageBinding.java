@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvabex.app.model.message.PriceMessage;
 
 /**
- * Row binding for one PriceMessage, with a nested RecyclerView plus title and total texts.
+ * Row binding for one PriceMessage, with a nested RecyclerView plus time and title texts.
  * priceMessage stays null until the subclass setter runs.
  */
 public abstract class AbstractPriceMessageBinding extends ViewDataBinding {
@@ -19,16 +19,16 @@ public abstract class AbstractPriceMessageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView timeText;
     
     @NonNull
-    public final TextView totalText;
+    public final TextView titleText;
 
-    protected AbstractPriceMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView titleText, TextView totalText, View bottomDivider) {
+    protected AbstractPriceMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView timeText, TextView titleText, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.timeText = timeText;
         this.titleText = titleText;
-        this.totalText = totalText;
     }
 
     @Bindable

@@ -44,8 +44,8 @@ public class PriceMessageBinding extends AbstractPriceMessageBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +128,8 @@ public class PriceMessageBinding extends AbstractPriceMessageBinding {
             messageTime = message.time;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleText, messageTime, 0);
-            BindingAdapters.bindText(this.totalText, messageTitle, 0);
+            BindingAdapters.bindText(this.timeText, messageTime, 0);
+            BindingAdapters.bindText(this.titleText, messageTitle, 0);
         }
     }
 }
