@@ -15,26 +15,26 @@ import com.zenvabex.app.model.message.AssetMessage;
  */
 public abstract class AbstractAssetMessageBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView descText;
     
     @NonNull
     public final ImageView iconImage;
     
     @NonNull
-    public final TextView priceText;
+    public final TextView timeText;
     
     @NonNull
-    public final TextView timeText;
+    public final TextView titleText;
 
     /**
      * Parameters are matched by position, so keep this order in step with the subclass.
      */
-    protected AbstractAssetMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView iconImage, TextView priceText, TextView timeText, View bottomDivider) {
+    protected AbstractAssetMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descText, ImageView iconImage, TextView timeText, TextView titleText, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.descText = descText;
         this.iconImage = iconImage;
-        this.priceText = priceText;
         this.timeText = timeText;
+        this.titleText = titleText;
     }
 
     @Bindable

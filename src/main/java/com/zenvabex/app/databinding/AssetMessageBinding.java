@@ -43,12 +43,12 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[5]
             );
-        this.titleText.setTag(null);
+        this.descText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.priceText.setTag(null);
         this.timeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,10 +158,10 @@ public class AssetMessageBinding extends AbstractAssetMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null message binds null to all three texts.
-            BindingAdapters.bindText(this.titleText, messageDesc, 0);
+            BindingAdapters.bindText(this.descText, messageDesc, 0);
             BindingAdapters.bindImageResource(this.iconImage, messageTagIcon);
-            BindingAdapters.bindText(this.priceText, messageTime, 0);
-            BindingAdapters.bindText(this.timeText, messageTitle, 0);
+            BindingAdapters.bindText(this.timeText, messageTime, 0);
+            BindingAdapters.bindText(this.titleText, messageTitle, 0);
         }
     }
 }
