@@ -15,27 +15,27 @@ import com.zenvabex.app.model.mine.Order;
  */
 public abstract class ShopBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView descText;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView titleText;
 
   @Bindable
   protected Order.Shop shop;
 
   /**
-   * Views arrive by position, so swapping `nameText` and `priceText` still compiles but shows
-   * names in the price slot.
+   * Views arrive by position, so swapping `descText` and `titleText` still compiles but shows
+   * the title in the description slot.
    */
   protected ShopBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowImage,
-      TextView nameText, ImageView iconImage, TextView priceText) {
+      TextView descText, ImageView iconImage, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.descText = descText;
     this.iconImage = iconImage;
-    this.priceText = priceText;
+    this.titleText = titleText;
   }
 
 }

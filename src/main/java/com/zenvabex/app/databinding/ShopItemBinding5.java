@@ -62,10 +62,10 @@ public class ShopItemBinding5 extends ShopBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 
-		this.nameText.setTag(null);
+		this.descText.setTag(null);
 		this.iconImage.setTag(null);
 
-		this.priceText.setTag(null);
+		this.titleText.setTag(null);
 
 		setRootTag(root);
 
@@ -133,11 +133,11 @@ public class ShopItemBinding5 extends ShopBinding {
 		}
 
 		if ((dirtyFlags & 6) != 0) {
-			BindingAdapters.bindText(this.nameText, shopPrice, 0);
+			BindingAdapters.bindText(this.descText, shopPrice, 0);
 
 			BindingAdapters.bindImageUrl(this.iconImage, shopIcon, 0, 4, null, false);
 
-			BindingAdapters.bindText(this.priceText, shopName, 0);
+			BindingAdapters.bindText(this.titleText, shopName, 0);
 
 		}
 
