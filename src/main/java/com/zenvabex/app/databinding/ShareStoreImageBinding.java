@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvabex.app.ui.store.dialog.ShareStoreImageViewModel;
 
 /**
- * Base binding for the share store image dialog: a card with title and QR icon, share and close
+ * Base binding for the share store image dialog: a card with title and QR icon, logo and close
  * icons, and action and bottom rows.
  */
 public abstract class ShareStoreImageBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class ShareStoreImageBinding extends ViewDataBinding {
   protected ShareStoreImageViewModel mViewModel;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView logoImage;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView closeIcon;
 
   @NonNull
   public final LinearLayout shareLayout;
@@ -51,9 +51,9 @@ public abstract class ShareStoreImageBinding extends ViewDataBinding {
    * subclass.
    */
   protected ShareStoreImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ImageView closeIcon
+      , android.widget.ImageView logoImage
       , androidx.constraintlayout.widget.ConstraintLayout headLayout
-      , android.widget.ImageView shareIcon
+      , android.widget.ImageView closeIcon
       , android.view.View vSplitLine
       , android.widget.LinearLayout shareLayout
       , android.widget.TextView contentText
@@ -66,8 +66,8 @@ public abstract class ShareStoreImageBinding extends ViewDataBinding {
       , android.widget.LinearLayout bottomLayout
       ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.logoImage = logoImage;
     this.closeIcon = closeIcon;
-    this.shareIcon = shareIcon;
     this.shareLayout = shareLayout;
     this.titleText = titleText;
     this.qrIcon = qrIcon;

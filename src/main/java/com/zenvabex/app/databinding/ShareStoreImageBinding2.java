@@ -8,7 +8,7 @@ import com.chongmuniao.BR;
 import com.chongmuniao.R;
 
 /**
- * Binds this layout to a ShareStoreImageViewModel. It also receives the share icon's clicks itself
+ * Binds this layout to a ShareStoreImageViewModel. It also receives the close icon's clicks itself
  * through PositionClickListener.
  */
 public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements PositionClickListener.ItemClickListener {
@@ -69,8 +69,8 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
         );
         // Clears the tags that mapBindings used to locate the bound views. setRootTag then ties
         // the root view to this binding.
+        this.logoImage.setTag(null);
         this.closeIcon.setTag(null);
-        this.shareIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -156,14 +156,14 @@ public class ShareStoreImageBinding2 extends ShareStoreImageBinding implements P
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.closeIcon, viewModelLogo, R.drawable.ic_main_store_icon, 53, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
+            com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.logoImage, viewModelLogo, R.drawable.ic_main_store_icon, 53, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoreName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Bound only on a full invalidation. The listener reads the view model at click time,
             // so a new view model needs no rebinding here.
-            com.zenvabex.app.binding.BindingAdapters.bindClick(this.shareIcon, clickListener);
+            com.zenvabex.app.binding.BindingAdapters.bindClick(this.closeIcon, clickListener);
         }
     }
     // Listener Stub Implementations
