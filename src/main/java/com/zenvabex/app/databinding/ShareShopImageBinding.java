@@ -14,7 +14,7 @@ import com.zenvabex.app.ui.shop.dialog.ShareShopImageViewModel;
 
 public abstract class ShareShopImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView shareImageView;
+  public final ImageView storeIconImage;
 
   @NonNull
   public final ImageView shareButtonImage;
@@ -32,7 +32,7 @@ public abstract class ShareShopImageBinding extends ViewDataBinding {
   public final ConstraintLayout shareRootLayout;
 
   @NonNull
-  public final ImageView shareCloseImage;
+  public final ImageView shareImageView;
 
   @NonNull
   public final LinearLayout shareBottomBar;
@@ -48,19 +48,19 @@ public abstract class ShareShopImageBinding extends ViewDataBinding {
    * shareCloseCircular and the View named shareActionBar are dropped.
    */
   protected ShareShopImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView shareImageView, ConstraintLayout shareButtonCircular, ImageView shareButtonImage,
+      ImageView storeIconImage, ConstraintLayout shareButtonCircular, ImageView shareButtonImage,
       View shareButtonText, View shareActionBar, View detailLayout, LinearLayout shareContainer,
       TextView shareTitle, ImageView shareQrImage, ConstraintLayout shareRootLayout,
-      ImageView shareCloseImage, ConstraintLayout shareCloseCircular, LinearLayout shareBottomBar,
+      ImageView shareImageView, ConstraintLayout shareCloseCircular, LinearLayout shareBottomBar,
       LinearLayout shareActionBar1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareImageView = shareImageView;
+    this.storeIconImage = storeIconImage;
     this.shareButtonImage = shareButtonImage;
     this.shareContainer = shareContainer;
     this.shareTitle = shareTitle;
     this.shareQrImage = shareQrImage;
     this.shareRootLayout = shareRootLayout;
-    this.shareCloseImage = shareCloseImage;
+    this.shareImageView = shareImageView;
     this.shareBottomBar = shareBottomBar;
     // The field is filled from shareActionBar1, the LinearLayout, not from the earlier View
     // parameter with the same name.

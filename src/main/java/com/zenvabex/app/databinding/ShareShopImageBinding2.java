@@ -87,7 +87,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
                 , (android.widget.LinearLayout) bindings[15]
         );
         // Clearing each bound view's layout tag leaves the tag free once the view is mapped.
-        this.shareImageView.setTag(null);
+        this.storeIconImage.setTag(null);
         this.shareButtonImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -96,7 +96,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.shareTitle.setTag(null);
-        this.shareCloseImage.setTag(null);
+        this.shareImageView.setTag(null);
         setRootTag(root);
         // The 1 comes back as the position in onItemClick. This is the only listener, so
         // onItemClick does not check it.
@@ -263,7 +263,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
         if ((dirtyFlags & 0xcL) != 0) {
             // These two views depend only on bits 2 and 3, the same mask under which their values
             // were read.
-            BindingAdapters.bindImageUrl(this.shareImageView, viewModelStoreIcon, R.drawable.ic_main_store_icon, 15, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
+            BindingAdapters.bindImageUrl(this.storeIconImage, viewModelStoreIcon, R.drawable.ic_main_store_icon, 15, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, false);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelStoreName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -275,7 +275,7 @@ public class ShareShopImageBinding2 extends ShareShopImageBinding implements Pos
             TextViewBindingAdapter.setText(this.shareTitle, formattedSalePrice);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindImageUrl(this.shareCloseImage, viewModelShareDataGetValueImageUrl, 0, 0, null, false);
+            BindingAdapters.bindImageUrl(this.shareImageView, viewModelShareDataGetValueImageUrl, 0, 0, null, false);
         }
     }
 }
