@@ -239,7 +239,7 @@ public class SafeAccountBinding2 extends SafeAccountBinding implements com.zenva
 
                     if (viewModel != null) {
                         // read viewModel.phoneNum
-                        viewModelPhoneNum = viewModel.statusText;
+                        viewModelPhoneNum = viewModel.phoneNum;
                     }
                     // Registration is redone on every pass. With no view model, null is passed and
                     // the old observer for id 0 is dropped.

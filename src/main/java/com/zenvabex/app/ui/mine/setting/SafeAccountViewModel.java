@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * preferences counts as bound.
  */
 public class SafeAccountViewModel extends AbstractViewModel {
-    public ObservableValue<String> statusText = new ObservableValue<>(appConfig.phone);
+    public ObservableValue<String> phoneNum = new ObservableValue<>(appConfig.phone);
     public ObservableValue<Boolean> wxBound = new ObservableValue<>(false);
     public ObservableValue<Boolean> sinaBound = new ObservableValue<>(false);
 
@@ -47,7 +47,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder event) {
-        // Only 1012 and 1021 reset statusText. Any other code returns early and leaves it
+        // Only 1012 and 1021 reset phoneNum. Any other code returns early and leaves it
         // unchanged.
         switch (event.code) {
             case 1012:
@@ -91,7 +91,7 @@ public class SafeAccountViewModel extends AbstractViewModel {
             default:
                 return;
         }
-        statusText.setValue(appConfig.phone);
+        phoneNum.setValue(appConfig.phone);
     }
 
     /**
