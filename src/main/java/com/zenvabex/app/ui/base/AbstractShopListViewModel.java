@@ -28,7 +28,7 @@ public abstract class AbstractShopListViewModel extends AbstractViewModel {
 
     public SingleEventLiveData<Void> emptyEvent = new SingleEventLiveData<>();
 
-    public SingleEventLiveData<Void> errorEvent = new SingleEventLiveData<>();
+    public SingleEventLiveData<Void> sortChangedEvent = new SingleEventLiveData<>();
 
     public ObservableValue<Integer> sortType = new ObservableValue<>(0);
 
@@ -60,7 +60,7 @@ public abstract class AbstractShopListViewModel extends AbstractViewModel {
             }
             isDescending.setValue(true);
         }
-        errorEvent.call();
+        sortChangedEvent.call();
         showLoading();
         // Set before loadShops so the reload reads the new sort.
         sortType.setValue(newSortType);

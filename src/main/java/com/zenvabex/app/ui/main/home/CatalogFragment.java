@@ -257,7 +257,7 @@ public class CatalogFragment extends AbstractFragment<ListBinding2, ListViewMode
             homeFragment.setOnHeaderFullChangedListener(this::onFixedSortBarChanged);
         }
         headerBinding.titleBar.sortBar.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onMiniHeaderLayoutChanged(v, l, t, r, b, ol, ot, or, ob));
-        viewModel.errorEvent.observe(this, this::restoreScrollPosition);
+        viewModel.sortChangedEvent.observe(this, this::restoreScrollPosition);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
