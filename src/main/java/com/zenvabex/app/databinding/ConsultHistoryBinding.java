@@ -30,17 +30,17 @@ public abstract class ConsultHistoryBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final RecyclerView tagList;
+    public final RecyclerView pictureList;
     @NonNull
-    public final RecyclerView historyList;
+    public final RecyclerView infoList;
 
     protected ConsultHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                 , androidx.recyclerview.widget.RecyclerView tagList, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView historyList, android.widget.TextView dateText, android.widget.TextView statusText, android.widget.ImageView selectedImage
+                                 , androidx.recyclerview.widget.RecyclerView pictureList, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView infoList, android.widget.TextView dateText, android.widget.TextView statusText, android.widget.ImageView selectedImage
         ) {
             super(_bindingComponent, _root, _localFieldCount);
-            this.tagList = tagList;
+            this.pictureList = pictureList;
             this.titleText = titleText;
-            this.historyList = historyList;
+            this.infoList = infoList;
             this.dateText = dateText;
             this.statusText = statusText;
     }

@@ -49,11 +49,11 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
             , (android.widget.ImageView) bindings[6]
             );
         this.dateText.setTag(null);
-        this.historyList.setTag(null);
+        this.infoList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.statusText.setTag(null);
-        this.tagList.setTag(null);
+        this.pictureList.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -183,7 +183,7 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
         }
 
         // size() is read only when the list is non-null. A null list gives 0 and counts as empty.
-        // For example, null or [] hides tagList, and ["a"] shows it.
+        // For example, null or [] hides pictureList, and ["a"] shows it.
         boolean consultPicListSizeGreaterThan0 = (dirtyFlags & 0x40L) != 0 && (consultPicList != null ? consultPicList.size() : 0) > 0;
         boolean consultConsultInfosSizeGreaterThan0 = (dirtyFlags & 0x10L) != 0 && (consultConsultInfos != null ? consultConsultInfos.size() : 0) > 0;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -198,9 +198,9 @@ public class ConsultHistoryItemBinding extends ConsultHistoryBinding  {
             consultPicListSizeGreaterThan0 = false;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindVisible(this.historyList, consultConsultInfosSizeGreaterThan0);
+            BindingAdapters.bindVisible(this.infoList, consultConsultInfosSizeGreaterThan0);
             BindingAdapters.bindText(this.statusText, consultFromText, 0);
-            BindingAdapters.bindVisible(this.tagList, consultPicListSizeGreaterThan0);
+            BindingAdapters.bindVisible(this.pictureList, consultPicListSizeGreaterThan0);
             BindingAdapters.bindText(this.dateText, consultTime, 0);
             BindingAdapters.bindText(this.titleText, consultTitle, 0);
         }

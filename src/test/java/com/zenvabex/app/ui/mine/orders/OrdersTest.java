@@ -473,7 +473,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(2, records);                            // applied, refused
         waitFor("records", () -> rows(b.recyclerView) == records);
         ConsultHistoryBinding refused = row(b.recyclerView, 0);                 // newest first
-        waitFor("refusal reason", () -> texts(refused.historyList).contains("已发货"));
+        waitFor("refusal reason", () -> texts(refused.infoList).contains("已发货"));
 
         c.recreate();                                        // turned: the screen loads the records again
         answered();

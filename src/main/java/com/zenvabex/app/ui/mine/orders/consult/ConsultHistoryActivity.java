@@ -68,9 +68,9 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };
-                        binding.historyList.setAdapter(consultInfoAdapter);
+                        binding.infoList.setAdapter(consultInfoAdapter);
                     } else {
-                        binding.historyList.setAdapter(null);
+                        binding.infoList.setAdapter(null);
                     }
                     if (consult.picList != null && consult.picList.size() > 0) {
                         BaseRecyclerAdapter<String, SingleImageBinding> imageListAdapter = new BaseRecyclerAdapter<String, SingleImageBinding>(
@@ -81,12 +81,12 @@ public class ConsultHistoryActivity extends AbstractActivity<ConsultHistoryBindi
                                 binding.setLifecycleOwner(lifecycleOwner);
                             }
                         };
-                        binding.tagList.setAdapter(imageListAdapter);
+                        binding.pictureList.setAdapter(imageListAdapter);
                         // The tapped index is forwarded so the viewer opens on that picture within
                         // the entry's full list.
                         imageListAdapter.setOnItemClickListener((imagePosition, data) -> openImages(consult, imagePosition, data));
                     } else {
-                        binding.tagList.setAdapter(null);
+                        binding.pictureList.setAdapter(null);
                     }
                 }
 
