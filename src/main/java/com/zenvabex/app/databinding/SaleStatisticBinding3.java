@@ -24,22 +24,22 @@ public abstract class SaleStatisticBinding3 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView countText;
+    public final TextView dateText;
     @NonNull
     public final TextView rateText;
     @NonNull
-    public final TextView totalText;
+    public final TextView numText;
     @NonNull
-    public final TextView dateText;
+    public final TextView saleAllText;
 
     protected SaleStatisticBinding3(Object _bindingComponent, View _root, int _localFieldCount
-                                 , android.widget.TextView countText, android.widget.TextView rateText, android.widget.TextView totalText, android.widget.TextView dateText
+                                 , android.widget.TextView dateText, android.widget.TextView rateText, android.widget.TextView numText, android.widget.TextView saleAllText
         ) {
             super(_bindingComponent, _root, _localFieldCount);
-            this.countText = countText;
-            this.rateText = rateText;
-            this.totalText = totalText;
             this.dateText = dateText;
+            this.rateText = rateText;
+            this.numText = numText;
+            this.saleAllText = saleAllText;
     }
 
 }

@@ -39,12 +39,12 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.countText.setTag(null);
+        this.dateText.setTag(null);
         this.rateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.totalText.setTag(null);
-        this.dateText.setTag(null);
+        this.numText.setTag(null);
+        this.saleAllText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,10 +122,10 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         boolean countIsZero = false;
         java.lang.String saleDescGetEstimated = null;
         int rateTextColor = 0;
-        int totalTextColor = 0;
+        int numTextColor = 0;
         com.zenvabex.app.model.SaleStatisticDesc saleDesc = SaleStatisticItemBindingImpl.this.saleDesc;
         java.lang.String saleDescGetDate = null;
-        int dateTextColor = 0;
+        int saleAllTextColor = 0;
         java.lang.String saleDescGetSaleAll = null;
 
         // Colours depend only on the count. A new count recolours without re-reading the
@@ -148,9 +148,9 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
             }
 
                 // grey text when the count is 0, dark text otherwise
-                dateTextColor = countIsZero ? getColorFromResource(dateText, R.color.color_808080) : getColorFromResource(dateText, R.color.color_333333);
+                saleAllTextColor = countIsZero ? getColorFromResource(saleAllText, R.color.color_808080) : getColorFromResource(saleAllText, R.color.color_333333);
                 rateTextColor = countIsZero ? getColorFromResource(rateText, R.color.color_808080) : getColorFromResource(rateText, R.color.color_333333);
-                totalTextColor = countIsZero ? getColorFromResource(totalText, R.color.color_808080) : getColorFromResource(totalText, R.color.color_333333);
+                numTextColor = countIsZero ? getColorFromResource(numText, R.color.color_808080) : getColorFromResource(numText, R.color.color_333333);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -169,18 +169,18 @@ public class SaleStatisticItemBindingImpl extends SaleStatisticBinding3  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.countText, saleDescGetDate, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.dateText, saleDescGetDate, 0);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.rateText, saleDescGetEstimated, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.totalText, saleDescGetNum, 0);
-            com.zenvabex.app.binding.BindingAdapters.bindText(this.dateText, saleDescGetSaleAll, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.numText, saleDescGetNum, 0);
+            com.zenvabex.app.binding.BindingAdapters.bindText(this.saleAllText, saleDescGetSaleAll, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // countText keeps its layout colour; only these three views switch between grey and
+            // dateText keeps its layout colour; only these three views switch between grey and
             // dark.
             this.rateText.setTextColor(rateTextColor);
-            this.totalText.setTextColor(totalTextColor);
-            this.dateText.setTextColor(dateTextColor);
+            this.numText.setTextColor(numTextColor);
+            this.saleAllText.setTextColor(saleAllTextColor);
         }
     }
 }
