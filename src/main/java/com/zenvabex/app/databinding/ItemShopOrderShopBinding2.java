@@ -28,7 +28,7 @@ public class ItemShopOrderShopBinding2 extends ItemShopOrderShopBinding {
     }
     // views
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView5;
     @NonNull
     private final android.view.View mboundView7;
     @NonNull
@@ -56,8 +56,8 @@ public class ItemShopOrderShopBinding2 extends ItemShopOrderShopBinding {
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[5];
-        this.mboundView2.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.view.View) bindings[8];
@@ -239,7 +239,7 @@ public class ItemShopOrderShopBinding2 extends ItemShopOrderShopBinding {
             // single view updates alone.
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.giftLayout, shopSelectedSkuGiftListJavaLangObjectNullShopSelectedSkuGiftListSizeInt0);
             com.zenvabex.app.binding.BindingAdapters.bindImageUrl(this.imageView, shopSelectedSkuImage, 0, 4, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringFormatShopAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringFormatShopAmount);
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.mboundView7, shopRefuse);
             com.zenvabex.app.binding.BindingAdapters.bindVisible(this.mboundView8, shopRefuse);
             com.zenvabex.app.binding.BindingAdapters.bindText(this.skuText, shopSelectedSkuName, 0);
