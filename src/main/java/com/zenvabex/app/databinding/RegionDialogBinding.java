@@ -29,23 +29,23 @@ public abstract class RegionDialogBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout dialogLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView provinceList;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView cityList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView provinceList;
     @NonNull
     public final android.widget.ViewFlipper viewFlipper;
 
     protected RegionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                 , android.widget.ViewFlipper viewFlipper, android.widget.ImageView backImage, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView provinceList, androidx.recyclerview.widget.RecyclerView areaList, android.view.View dividerView, android.widget.ImageView extraImage, android.widget.TextView confirmText
-, androidx.recyclerview.widget.RecyclerView cityList, androidx.constraintlayout.widget.ConstraintLayout dialogLayout, android.widget.TextView nameText
+                                 , android.widget.ViewFlipper viewFlipper, android.widget.ImageView backImage, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView cityList, androidx.recyclerview.widget.RecyclerView areaList, android.view.View dividerView, android.widget.ImageView extraImage, android.widget.TextView confirmText
+, androidx.recyclerview.widget.RecyclerView provinceList, androidx.constraintlayout.widget.ConstraintLayout dialogLayout, android.widget.TextView nameText
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.viewFlipper = viewFlipper;
             this.backImage = backImage;
             this.titleText = titleText;
-            this.provinceList = provinceList;
-            this.confirmText = confirmText;
             this.cityList = cityList;
+            this.confirmText = confirmText;
+            this.provinceList = provinceList;
             this.dialogLayout = dialogLayout;
     }
 

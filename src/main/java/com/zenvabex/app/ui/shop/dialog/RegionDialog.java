@@ -117,8 +117,8 @@ public class RegionDialog extends AbstractDialogFragment<RegionDialogBinding, Re
         provinceAdapter.setOnItemClickListener((position, item) -> onProvinceSelected(position, item));
         cityAdapter = new BaseRecyclerAdapter<>(activity, activity, viewModel.cities.get(), R.layout.item_setting_edit_address);
         cityAdapter.setOnItemClickListener((position, item) -> onCitySelected(position, item));
-        binding.cityList.setAdapter(provinceAdapter);
-        binding.provinceList.setAdapter(cityAdapter);
+        binding.provinceList.setAdapter(provinceAdapter);
+        binding.cityList.setAdapter(cityAdapter);
 
         viewModel.provinces.observe(this, provinces -> refreshProvinces(provinces));
         viewModel.cities.observe(this, cities -> refreshCities(cities));

@@ -250,9 +250,9 @@ public class CartPayTest extends AppTestBase {
         AddressBinding2 again = dialog(cart, "address_dialog");
         tap(again.nameText);                                 // other region
         RegionDialogBinding region = dialog(cart, "region_dialog");
-        waitFor("provinces", () -> region.cityList.getAdapter().getItemCount() == 6);   // the dialog puts provinces here
-        tap(row(region.cityList, 5).getRoot());              // 新疆维吾尔自治区
-        tap(row(region.provinceList, 0).getRoot());          // 乌鲁木齐市
+        waitFor("provinces", () -> region.provinceList.getAdapter().getItemCount() == 6);   // province_recycler_view
+        tap(row(region.provinceList, 5).getRoot());          // 新疆维吾尔自治区
+        tap(row(region.cityList, 0).getRoot());              // 乌鲁木齐市
         waitFor("refused line", () -> shows(row(b.shopCarRv, 1).getRoot(), "该地区暂不支持配送"));
         assertEquals("新疆维吾尔自治区-乌鲁木齐市", PrefsUtils.getString3(cart, "selected_region", ""));
     }
@@ -272,8 +272,8 @@ public class CartPayTest extends AppTestBase {
         tap(region.confirmText);                             // back to the province tab
         settle();
         assertTrue(cart.getSupportFragmentManager().findFragmentByTag("region_dialog").isVisible());
-        assertEquals(0, region.cityList.getAdapter().getItemCount());      // provinces
-        assertEquals(0, region.provinceList.getAdapter().getItemCount());  // cities
+        assertEquals(0, region.provinceList.getAdapter().getItemCount());  // provinces
+        assertEquals(0, region.cityList.getAdapter().getItemCount());      // cities
     }
 
     /** The address as AddressActivity(from=1) hands it back (event 1010). */
