@@ -233,7 +233,7 @@ public class App extends Application {
         httpConfig.setWriteTimeout(50000L);
         httpConfig.setReadTimeout(50000L);
         // Follows the stored debug_mode flag, which is false when absent.
-        httpConfig.setTrustAll(debugMode);
+        httpConfig.setSystemTrust(debugMode);
         httpClient.init(this, httpConfig);
 
         registerCallbacks();

@@ -98,7 +98,7 @@ public class HttpClient {
     }
 
     /**
-     * Each timeout defaults to 10 seconds, given in milliseconds. trustAll is off by default.
+     * Each timeout defaults to 10 seconds, given in milliseconds. systemTrust is off by default.
      * Setters return this for chaining.
      */
     public static final class HttpConfig {
@@ -109,7 +109,7 @@ public class HttpClient {
         // 读取超时
         long readTimeout = 10000;
 
-        boolean trustAll;
+        boolean systemTrust;
 
         public HttpConfig setConnectTimeout(long connectTimeout) {
             this.connectTimeout = connectTimeout;
@@ -121,8 +121,8 @@ public class HttpClient {
             return this;
         }
 
-        public HttpConfig setTrustAll(boolean trustAll) {
-            this.trustAll = trustAll;
+        public HttpConfig setSystemTrust(boolean systemTrust) {
+            this.systemTrust = systemTrust;
             return this;
         }
 
@@ -148,7 +148,7 @@ public class HttpClient {
     /**
      * 使用系统默认的证书信任配置
      */
-    private void trustAllCertificates(OkHttpClient.Builder builder) {
+    private void useSystemTrustManager(OkHttpClient.Builder builder) {
         // 获取系统默认的证书信任管理器
         X509TrustManager trustManager = null;
 
@@ -260,7 +260,7 @@ public class HttpClient {
         builder.addNetworkInterceptor(logginInterceptor);
         builder.addInterceptor(new SignatureInterceptor());
 
-        if (config.trustAll) trustAllCertificates(builder);
+        if (config.systemTrust) useSystemTrustManager(builder);
 
         client = builder.build();
         // Bound to the main looper, so callbacks run on the UI thread whichever thread called
