@@ -62,10 +62,10 @@ public class App extends Application {
                     new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-                            // The network type is recorded into systemVersion only once the stored
+                            // The network type is recorded into networkType only once the stored
                             // app_show_policy flag is false; the flag defaults to true.
                             if (!PrefsUtils.getBoolean3(App.getInstance(), "app", "app_show_policy", true)) {
-                                UserManager.getInstance().getUser().systemVersion = AppUtils.getNetworkType(App.this);
+                                UserManager.getInstance().getUser().networkType = AppUtils.getNetworkType(App.this);
                             }
                         }
                     });

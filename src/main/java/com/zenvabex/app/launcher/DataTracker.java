@@ -53,7 +53,7 @@ public class DataTracker {
         commonParams.put("uid", String.valueOf(userInfo.userId));
         commonParams.put("did", userInfo.deviceId);
         commonParams.put("appver", String.valueOf(userInfo.versionCode));
-        commonParams.put("net", userInfo.systemVersion);
+        commonParams.put("net", userInfo.networkType);
         commonParams.put("os", "android");
         commonParams.put("osver", Build.VERSION.RELEASE);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

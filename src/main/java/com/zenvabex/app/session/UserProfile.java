@@ -25,9 +25,9 @@ public class UserProfile {
 
     public String platform = "android";
     public String deviceId;
-    public String systemVersion;
+    public String networkType;
     public int versionCode;
-    public String appVersion;
+    public String appName;
     public boolean policyAccepted;
 
     public boolean dirty;
@@ -91,9 +91,9 @@ public class UserProfile {
         // Fallback for when the policy is still pending or the Android id came back empty. It is
         // kept in memory here and stored only by saveToPrefs.
         if (TextUtils.isEmpty(deviceId)) deviceId = AppUtils.generateUniqueId();
-        systemVersion = AppUtils.getNetworkType(context);
+        networkType = AppUtils.getNetworkType(context);
         versionCode = AppUtils.getVersionCode(context);
-        appVersion = AppUtils.getAppName(context);
+        appName = AppUtils.getAppName(context);
         if (TextUtils.isEmpty(channel)) {
             // Use the default channel until the real one has been resolved in the background
             channel = "official";
