@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import com.chongmuniao.BR;
 
 /**
- * Binds one SKU row. The tips text shows the commission only while viewModel.regionAvailable holds
- * true.
+ * Binds one SKU row. The tips text shows the commission only while viewModel.loggedIn holds
+ * true (the user is logged in).
  */
 public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
 
@@ -33,7 +33,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SkuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed fields. Local field 0 is the regionAvailable LiveData.
+        // The 1 is the count of observed fields. Local field 0 is the loggedIn LiveData.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -139,7 +139,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.regionAvailable
+                        // read viewModel.loggedIn
                         viewModelRegionAvailable = viewModel.loggedIn;
                     }
                 // Runs on every pass, so a newly set view model's LiveData is observed. A null
@@ -147,7 +147,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
                 updateLiveDataRegistration(0, viewModelRegionAvailable);
 
 
-                // read safeUnbox(viewModel.regionAvailable.getValue())
+                // read safeUnbox(viewModel.loggedIn.getValue())
                 viewModelRegionAvailableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRegionAvailable != null ? viewModelRegionAvailable.getValue() : null);
             // A null view model, LiveData or value unboxes to false, which sets 0x10 and masks the
             // commission.
@@ -180,7 +180,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
                 skuStockStringFormatSkuStock = java.lang.String.format("%d件", skuStock);
         }
 
-        // 0x20 is set only in the available branch above, so the commission is formatted only when
+        // 0x20 is set only in the logged-in branch above, so the commission is formatted only when
         // it will be shown.
         if ((dirtyFlags & 0x20L) != 0) {
                 // read AppUtils.formatDecimalString(sku.commission)
@@ -188,7 +188,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-                // the commission is masked unless the region is available
+                // the commission is masked unless the user is logged in
                 tipsText = viewModelRegionAvailableGetValue ? skuCommissionAppUtilsFormatDecimalString : "***";
         }
         // Example: stock 12 shows "12件". A null sku shows "0件" with null name and price.
@@ -214,11 +214,11 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.regionAvailable
+        flag 0 (0x1L): viewModel.loggedIn
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): sku
         flag 3 (0x8L): invalidateAll
-        flag 4 (0x10L): viewModel.regionAvailable.getValue() ? AppUtils.formatDecimalString(sku.commission) : "***"
-        flag 5 (0x20L): viewModel.regionAvailable.getValue() ? AppUtils.formatDecimalString(sku.commission) : "***"
+        flag 4 (0x10L): viewModel.loggedIn.getValue() ? AppUtils.formatDecimalString(sku.commission) : "***"
+        flag 5 (0x20L): viewModel.loggedIn.getValue() ? AppUtils.formatDecimalString(sku.commission) : "***"
     flag mapping end*/
 }
