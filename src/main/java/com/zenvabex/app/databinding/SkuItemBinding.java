@@ -54,7 +54,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
      * Only fieldId 0 marks the data dirty, and returning true asks for a rebind. Other ids are
      * ignored.
      */
-    private boolean onChangeViewModelRegionAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRegionAvailable, int fieldId) {
+    private boolean onChangeViewModelLoggedIn(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoggedIn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,9 +122,9 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRegionAvailable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoggedIn = null;
         com.zenvabex.app.ui.shop.DetailViewModel viewModel = this.viewModel;
-        boolean viewModelRegionAvailableGetValue = false;
+        boolean viewModelLoggedInGetValue = false;
         java.lang.String skuSalePriceAppUtilsFormatDecimalStringSkuSalePrice = null;
         com.zenvabex.app.model.Shop.Sku sku = this.sku;
         java.lang.String skuCommissionAppUtilsFormatDecimalString = null;
@@ -140,19 +140,19 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loggedIn
-                        viewModelRegionAvailable = viewModel.loggedIn;
+                        viewModelLoggedIn = viewModel.loggedIn;
                     }
                 // Runs on every pass, so a newly set view model's LiveData is observed. A null
                 // stops observing the previous one.
-                updateLiveDataRegistration(0, viewModelRegionAvailable);
+                updateLiveDataRegistration(0, viewModelLoggedIn);
 
 
                 // read safeUnbox(viewModel.loggedIn.getValue())
-                viewModelRegionAvailableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRegionAvailable != null ? viewModelRegionAvailable.getValue() : null);
+                viewModelLoggedInGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedIn != null ? viewModelLoggedIn.getValue() : null);
             // A null view model, LiveData or value unboxes to false, which sets 0x10 and masks the
             // commission.
             if((dirtyFlags & 0xfL) != 0) {
-                if(viewModelRegionAvailableGetValue) {
+                if(viewModelLoggedInGetValue) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -189,7 +189,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // the commission is masked unless the user is logged in
-                tipsText = viewModelRegionAvailableGetValue ? skuCommissionAppUtilsFormatDecimalString : "***";
+                tipsText = viewModelLoggedInGetValue ? skuCommissionAppUtilsFormatDecimalString : "***";
         }
         // Example: stock 12 shows "12件". A null sku shows "0件" with null name and price.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -208,7 +208,7 @@ public class SkuItemBinding extends com.zenvabex.app.databinding.DetailBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelRegionAvailable((androidx.lifecycle.LiveData) object, fieldId);
+        return onChangeViewModelLoggedIn((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     // dirty flag
