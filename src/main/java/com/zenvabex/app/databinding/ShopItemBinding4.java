@@ -92,7 +92,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         this.soldOutLabel.setTag(null);
         this.topTag = (android.widget.TextView) bindings[6];
         this.topTag.setTag(null);
-        this.liveContainer.setTag(null);
+        this.shelfButton.setTag(null);
         this.titleText.setTag(null);
         this.uvText.setTag(null);
         this.topRow.setTag(null);
@@ -101,7 +101,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         this.ratioContainer.setTag(null);
         this.saleLabel.setTag(null);
         this.incomeLabel.setTag(null);
-        this.statsContainer.setTag(null);
+        this.pinButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -431,7 +431,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
         }
         boolean statusFilterIsOne = false;
         // statusFilter is read and registered on slot 0 only while emptyAndStateSet holds.
-        // Otherwise operationVisible stays false.
+        // Otherwise pinButtonVisible stays false.
         if ((dirtyFlags & 0x2000L) != 0) {
             // read viewModel.statusFilter.value == 1
             LiveData<Integer> statusFilter = (viewModel != null) ? viewModel.statusFilter : null;
@@ -440,13 +440,13 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             statusFilterIsOne = ViewDataBinding.safeUnbox(statusFilter != null ? statusFilter.getValue() : null) == 1;
         }
         long shopDirty = dirtyFlags & 0x30L;
-        boolean statsVisible = shopDirty != 0 && stateNotZero && notLiveShop;
+        boolean shelfButtonVisible = shopDirty != 0 && stateNotZero && notLiveShop;
         // priceChanged can show only on a shop pass and only for a non-zero state.
         if (shopDirty == 0 || !stateNotZero) {
             priceChanged = false;
         }
         long emptyStatusDirty = dirtyFlags & 0x3bL;
-        boolean operationVisible = emptyStatusDirty != 0 && emptyAndStateSet && statusFilterIsOne;
+        boolean pinButtonVisible = emptyStatusDirty != 0 && emptyAndStateSet && statusFilterIsOne;
 
         // Each view is written only when a bit it depends on is set, so untouched inputs leave
         // their views alone.
@@ -468,7 +468,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             TextViewBindingAdapter.setText(statusLabel, statusText);
             BindingAdapters.bindVisible(soldOutLabel, soldOut);
             BindingAdapters.bindVisible(topTag, top);
-            BindingAdapters.bindVisible(liveContainer, statsVisible);
+            BindingAdapters.bindVisible(shelfButton, shelfButtonVisible);
             TextViewBindingAdapter.setText(titleText, commissionRatioText);
             BindingAdapters.bindVisible(uvText, priceChanged);
             BindingAdapters.bindInvisible(topRow, stateZero);
@@ -480,7 +480,7 @@ public class ShopItemBinding4 extends ShopListItemBinding {
             BindingAdapters.bindText(incomeLabel, title, titleIcon);
         }
         if (emptyStatusDirty != 0) {
-            BindingAdapters.bindVisible(statsContainer, operationVisible);
+            BindingAdapters.bindVisible(pinButton, pinButtonVisible);
         }
     }
 

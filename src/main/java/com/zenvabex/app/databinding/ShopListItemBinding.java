@@ -32,7 +32,7 @@ public abstract class ShopListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView saleValueText;
     @NonNull
-    public final FrameLayout liveContainer;
+    public final FrameLayout shelfButton;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ShopListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView incomeLabel;
     @NonNull
-    public final FrameLayout statsContainer;
+    public final FrameLayout pinButton;
     @Bindable
     protected ShopListViewModel viewModel;
     @Bindable
@@ -60,7 +60,7 @@ public abstract class ShopListItemBinding extends ViewDataBinding {
      * Callers pass views by position. topBarrier and dataLabel are accepted but not stored, and
      * several fields take arguments with different names.
      */
-    protected ShopListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageView coverImage, Barrier topBarrier, TextView buyRatioText, ImageView dataBg, FrameLayout pvContainer, ImageView saleCountIcon, TextView saleValueText, FrameLayout liveContainer, TextView titleText, TextView uvText, LinearLayout statContainer, LinearLayout goodsLayout, TextView incomeRatioLabel, TextView dataLabel, FrameLayout incomeRatioLayout, TextView saleCountLabel, TextView saleLabel, FrameLayout dataLayout) {
+    protected ShopListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageView coverImage, Barrier topBarrier, TextView buyRatioText, ImageView dataBg, FrameLayout pvContainer, ImageView saleCountIcon, TextView saleValueText, FrameLayout shelfButton, TextView titleText, TextView uvText, LinearLayout statContainer, LinearLayout goodsLayout, TextView incomeRatioLabel, TextView dataLabel, FrameLayout incomeRatioLayout, TextView saleCountLabel, TextView saleLabel, FrameLayout dataLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.coverImage = coverImage;
@@ -69,19 +69,19 @@ public abstract class ShopListItemBinding extends ViewDataBinding {
         this.pvContainer = pvContainer;
         this.saleCountIcon = saleCountIcon;
         this.saleValueText = saleValueText;
-        this.liveContainer = liveContainer;
+        this.shelfButton = shelfButton;
         this.titleText = titleText;
         this.uvText = uvText;
         // The mapping is statContainer to topRow, goodsLayout to bottomRow, incomeRatioLabel to
         // ratioLabel, incomeRatioLayout to ratioContainer, saleCountLabel to saleLabel, saleLabel
-        // to incomeLabel and dataLayout to statsContainer.
+        // to incomeLabel and dataLayout to pinButton.
         this.topRow = statContainer;
         this.bottomRow = goodsLayout;
         this.ratioLabel = incomeRatioLabel;
         this.ratioContainer = incomeRatioLayout;
         this.saleLabel = saleCountLabel;
         this.incomeLabel = saleLabel;
-        this.statsContainer = dataLayout;
+        this.pinButton = dataLayout;
     }
 
     public abstract void setViewModel(@Nullable ShopListViewModel viewModel);

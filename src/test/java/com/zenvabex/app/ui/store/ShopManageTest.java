@@ -88,12 +88,12 @@ public class ShopManageTest extends ScreenTestBase {
         waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) >= 0);
 
         ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10003")));
-        r.statsContainer.performClick(); // pin
+        r.pinButton.performClick(); // pin
         waitFor("pinned", () -> shop().goods.get("10003").top);
         waitFor("pinned first", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) == 0);
 
         r = row(list, 0);
-        r.liveContainer.performClick(); // the shelf button of an item on sale
+        r.shelfButton.performClick(); // the shelf button of an item on sale
         tap(dialog(m).secondaryButton);
         waitFor("off the shelf", () -> !shop().goods.get("10003").online);
 
@@ -119,19 +119,19 @@ public class ShopManageTest extends ScreenTestBase {
         // goods on sale show the shelf and pin buttons; live goods cannot be taken off the shelf here
         ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10001")));
         r.executePendingBindings(); // as when the row is drawn
-        assertEquals(View.VISIBLE, r.liveContainer.getVisibility());
-        assertEquals(View.VISIBLE, r.statsContainer.getVisibility());
+        assertEquals(View.VISIBLE, r.shelfButton.getVisibility());
+        assertEquals(View.VISIBLE, r.pinButton.getVisibility());
         r = row(list, indexOf(list, (Shop s) -> s.id.equals("10007")));
         r.executePendingBindings();
-        assertEquals(View.GONE, r.liveContainer.getVisibility());
+        assertEquals(View.GONE, r.shelfButton.getVisibility());
 
         tap(view(page, "offShelfTab")); // 已下架
         waitFor("goods off the shelf", () -> indexOf(list, (Shop s) -> s.id.equals("10005")) >= 0);
         r = row(list, indexOf(list, (Shop s) -> s.id.equals("10005")));
         r.executePendingBindings();
-        assertEquals(View.VISIBLE, r.liveContainer.getVisibility()); // 上架
-        assertEquals(View.GONE, r.statsContainer.getVisibility()); // pinning is for goods on sale
-        r.liveContainer.performClick();
+        assertEquals(View.VISIBLE, r.shelfButton.getVisibility()); // 上架
+        assertEquals(View.GONE, r.pinButton.getVisibility()); // pinning is for goods on sale
+        r.shelfButton.performClick();
         tap(dialog(m).secondaryButton);
         waitFor("on sale again", () -> shop().goods.get("10005").online);
     }

@@ -377,10 +377,10 @@ public class ShopListFragment extends AbstractFragment<ShopListFragmentBinding, 
             t.setViewModel(viewModel);
             t.coverImage.setVisibility(viewModel.selectMode.get() ? View.VISIBLE : View.GONE);
             t.container.setVisibility(viewModel.selectMode.get() ? View.GONE : View.VISIBLE);
-            t.liveContainer.setOnClickListener(v -> onShopCardClick(shop, v));
+            t.shelfButton.setOnClickListener(v -> onShopCardClick(shop, v));
             t.pvContainer.setOnClickListener(v -> onDeleteClick(position, shop, v));
             t.ratioContainer.setOnClickListener(v -> onShareClick(shop, v));
-            t.statsContainer.setOnClickListener(v -> onSelectClick(shop, v));
+            t.pinButton.setOnClickListener(v -> onSelectClick(shop, v));
         }
     }
 }
