@@ -624,7 +624,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         String compensateValue;
         int arrowRotation;
         boolean supportFlagValue;
-        boolean loadingValue;
+        boolean loggedInValue;
         boolean hasAvgPrice;
         String shopMinCheapRatio;
         int fixedGoodsTabColor;
@@ -658,19 +658,19 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         if ((0x1dfffL & dirtyFlags) != 0L) {
             long loadingDirtyFlags = dirtyFlags & 0x18003L;
             if (loadingDirtyFlags != 0L) {
-                LiveData<Boolean> viewModelLoading;
+                LiveData<Boolean> viewModelLoggedIn;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loggedIn;
+                    viewModelLoggedIn = viewModel.loggedIn;
                 } else {
-                    viewModelLoading = null;
+                    viewModelLoggedIn = null;
                 }
-                updateLiveDataRegistration(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoggedIn);
                 // A null or missing loading value unboxes to false, which shows the masked
                 // commission texts.
-                loadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                loggedInValue = ViewDataBinding.safeUnbox(viewModelLoggedIn != null ? viewModelLoggedIn.getValue() : null);
                 if (loadingDirtyFlags != 0L) {
-                    if (loadingValue) {
+                    if (loggedInValue) {
                         // Marks which commission texts need formatting. When loading is true, the
                         // bits 0x400000000, 0x40000000000, 0x1000000000000 and 0x10000000000000
                         // (2^52) allow the lowest-price, ratio, share and self-buy texts to be
@@ -682,7 +682,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
                     }
                 }
             } else {
-                loadingValue = false;
+                loggedInValue = false;
             }
             int imageListSize;
             // 0x18182 includes the favorite (0x80) and imageCount (0x100) bits as well as shop
@@ -1202,7 +1202,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
             inStoreDrawable = null;
             cartCountValue = 0;
             detailTabColor = 0;
-            loadingValue = false;
+            loggedInValue = false;
             shopMinCheapRatio = null;
             freeShippingValue = false;
             shopHkDelivery = false;
@@ -1419,13 +1419,13 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         String selfBuyValue;
         if ((dirtyFlags & 0x18003L) != 0L) {
             // commission amounts are masked while the loading flag is off
-            if (!loadingValue) {
+            if (!loggedInValue) {
                 commissionRatioText = "\u4f63\u91d1***";
             }
-            if (!loadingValue) {
+            if (!loggedInValue) {
                 shareEarnText = "\u5206\u4eab\u8d5a\n***";
             }
-            selfBuyValue = !loadingValue ? "\u81ea\u8d2d\u7701\n***" : selfBuyText;
+            selfBuyValue = !loggedInValue ? "\u81ea\u8d2d\u7701\n***" : selfBuyText;
         } else {
             commissionRatioText = null;
             shareEarnText = null;
@@ -1468,7 +1468,7 @@ public class ShopDetailBinding2 extends ShopDetailBinding implements com.zenvabe
         // The same loading gate as the commission texts. While loading is false, the masked label
         // replaces the percentage.
         if (commissionDirtyFlags != 0L) {
-            if (!loadingValue) {
+            if (!loggedInValue) {
                 lowestPriceValue = "\u6bd4\u5168\u7f51\u6700\u4f4e\u4ef7\u4f4e ***";
             }
         } else {

@@ -117,27 +117,27 @@ public class ShopItemBinding5 extends ShopBinding {
 
 		Order.Shop shop = this.shop;
 
-		String shopName = null;
+		String shopTitle = null;
 		String shopIcon = null;
-		String shopPrice = null;
+		String shopDesc = null;
 
 		// Mask 6 covers a new shop (2) and a full invalidate (4).
 		if ((dirtyFlags & 6) != 0) {
 			// A null shop leaves all three values null, and they are still passed to the adapters
 			// below.
 			if (shop != null) {
-				shopName = shop.shopTitle;
-				shopPrice = shop.shopDesc;
+				shopTitle = shop.shopTitle;
+				shopDesc = shop.shopDesc;
 				shopIcon = shop.shopUrl;
 			}
 		}
 
 		if ((dirtyFlags & 6) != 0) {
-			BindingAdapters.bindText(this.descText, shopPrice, 0);
+			BindingAdapters.bindText(this.descText, shopDesc, 0);
 
 			BindingAdapters.bindImageUrl(this.iconImage, shopIcon, 0, 4, null, false);
 
-			BindingAdapters.bindText(this.titleText, shopName, 0);
+			BindingAdapters.bindText(this.titleText, shopTitle, 0);
 
 		}
 
