@@ -36,7 +36,7 @@ public class BackgroundJobsTest extends AppTestBase {
         server.state().putSeed("settings", christmas);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor("settings", () -> "christmas".equals(ServerConfigManager.getInstance().getBaseUrl()));
+            waitFor("settings", () -> "christmas".equals(ServerConfigManager.getInstance().getTheme()));
             main.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -58,7 +58,7 @@ public class BackgroundJobsTest extends AppTestBase {
         server.state().putSeed("settings", newYear);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor("settings", () -> "new_year".equals(ServerConfigManager.getInstance().getBaseUrl()));
+            waitFor("settings", () -> "new_year".equals(ServerConfigManager.getInstance().getTheme()));
             main.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();

@@ -105,13 +105,13 @@ object LaunchIconManager {
             // Acts only while exactly one activity exists, when that last one leaves the
             // foreground.
             if (activityCount == 1) {
-                val baseUrl = ServerConfigManager.getInstance().getBaseUrl() ?: return
-                if (!aliases.containsKey(baseUrl)) return
+                val theme = ServerConfigManager.getInstance().getTheme() ?: return
+                if (!aliases.containsKey(theme)) return
                 // Runs on the main thread after one second, even if the activity is destroyed in
                 // between.
                 scope.launch {
                     delay(1000)
-                    changeIcon(application, baseUrl)
+                    changeIcon(application, theme)
                 }
             }
         }

@@ -35,7 +35,7 @@ public class ServerConfigManager {
     // Guarded by the class lock.
     private boolean serverListSet;
     private boolean serviceMapSet;
-    private boolean baseUrlSet;
+    private boolean themeSet;
 
     private void loadConfigAsync(Context context) {
         ThreadPool.ioPool.execute(() -> readConfig(context));
@@ -77,7 +77,7 @@ public class ServerConfigManager {
                 if (!serviceMapSet) {
                     config.serviceMap = loaded.serviceMap;
                 }
-                if (!baseUrlSet) {
+                if (!themeSet) {
                     config.baseUrl = loaded.baseUrl;
                 }
             } catch (Exception e) {
@@ -125,7 +125,7 @@ public class ServerConfigManager {
         }
     }
 
-    public String getBaseUrl() {
+    public String getTheme() {
         synchronized (ServerConfigManager.class) {
             return config.baseUrl;
         }
@@ -171,10 +171,10 @@ public class ServerConfigManager {
         }
     }
 
-    public void setBaseUrl(String baseUrl) {
+    public void setTheme(String theme) {
         synchronized (ServerConfigManager.class) {
-            baseUrlSet = true;
-            config.baseUrl = baseUrl;
+            themeSet = true;
+            config.baseUrl = theme;
         }
     }
 
@@ -182,6 +182,7 @@ public class ServerConfigManager {
     public static class ServerConfigData implements Serializable {
         public List<String> serverList;
         public Map<String, ServiceTag> serviceMap;
+        // The server theme; the field keeps its name, which the saved config file carries.
         public String baseUrl;
         /**
          * Not persisted; both fields are 0 after a load from disk.

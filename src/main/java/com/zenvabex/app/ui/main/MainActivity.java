@@ -68,7 +68,7 @@ public class MainActivity extends AbstractShareStoreActivity<ActivityMainBinding
     protected void initView() {
         super.initView();
         // The server theme is stored under the name baseUrl
-        String theme = ServerConfigManager.getInstance().getBaseUrl();
+        String theme = ServerConfigManager.getInstance().getTheme();
         LaunchIconSet icons = ThemeResources.iconSet(theme);
         binding.bottomTabs.setBackgroundResource(ThemeResources.bottomTabBackground(theme));
         binding.viewPager.setPadding(0, 0, 0, getResources().getDimensionPixelSize(ThemeResources.bottomPadding(theme)));

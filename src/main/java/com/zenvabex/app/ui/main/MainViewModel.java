@@ -172,7 +172,7 @@ public class MainViewModel extends AbstractShareViewModel {
                     String[] keys = response.data.ym_merchant_id.split(",");
                     ServerConfigManager.getInstance().setServerList(Arrays.asList(keys));
                 }
-                ServerConfigManager.getInstance().setBaseUrl(response.data.theme);
+                ServerConfigManager.getInstance().setTheme(response.data.theme);
                 ServerConfigManager.getInstance().saveConfigAsync();
             }
         }));
