@@ -64,7 +64,7 @@ public class App extends Application {
                         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
                             // The network type is recorded into networkType only once the stored
                             // app_show_policy flag is false; the flag defaults to true.
-                            if (!PrefsUtils.getBoolean3(App.getInstance(), "app", "app_show_policy", true)) {
+                            if (!PrefsUtils.getBoolean(App.getInstance(), "app", "app_show_policy", true)) {
                                 UserManager.getInstance().getUser().networkType = AppUtils.getNetworkType(App.this);
                             }
                         }
@@ -225,7 +225,7 @@ public class App extends Application {
 
         initCoreServices();
 
-        boolean debugMode = PrefsUtils.getBoolean3(this, "app", "debug_mode", false);
+        boolean debugMode = PrefsUtils.getBoolean(this, "app", "debug_mode", false);
         HttpClient httpClient = HttpClient.getInstance();
         HttpClient.HttpConfig httpConfig = new HttpClient.HttpConfig();
         // Timeouts in ms: 10 s to connect, 50 s to read and write.

@@ -61,7 +61,7 @@ public class DataTracker {
         commonParams.put("resolution", metrics.heightPixels + "x" + metrics.widthPixels);
         commonParams.put("model", Build.MODEL);
         commonParams.put("channel", userInfo.channel);
-        commonParams.put("carrier", AppUtils.getSimOperatorName2(context));
+        commonParams.put("carrier", AppUtils.getSimOperatorName(context));
 
         eventDao = DB.getDatabase(context).trackEventDao();
         executor = new ThreadPool("data_tracker", 0, 1);

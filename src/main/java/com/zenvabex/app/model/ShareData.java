@@ -36,8 +36,8 @@ public class ShareData implements Parcelable {
      */
     public ShareData(Shop shop, int scene) {
         this.imageUrl = shop.cover;
-        this.path = "/pages/listInfo/listInfo?ids="+shop.id+"&shopId="+PrefsUtils.getString4(App.getInstance(), "storeId");
-        this.url = "https://shop.example/pages/listInfo/listInfo?ids="+shop.id+"&shopId="+PrefsUtils.getString4(App.getInstance(), "storeId");
+        this.path = "/pages/listInfo/listInfo?ids="+shop.id+"&shopId="+PrefsUtils.getString(App.getInstance(), "storeId");
+        this.url = "https://shop.example/pages/listInfo/listInfo?ids="+shop.id+"&shopId="+PrefsUtils.getString(App.getInstance(), "storeId");
         if (scene == 2 || scene == 3) {
             this.title = String.format("【仅需￥%s】%s", AppUtils.formatDecimal(shop.showSalePrice), shop.title);
         } else if (scene == 1) {

@@ -63,15 +63,15 @@ public class UserProfile {
      * loads as logged out.
      */
     private synchronized void loadFromPrefs(Context context) {
-        accessToken = PrefsUtils.getString4(context, "accessToken");
-        userId = PrefsUtils.getLong3(context, "userId", 0);
-        nickname = PrefsUtils.getString3(context, "nickname", "");
-        avatar = PrefsUtils.getString3(context, "avatar", "");
-        phone = PrefsUtils.getString3(context, "phone", "");
-        state = PrefsUtils.getInt3(context, "state", 0);
-        kcyState = PrefsUtils.getInt3(context, "kcyState", 0);
-        deviceId = PrefsUtils.getString3(context, "deviceId", "");
-        channel = PrefsUtils.getString3(context, "channel", "");
+        accessToken = PrefsUtils.getString(context, "accessToken");
+        userId = PrefsUtils.getLong(context, "userId", 0);
+        nickname = PrefsUtils.getString(context, "nickname", "");
+        avatar = PrefsUtils.getString(context, "avatar", "");
+        phone = PrefsUtils.getString(context, "phone", "");
+        state = PrefsUtils.getInt(context, "state", 0);
+        kcyState = PrefsUtils.getInt(context, "kcyState", 0);
+        deviceId = PrefsUtils.getString(context, "deviceId", "");
+        channel = PrefsUtils.getString(context, "channel", "");
     }
 
     /**
@@ -86,7 +86,7 @@ public class UserProfile {
     public void init(Context context) {
         loadFromPrefs(context);
         // The hardware id is only read once the privacy policy no longer has to be shown
-        if (TextUtils.isEmpty(deviceId) && !PrefsUtils.getBoolean3(context, "app", "app_show_policy", true))
+        if (TextUtils.isEmpty(deviceId) && !PrefsUtils.getBoolean(context, "app", "app_show_policy", true))
             deviceId = AppUtils.getAndroidId(context);
         // Fallback for when the policy is still pending or the Android id came back empty. It is
         // kept in memory here and stored only by saveToPrefs.

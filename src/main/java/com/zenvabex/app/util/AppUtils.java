@@ -298,7 +298,7 @@ public class AppUtils {
         manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static void showSoftInput2(Activity activity, EditText editText) {
+    public static void showSoftInput(Activity activity, EditText editText) {
         editText.requestFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
@@ -375,7 +375,7 @@ public class AppUtils {
         return TextUtils.isEmpty(info.getSubtypeName()) ? info.getTypeName() : info.getSubtypeName();
     }
 
-    public static String getSimOperatorName2(Context context) {
+    public static String getSimOperatorName(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return manager == null ? "" : manager.getSimOperatorName();
     }

@@ -29,11 +29,11 @@ public class PrefsUtils {
     
     /**
      * 读取用户存储的 bool，默认 false
-     * @see #getBoolean3
+     * @see #getBoolean
      */
-    public static boolean getBoolean4(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         // A missing key reads as false.
-        return PrefsUtils.getBoolean2(context, key, false);
+        return PrefsUtils.getBoolean(context, key, false);
     }
     
     /**
@@ -45,25 +45,25 @@ public class PrefsUtils {
      * @param defaultValue 默认值
      * @return Got boolean preference.
      */
-    public static boolean getBoolean3(Context context, String sharedPrefs, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String sharedPrefs, String key, boolean defaultValue) {
         // Reading a key stored as another type throws ClassCastException instead of returning
         // defaultValue.
         return context.getSharedPreferences(sharedPrefs, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
     
     /**
-     * @see #getBoolean3
+     * @see #getBoolean
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         // Overloads without a sharedPrefs argument always use the "user" file.
-        return PrefsUtils.getBoolean3(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
+        return PrefsUtils.getBoolean(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
     }
     
     /**
-     * @see #getInt2
+     * @see #getInt
      */
-    public static int getInt3(Context context, String key, int defaultValue) {
-        return PrefsUtils.getInt2(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
+    public static int getInt(Context context, String key, int defaultValue) {
+        return PrefsUtils.getInt(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
     }
     
     /**
@@ -72,9 +72,9 @@ public class PrefsUtils {
      * @param key 键名称
      * @param defaultValue 默认值
      * @return Int 数
-     * @see #getLong2
+     * @see #getLong
      */
-    public static int getInt2(Context context, String sharedPrefs, String key, int defaultValue) {
+    public static int getInt(Context context, String sharedPrefs, String key, int defaultValue) {
         // A key written with putLong is a long, not an int, and reading it here throws instead of
         // converting.
         return context.getSharedPreferences(sharedPrefs, Context.MODE_PRIVATE).getInt(key, defaultValue);
@@ -85,10 +85,10 @@ public class PrefsUtils {
      * @param key 键名称
      * @param defaultValue 默认值
      * @return Long 数
-     * @see #getLong2
+     * @see #getLong
      */
-    public static long getLong3(Context context, String key, long defaultValue) {
-        return PrefsUtils.getLong2(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
+    public static long getLong(Context context, String key, long defaultValue) {
+        return PrefsUtils.getLong(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
     }
     
     /**
@@ -97,25 +97,25 @@ public class PrefsUtils {
      * @param key 键名称
      * @param defaultValue 默认值
      * @return Long 数
-     * @see #getLong3
+     * @see #getLong
      */
-    public static long getLong2(Context context, String sharedPrefs, String key, long defaultValue) {
+    public static long getLong(Context context, String sharedPrefs, String key, long defaultValue) {
         return context.getSharedPreferences(sharedPrefs, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
     
     /**
-     * @see #getString2
+     * @see #getString
      */
-    public static String getString4(Context context, String key) {
+    public static String getString(Context context, String key) {
         // Returns null when the key is missing, so callers must check before use.
-        return PrefsUtils.getString2(context, PrefsUtils.USER_SP_KEY, key, null);
+        return PrefsUtils.getString(context, PrefsUtils.USER_SP_KEY, key, null);
     }
     
     /**
-     * @see #getString2
+     * @see #getString
      */
-    public static String getString3(Context context, String key, String defaultValue) {
-        return PrefsUtils.getString2(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
+    public static String getString(Context context, String key, String defaultValue) {
+        return PrefsUtils.getString(context, PrefsUtils.USER_SP_KEY, key, defaultValue);
     }
     
     /**
@@ -125,7 +125,7 @@ public class PrefsUtils {
      * @param defaultValue 默认值
      * @return 字符串
      */
-    public static String getString2(Context context, String sharedPrefs, String key, String defaultValue) {
+    public static String getString(Context context, String sharedPrefs, String key, String defaultValue) {
         // Like the other getters, this opens the file by name on each call; the result is not kept
         // here.
         return context.getSharedPreferences(sharedPrefs, Context.MODE_PRIVATE).getString(key, defaultValue);

@@ -20,7 +20,7 @@ public class DebugViewModel extends AbstractViewModel {
     public void onCreate() {
         super.onCreate();
         // Starts from the saved "debug_mode" value in the "app" prefs, false when unset.
-        debugMode.setValue(PrefsUtils.getBoolean3(getApplication(), "app", "debug_mode", false));
+        debugMode.setValue(PrefsUtils.getBoolean(getApplication(), "app", "debug_mode", false));
     }
 
     /**

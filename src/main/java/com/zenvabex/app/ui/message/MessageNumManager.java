@@ -17,7 +17,7 @@ public class MessageNumManager {
      * 降价提醒
      */
     public NonNullLiveData<Integer> priceNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "priceNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "priceNum", 0)) {
 
         @Override
         public void setValue(Integer value) {
@@ -35,7 +35,7 @@ public class MessageNumManager {
      * 到货提醒
      */
     public NonNullLiveData<Integer> storeNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "storeNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "storeNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -48,7 +48,7 @@ public class MessageNumManager {
     };
 
     public NonNullLiveData<Integer> pathNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "pathNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "pathNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -63,7 +63,7 @@ public class MessageNumManager {
      * 系统通知
      */
     public NonNullLiveData<Integer> sysNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "sysNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "sysNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -78,7 +78,7 @@ public class MessageNumManager {
      * 我的产权
      */
     public NonNullLiveData<Integer> assetNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "assetNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "assetNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -93,7 +93,7 @@ public class MessageNumManager {
      * 我的服务
      */
     public NonNullLiveData<Integer> serviceNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "serviceNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "serviceNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -105,7 +105,7 @@ public class MessageNumManager {
     };
 
     public NonNullLiveData<Integer> fansNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "fansNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "fansNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);
@@ -117,7 +117,7 @@ public class MessageNumManager {
     };
 
     public NonNullLiveData<Integer> allNum = new NonNullLiveData<Integer>(
-            PrefsUtils.getInt3(App.getInstance(), "allNum", 0)) {
+            PrefsUtils.getInt(App.getInstance(), "allNum", 0)) {
         @Override
         public void setValue(Integer value) {
             super.setValue(value);

@@ -162,7 +162,7 @@ public class DetailViewModel extends AbstractShareViewModel {
      * is posted and replaces it.
      */
     private void loadRegion() {
-        String regionStr = PrefsUtils.getString3(getApplication(), "selected_region", "");
+        String regionStr = PrefsUtils.getString(getApplication(), "selected_region", "");
         if (!TextUtils.isEmpty(regionStr)) {
             regionText.postValue(regionStr);
             return;
@@ -183,7 +183,7 @@ public class DetailViewModel extends AbstractShareViewModel {
         }
 
         if (TextUtils.isEmpty(regionStr)) {
-            regionStr = PrefsUtils.getString3(getApplication(), "login_region", "");
+            regionStr = PrefsUtils.getString(getApplication(), "login_region", "");
         }
 
         regionText.postValue(regionStr);

@@ -106,7 +106,7 @@ public class PostActivity extends AbstractActivity<ActivityPostBinding, PostView
         if (guideDialogRef != null) {
             return;
         }
-        if (PrefsUtils.getBoolean3(this, PrefsUtils.userKey(appConfig.userId), "show_post_guide", true)) {
+        if (PrefsUtils.getBoolean(this, PrefsUtils.userKey(appConfig.userId), "show_post_guide", true)) {
             guideDialogRef = new SoftReference<>(
                     PostGuideDialog.newInstance(
                             sku.salePrice,

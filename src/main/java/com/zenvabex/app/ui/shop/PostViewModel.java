@@ -59,7 +59,7 @@ public class PostViewModel extends AbstractViewModel {
 
         // The tip flag is stored per user, keyed by appConfig.userId, and defaults to shown when
         // nothing is saved.
-        showPostTip.setValue(PrefsUtils.getBoolean3(getApplication(), PrefsUtils.userKey(appConfig.userId), "show_post_tip", true));
+        showPostTip.setValue(PrefsUtils.getBoolean(getApplication(), PrefsUtils.userKey(appConfig.userId), "show_post_tip", true));
     }
 
     @Override

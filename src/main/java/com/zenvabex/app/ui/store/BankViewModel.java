@@ -98,10 +98,10 @@ public class BankViewModel extends AbstractViewModel {
     }
 
     private void loadBankInfoLocal() {
-        this.bankId = PrefsUtils.getString3(getApplication(),"bank_id", "");
-        this.bankName.setValue(PrefsUtils.getString3(getApplication(),"bank_name", ""));
-        this.bankIcon.setValue(PrefsUtils.getString3(getApplication(),"bank_icon", ""));
-        this.bankAccount.setValue(PrefsUtils.getString3(getApplication(),"bank_account", ""));
+        this.bankId = PrefsUtils.getString(getApplication(),"bank_id", "");
+        this.bankName.setValue(PrefsUtils.getString(getApplication(),"bank_name", ""));
+        this.bankIcon.setValue(PrefsUtils.getString(getApplication(),"bank_icon", ""));
+        this.bankAccount.setValue(PrefsUtils.getString(getApplication(),"bank_account", ""));
     }
 
 

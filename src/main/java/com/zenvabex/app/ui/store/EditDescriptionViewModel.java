@@ -22,7 +22,7 @@ public class EditDescriptionViewModel extends AbstractViewModel {
         description = new ObservableValue<>("");
         // Prefills the field from the locally cached description, or empty when nothing was
         // cached.
-        description.setValue(PrefsUtils.getString3(application , "storeDescription" , ""));
+        description.setValue(PrefsUtils.getString(application , "storeDescription" , ""));
     }
 
     @Override

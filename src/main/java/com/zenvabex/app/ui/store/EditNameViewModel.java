@@ -22,7 +22,7 @@ public class EditNameViewModel extends AbstractViewModel {
         super(application);
         name = new ObservableValue<>("");
         // Prefills the field from the locally cached name, or empty when nothing was cached.
-        name.setValue(PrefsUtils.getString3(application , "storeName" , ""));
+        name.setValue(PrefsUtils.getString(application , "storeName" , ""));
     }
 
     @Override

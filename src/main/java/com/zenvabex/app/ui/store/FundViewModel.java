@@ -49,7 +49,7 @@ public class FundViewModel extends AbstractViewModel {
         loadBalance();
         // The offline settlement flag is read from preferences only in onCreate. While it is true,
         // balance detail, withdraw and withdraw list are all blocked.
-        offlineSettlement.setValue(PrefsUtils.getBoolean2(getApplication() , "offline_settlement" , false));
+        offlineSettlement.setValue(PrefsUtils.getBoolean(getApplication() , "offline_settlement" , false));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FundViewModel extends AbstractViewModel {
     public void onResume(){
         // Every resume resets the balance from the cache, defaulting to "0". Until loadBalance
         // succeeds, this shows the previously cached value.
-        balance.setValue(PrefsUtils.getString3(getApplication() , "storeBalance" , "0"));
+        balance.setValue(PrefsUtils.getString(getApplication() , "storeBalance" , "0"));
     }
 
     public void openBalanceDetail(){

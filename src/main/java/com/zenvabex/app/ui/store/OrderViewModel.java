@@ -30,7 +30,7 @@ public class OrderViewModel extends AbstractViewModel {
     public void onCreate() {
         super.onCreate();
         // Restored from preferences on create, defaulting to 0 when nothing has been stored.
-        checkNumber.setValue(PrefsUtils.getInt3(getApplication(), "order_check_number", 0));
+        checkNumber.setValue(PrefsUtils.getInt(getApplication(), "order_check_number", 0));
     }
 
     @Override

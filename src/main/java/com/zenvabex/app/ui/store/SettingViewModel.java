@@ -149,10 +149,10 @@ public class SettingViewModel extends AbstractViewModel {
      * by the edit screens show up on return.
      */
     private void loadStoreInfo() {
-        storeIcon.setValue(PrefsUtils.getString3(getApplication(), "storeIcon", ""));
-        storeName.setValue(PrefsUtils.getString3(getApplication(), "storeName", ""));
-        storeBackground.setValue(PrefsUtils.getString3(getApplication(), "storeBackground", ""));
-        storeDescription.setValue(PrefsUtils.getString3(getApplication(), "storeDescription", ""));
-        storeOpenDate.setValue(PrefsUtils.getString3(getApplication(), "storeOpenDate", ""));
+        storeIcon.setValue(PrefsUtils.getString(getApplication(), "storeIcon", ""));
+        storeName.setValue(PrefsUtils.getString(getApplication(), "storeName", ""));
+        storeBackground.setValue(PrefsUtils.getString(getApplication(), "storeBackground", ""));
+        storeDescription.setValue(PrefsUtils.getString(getApplication(), "storeDescription", ""));
+        storeOpenDate.setValue(PrefsUtils.getString(getApplication(), "storeOpenDate", ""));
     }
 }

@@ -48,7 +48,7 @@ public class ShopManageViewModel extends AbstractShareViewModel {
         super.onCreate();
 
         // Read once per view model; a later change in preferences is not picked up.
-        hasLiveShop = PrefsUtils.getBoolean4(getApplication(), "has_live_shop");
+        hasLiveShop = PrefsUtils.getBoolean(getApplication(), "has_live_shop");
         loadCatalogs();
     }
 

@@ -50,16 +50,16 @@ public class WithdrawViewModel extends AbstractViewModel {
         loadBankInfoFromPrefs();
         loadBankCard();
 
-        String balanceString = PrefsUtils.getString3(getApplication(), "storeBalance", "0");
+        String balanceString = PrefsUtils.getString(getApplication(), "storeBalance", "0");
         // A missing "storeBalance" key falls back to "0", giving a balance of 0.0.
         balance.setValue(Double.parseDouble(balanceString));
     }
 
     private void loadBankInfoFromPrefs() {
-        bankId = PrefsUtils.getString3(getApplication(), "bank_id", "");
-        bankName.setValue(PrefsUtils.getString3(getApplication(), "bank_name", ""));
-        bankIcon.setValue(PrefsUtils.getString3(getApplication(), "bank_icon", ""));
-        bankAccount.setValue(PrefsUtils.getString3(getApplication(), "bank_account", ""));
+        bankId = PrefsUtils.getString(getApplication(), "bank_id", "");
+        bankName.setValue(PrefsUtils.getString(getApplication(), "bank_name", ""));
+        bankIcon.setValue(PrefsUtils.getString(getApplication(), "bank_icon", ""));
+        bankAccount.setValue(PrefsUtils.getString(getApplication(), "bank_account", ""));
     }
 
     private void loadBankCard() {

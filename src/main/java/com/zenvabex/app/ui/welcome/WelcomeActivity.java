@@ -36,7 +36,7 @@ public class WelcomeActivity extends AbstractActivity<WelcomeBinding, WelcomeVie
      * The intro slides run until their last one stores guide_show, then the main screen opens.
      */
     private void enterApp() {
-        if (PrefsUtils.getInt2(this, "app_show_policy", "guide_show", 0) != 1038) {
+        if (PrefsUtils.getInt(this, "app_show_policy", "guide_show", 0) != 1038) {
             startActivity(new Intent(this, GuideActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));
@@ -63,7 +63,7 @@ public class WelcomeActivity extends AbstractActivity<WelcomeBinding, WelcomeVie
     @Override
     protected void onReady() {
         super.onReady();
-        if (PrefsUtils.getBoolean3(this, "app", "app_show_policy", true)) {
+        if (PrefsUtils.getBoolean(this, "app", "app_show_policy", true)) {
             showPolicyDialog();
             return;
         }

@@ -138,8 +138,8 @@ public class MineTest extends ScreenTestBase {
         assertFalse(d.isFinishing());
         CompoundButton toggle = find(d.findViewById(android.R.id.content), CompoundButton.class, new ArrayList<>()).get(0);
         tap(toggle);
-        assertTrue(PrefsUtils.getBoolean3(d, "app", "debug_mode", false));
+        assertTrue(PrefsUtils.getBoolean(d, "app", "debug_mode", false));
         tap(toggle);
-        assertFalse(PrefsUtils.getBoolean3(d, "app", "debug_mode", true));
+        assertFalse(PrefsUtils.getBoolean(d, "app", "debug_mode", true));
     }
 }

@@ -97,18 +97,18 @@ public class StoreViewModel extends AbstractViewModel {
     private void loadStoreFromPrefs() {
         // Text fields default to an empty string and all six counters default to "0", so the page
         // shows zeros before any value has been saved.
-        storeId = PrefsUtils.getString3(getApplication(), "storeId", "");
-        storeIcon.setValue(PrefsUtils.getString3(getApplication(), "storeIcon", ""));
-        storeBackground.setValue(PrefsUtils.getString3(getApplication(), "storeBackground", ""));
-        storeName.setValue(PrefsUtils.getString3(getApplication(), "storeName", ""));
-        storeDescription.setValue(PrefsUtils.getString3(getApplication(), "storeDescription", ""));
-        storeIncome.setValue(PrefsUtils.getString3(getApplication(), "storeIncome", "0"));
-        storeLastIncome.setValue(PrefsUtils.getString3(getApplication(), "storeLastIncome", "0"));
-        storeSale.setValue(PrefsUtils.getString3(getApplication(), "storeSale", "0"));
-        storeLastSale.setValue(PrefsUtils.getString3(getApplication(), "storeLastSale", "0"));
-        storeOrder.setValue(PrefsUtils.getString3(getApplication(), "storeOrder", "0"));
-        storeLastOrder.setValue(PrefsUtils.getString3(getApplication(), "storeLastOrder", "0"));
-        settlement.setValue(PrefsUtils.getBoolean2(getApplication(), "offline_settlement", false));
+        storeId = PrefsUtils.getString(getApplication(), "storeId", "");
+        storeIcon.setValue(PrefsUtils.getString(getApplication(), "storeIcon", ""));
+        storeBackground.setValue(PrefsUtils.getString(getApplication(), "storeBackground", ""));
+        storeName.setValue(PrefsUtils.getString(getApplication(), "storeName", ""));
+        storeDescription.setValue(PrefsUtils.getString(getApplication(), "storeDescription", ""));
+        storeIncome.setValue(PrefsUtils.getString(getApplication(), "storeIncome", "0"));
+        storeLastIncome.setValue(PrefsUtils.getString(getApplication(), "storeLastIncome", "0"));
+        storeSale.setValue(PrefsUtils.getString(getApplication(), "storeSale", "0"));
+        storeLastSale.setValue(PrefsUtils.getString(getApplication(), "storeLastSale", "0"));
+        storeOrder.setValue(PrefsUtils.getString(getApplication(), "storeOrder", "0"));
+        storeLastOrder.setValue(PrefsUtils.getString(getApplication(), "storeLastOrder", "0"));
+        settlement.setValue(PrefsUtils.getBoolean(getApplication(), "offline_settlement", false));
     }
 
     //获取小店基本信息

@@ -56,7 +56,7 @@ public class EditNumDialog extends AbstractDialogFragment<EditNumBinding,EditNum
     }
 
     private void showKeyboard() {
-        AppUtils.showSoftInput2(getActivity(),binding.numberInput);
+        AppUtils.showSoftInput(getActivity(),binding.numberInput);
     }
 
     public void showNum(int num) {

@@ -581,7 +581,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
         try {
             // Order of sources: saved selected_region, then the default address, then the
             // logged-in address, then the login_region pref, then the fixed fallback.
-            String selectedRegion = PrefsUtils.getString3(getApplication(), "selected_region", "");
+            String selectedRegion = PrefsUtils.getString(getApplication(), "selected_region", "");
             if (!TextUtils.isEmpty(selectedRegion)) {
                 region.postValue(selectedRegion);
                 return;
@@ -600,7 +600,7 @@ public class ShopCarViewModel extends AbsRightButtonViewModel{
                 }
             }
             if (TextUtils.isEmpty(loginRegion)) {
-                loginRegion = PrefsUtils.getString3(getApplication(), "login_region", "");
+                loginRegion = PrefsUtils.getString(getApplication(), "login_region", "");
             }
             if (TextUtils.isEmpty(loginRegion)) {
                 loginRegion = "北京市-北京市"; // 默认值

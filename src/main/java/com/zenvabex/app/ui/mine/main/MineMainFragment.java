@@ -62,7 +62,7 @@ public class MineMainFragment extends RepeatClickFragment<MineBinding, MineViewM
     }
 
     public void showRefusedReason() {
-        String reason = PrefsUtils.getString4(getActivity(), "anchor_refused_reason");
+        String reason = PrefsUtils.getString(getActivity(), "anchor_refused_reason");
         // An empty or missing pref leaves refusedReason untouched, so this method never clears a
         // reason shown earlier.
         if (!TextUtils.isEmpty(reason)) {

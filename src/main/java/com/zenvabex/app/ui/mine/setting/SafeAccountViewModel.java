@@ -132,10 +132,10 @@ public class SafeAccountViewModel extends AbstractViewModel {
      */
     public void refreshBindStatus() {
         // 获取保存的weChat账号
-        String weChatBindInfo = PrefsUtils.getString4(getApplication(), "wx_bind_info");
+        String weChatBindInfo = PrefsUtils.getString(getApplication(), "wx_bind_info");
 
         // 获取保存的新浪微博账号
-        String sinaBindInfo = PrefsUtils.getString4(getApplication(), "sina_bind_info");
+        String sinaBindInfo = PrefsUtils.getString(getApplication(), "sina_bind_info");
         // A null or empty stored id means not bound. Both flags are always set, so stale values
         // are overwritten.
         if (!TextUtils.isEmpty(sinaBindInfo)) {

@@ -78,7 +78,7 @@ public class AddressViewModel extends AbstractViewModel {
      * then "login_region".
      */
     private void loadDefaultRegion() {
-        String regionText = PrefsUtils.getString3(getApplication(), "selected_region", "");
+        String regionText = PrefsUtils.getString(getApplication(), "selected_region", "");
         if(!TextUtils.isEmpty(regionText)) {
             this.regionText.postValue(regionText);
             return;
@@ -97,7 +97,7 @@ public class AddressViewModel extends AbstractViewModel {
             }
         }
         if(TextUtils.isEmpty(resultText)) {
-            resultText = PrefsUtils.getString3(getApplication(), "login_region", "");
+            resultText = PrefsUtils.getString(getApplication(), "login_region", "");
         }
         // Posts an empty string when every source is empty.
         this.regionText.postValue(resultText);

@@ -15,7 +15,7 @@ public class PostShareViewModel extends AbstractViewModel {
     public PostShareViewModel(@NonNull Application application) {
         super(application);
         // Loaded in the constructor. It defaults to true when nothing is stored yet.
-        shareEnabled.setValue(PrefsUtils.getBoolean2(getApplication(), "app_show_post_share", true));
+        shareEnabled.setValue(PrefsUtils.getBoolean(getApplication(), "app_show_post_share", true));
     }
 
     public void toggleShare() {

@@ -28,7 +28,7 @@ public class ShareShopImageViewModel extends AbstractViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        storeName = PrefsUtils.getString3(getApplication(), "storeName", "");
-        storeIcon = PrefsUtils.getString3(getApplication(), "storeIcon", "");
+        storeName = PrefsUtils.getString(getApplication(), "storeName", "");
+        storeIcon = PrefsUtils.getString(getApplication(), "storeIcon", "");
     }
 }

@@ -71,7 +71,7 @@ public class ShopAddressDialog extends AbstractDialogFragment<AddressBinding2, A
      * is stored, the existing flags stay as they are, but the list is still redrawn.
      */
     private void refreshSelectedAddress() {
-        String id = PrefsUtils.getString4(activity, "selected_region_address_id");
+        String id = PrefsUtils.getString(activity, "selected_region_address_id");
         if (id != null) {
             for (Address address : viewModel.addresses.get()) {
                 address.selected = TextUtils.equals(id, address.id);

@@ -28,9 +28,9 @@ public class WithdrawViewModel extends AbstractViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        PrefsUtils.getString3(getApplication(), "bank_id", "");
-        bankName = PrefsUtils.getString3(getApplication(), "bank_name", "");
-        bankAccount = PrefsUtils.getString3(getApplication(), "bank_account", "");
+        PrefsUtils.getString(getApplication(), "bank_id", "");
+        bankName = PrefsUtils.getString(getApplication(), "bank_name", "");
+        bankAccount = PrefsUtils.getString(getApplication(), "bank_account", "");
     }
 
     public void notifySubmit() {

@@ -59,7 +59,7 @@ public class StoreTest extends ScreenTestBase {
         String name = server.state().shops.get("s10001").name;
         waitFor("name and income", () -> name.contentEquals(b.saleView.getText()) && expected.contentEquals(b.nameView.getText()));
         // the store holds a live goods (10007), remembered for the goods manager's live tab
-        waitFor("has-live flag", () -> PrefsUtils.getBoolean4(RuntimeEnvironment.getApplication(), "has_live_shop"));
+        waitFor("has-live flag", () -> PrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "has_live_shop"));
 
         tap(view(b, "mboundView7")); // the (?) beside the income
         waitFor("income explainer", () -> f[0].getChildFragmentManager().findFragmentByTag("income_question_dialog") != null);

@@ -254,7 +254,7 @@ public class CartPayTest extends AppTestBase {
         tap(row(region.provinceList, 5).getRoot());          // 新疆维吾尔自治区
         tap(row(region.cityList, 0).getRoot());              // 乌鲁木齐市
         waitFor("refused line", () -> shows(row(b.shopCarRv, 1).getRoot(), "该地区暂不支持配送"));
-        assertEquals("新疆维吾尔自治区-乌鲁木齐市", PrefsUtils.getString3(cart, "selected_region", ""));
+        assertEquals("新疆维吾尔自治区-乌鲁木齐市", PrefsUtils.getString(cart, "selected_region", ""));
     }
 
     /** With no region list cached yet (the app ships none), the region dialog opens empty and its tabs switch. */

@@ -196,7 +196,7 @@ public class AccountTest extends ScreenTestBase {
         tap(d.secondaryButton);
         waitFor("unbound on the server", () -> user("13800000000").wx.isEmpty());
         waitFor("shown as unbound", () -> "绑定".contentEquals(b.statusText.getText()));
-        assertEquals("", PrefsUtils.getString4(s, "wx_bind_info"));
+        assertEquals("", PrefsUtils.getString(s, "wx_bind_info"));
     }
 
     @Test
