@@ -84,7 +84,7 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
         binding.imageList.setAdapter(imageAdapter);
 
         viewModel.imagePaths.observe(this, result -> onImagesChanged(result));
-        viewModel.addEvent.observe(this, result -> openGallery2(result));
+        viewModel.addEvent.observe(this, result -> openGallery(result));
         SoftInputAdjuster.attach(this);
     }
 
@@ -201,7 +201,7 @@ public class ApplyBackPayActivity extends AbstractActivity<ApplyBackPayBinding, 
         imageAdapter.notifyDataSetChanged();
     }
 
-    private void openGallery2(Void result) {
+    private void openGallery(Void result) {
         // The selection limit is 3 minus the images already held; for example, 1 held allows 2
         // more.
         int maxCount = 3;
