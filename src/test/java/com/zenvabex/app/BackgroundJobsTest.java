@@ -28,46 +28,40 @@ import java.util.List;
 /** The seasonal launcher icon and the usage upload. */
 public class BackgroundJobsTest extends AppTestBase {
 
-    @Test
-    public void serverThemeSwitchesTheLauncherAliasOnceTheAppLeaves() {
+    /** Starts the main screen with the server's theme set to theme, then lets the app leave. */
+    private static void leaveWithServerTheme(String theme) {
         JsonElement seeded = server.state().seed("settings");
-        JsonObject christmas = seeded.getAsJsonObject().deepCopy();
-        christmas.addProperty("theme", "christmas");
-        server.state().putSeed("settings", christmas);
+        JsonObject themed = seeded.getAsJsonObject().deepCopy();
+        themed.addProperty("theme", theme);
+        server.state().putSeed("settings", themed);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor("settings", () -> "christmas".equals(ServerConfigManager.getInstance().getTheme()));
+            waitFor("settings", () -> theme.equals(ServerConfigManager.getInstance().getTheme()));
             main.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                    pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.ChristmasAlias")));
-            assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                    pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.DefaultAlias")));
         } finally {
             server.state().putSeed("settings", seeded);
         }
     }
 
+    private static int aliasState(String alias) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        return pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app." + alias));
+    }
+
+    @Test
+    public void serverThemeSwitchesTheLauncherAliasOnceTheAppLeaves() {
+        leaveWithServerTheme("christmas");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, aliasState("ChristmasAlias"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, aliasState("DefaultAlias"));
+    }
+
     @Test
     public void aServerThemeWithoutItsOwnIconKeepsTheLauncherIcon() {
-        JsonElement seeded = server.state().seed("settings");
-        JsonObject newYear = seeded.getAsJsonObject().deepCopy();
-        newYear.addProperty("theme", "new_year");
-        server.state().putSeed("settings", newYear);
-        try {
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor("settings", () -> "new_year".equals(ServerConfigManager.getInstance().getTheme()));
-            main.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            assertNotEquals("the default launcher icon is disabled", PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                    pm.getComponentEnabledSetting(new ComponentName(pkg, "com.zenvabex.app.DefaultAlias")));
-        } finally {
-            server.state().putSeed("settings", seeded);
-        }
+        leaveWithServerTheme("new_year");
+        assertNotEquals("the default launcher icon is disabled", PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                aliasState("DefaultAlias"));
     }
 
     @Test

@@ -74,17 +74,22 @@ public class ShopManageTest extends ScreenTestBase {
         return DataBindingUtil.getBinding(f[0].getView());
     }
 
-    @Test
-    public void manageGoodsPinsTakesOffTheShelfAndDeletes() {
-        signIn("13800000000");
-        ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
+    /** The goods manager's page of all goods, once it is shown. */
+    private static ShopListFragmentBinding allGoodsPage(ShopManageActivity m) {
         Fragment[] f = new Fragment[1];
         waitFor("all goods page", () -> {
             for (Fragment x : m.getSupportFragmentManager().getFragments())
                 if (x instanceof ShopListFragment && x.getView() != null && "all".equals(x.getArguments().getString("catalogId"))) f[0] = x;
             return f[0] != null;
         });
-        RecyclerView list = ((ShopListFragmentBinding) DataBindingUtil.getBinding(f[0].getView())).shopList;
+        return DataBindingUtil.getBinding(f[0].getView());
+    }
+
+    @Test
+    public void manageGoodsPinsTakesOffTheShelfAndDeletes() {
+        signIn("13800000000");
+        ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
+        RecyclerView list = allGoodsPage(m).shopList;
         waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10003")) >= 0);
 
         ShopListItemBinding r = row(list, indexOf(list, (Shop s) -> s.id.equals("10003")));
@@ -107,13 +112,7 @@ public class ShopManageTest extends ScreenTestBase {
     public void offShelfGoodsArePutBackOnSale() {
         signIn("13800000000");
         ShopManageActivity m = open(ShopManageActivity.class, intent(ShopManageActivity.class));
-        Fragment[] f = new Fragment[1];
-        waitFor("all goods page", () -> {
-            for (Fragment x : m.getSupportFragmentManager().getFragments())
-                if (x instanceof ShopListFragment && x.getView() != null && "all".equals(x.getArguments().getString("catalogId"))) f[0] = x;
-            return f[0] != null;
-        });
-        ShopListFragmentBinding page = DataBindingUtil.getBinding(f[0].getView());
+        ShopListFragmentBinding page = allGoodsPage(m);
         RecyclerView list = page.shopList;
         waitFor("goods on sale", () -> indexOf(list, (Shop s) -> s.id.equals("10007")) >= 0);
         // goods on sale show the shelf and pin buttons; live goods cannot be taken off the shelf here
