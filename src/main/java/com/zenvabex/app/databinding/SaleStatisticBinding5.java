@@ -256,20 +256,21 @@ public class SaleStatisticBinding5 extends SaleStatisticBinding4 implements Posi
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.zenvabex.app.ui.store.SaleStatisticViewModel viewModel = this.mViewModel;
-        // Position 1 (finishButton) sets MODE_DAILY and position 2 (startButton) sets
-        // MODE_MONTHLY. Other positions and a null view model do nothing.
+        // Position 1 (finishButton) sets MODE_MONTHLY and position 2 (startButton) sets
+        // MODE_DAILY, the modes that highlight them. Other positions and a null view model do
+        // nothing.
         switch(position) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setMode(com.zenvabex.app.ui.store.SaleStatisticViewModel.MODE_DAILY);
+                    viewModel.setMode(com.zenvabex.app.ui.store.SaleStatisticViewModel.MODE_MONTHLY);
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setMode(com.zenvabex.app.ui.store.SaleStatisticViewModel.MODE_MONTHLY);
+                    viewModel.setMode(com.zenvabex.app.ui.store.SaleStatisticViewModel.MODE_DAILY);
                 }
                 break;
             }

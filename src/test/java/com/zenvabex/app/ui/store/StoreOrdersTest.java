@@ -28,6 +28,7 @@ import com.zenvabex.app.databinding.CheckOrderBinding;
 import com.zenvabex.app.databinding.LinearImageTextBinding;
 import com.zenvabex.app.databinding.OrderSearchBinding;
 import com.zenvabex.app.databinding.OrderStatisticsBinding3;
+import com.zenvabex.app.databinding.SaleStatisticBinding4;
 import com.zenvabex.app.databinding.SaleStatisticMainBinding;
 import com.zenvabex.app.databinding.TimePickDialogBinding;
 import com.zenvabex.app.model.Order;
@@ -269,5 +270,18 @@ public class StoreOrdersTest extends AppTestBase {
         waitFor("the empty view", () -> rows(list) == 0
                 && (empty[0] = list.findViewHolderForAdapterPosition(1)) != null && empty[0].getItemViewType() == 4);
         assertEquals("暂无记录", ((LinearImageTextBinding) DataBindingUtil.getBinding(empty[0].itemView)).titleText.getText().toString());
+    }
+
+    @Test
+    public void theSalesTabTappedIsTheOneHighlighted() {
+        signIn("13800000000");
+        SaleStatisticActivity sales = open(SaleStatisticActivity.class, intent(SaleStatisticActivity.class));
+        SaleStatisticBinding4 b = binding(sales);
+        int highlight = sales.getColor(R.color.store_statistic_title_highlight_color);
+        assertEquals(highlight, b.subtitleText.getCurrentTextColor());   // opens by day
+        tap(b.titleText);                                               // by month
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(highlight, b.titleText.getCurrentTextColor());
+        assertEquals(sales.getColor(R.color.store_statistic_title_color), b.subtitleText.getCurrentTextColor());
     }
 }
