@@ -93,10 +93,10 @@ public class OrderDetailActivity extends AbstractActivity<ActivityOrderDetailBin
             public void bindItem(ItemStoreOrderDetailShopBinding binding, Order.Sku sku, int position, int subPosition) {
                 super.bindItem(binding, sku, position, subPosition);
                 binding.imageContainer.setOnClickListener(v -> openPostOrderDetail(sku, v));
+                // The gift container is emptied before refilling, so a recycled row does not
+                // keep or stack gifts from an earlier bind.
+                binding.itemLayout.removeAllViews();
                 if (sku.gifts != null) {
-                    // The gift container is emptied before refilling, so a recycled row does not
-                    // stack gifts from an earlier bind.
-                    binding.itemLayout.removeAllViews();
                     for (Gift i : sku.gifts) {
                         // attachToParent is true, so each inflated gift view is added to the
                         // container directly.

@@ -66,10 +66,10 @@ public class OrderSearchActivity extends AbstractActivity<OrderSearchBinding, Or
                     @Override
                     public void bindItem(ItemStoreOrderShopBinding binding, Order.Sku sku, int index, int viewType) {
                         super.bindItem(binding, sku, index, viewType);
+                        // The gift container belongs to a recycled row and is emptied first;
+                        // otherwise gifts from an earlier SKU would pile up or stay.
+                        binding.giftBox.removeAllViews();
                         if (sku.gifts != null) {
-                            // The gift container belongs to a recycled row and is emptied first;
-                            // otherwise gifts from an earlier SKU would pile up.
-                            binding.giftBox.removeAllViews();
                             for (Gift gift : sku.gifts) {
                                 final StoreOrderGiftBinding giftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(OrderSearchActivity.this), binding.giftBox, true);
                                 giftBinding.setGift(gift);

@@ -126,9 +126,9 @@ public class StoreOrderListFragment extends AbstractStoreFragment<RefreshListBin
                     @Override
                     public void bindItem(ItemStoreOrderShopBinding t, Order.Sku gift, int giftPosition, int dataGiftPosition) {
                         super.bindItem(t, gift, giftPosition, dataGiftPosition);
+                        // rebuild the gift rows of this sku
+                        t.giftBox.removeAllViews();
                         if (gift.gifts != null) {
-                            // rebuild the gift rows of this sku
-                            t.giftBox.removeAllViews();
                             for (Gift gift2 : gift.gifts) {
                                 StoreOrderGiftBinding postGiftBinding = StoreOrderGiftBinding.inflate(LayoutInflater.from(activity), t.giftBox, true);
                                 postGiftBinding.setGift(gift2);
