@@ -144,7 +144,9 @@ public class BackPayDetailActivity extends AbstractActivity<ActivityBackPayOrder
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reruns the full setup: binding, adapters, the detail load and the observers.
+        setIntent(intent);
+        // This reruns the full setup, with the new extras: binding, adapters, the detail load and
+        // the observers.
         bindLayout();
         initView();
         onReady();
