@@ -2,7 +2,10 @@ package com.zenvabex.app.ui.mine.setting;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.zenvabex.app.base.AbstractActivity;
 import com.zenvabex.app.databinding.AboutUsBinding;
@@ -10,6 +13,8 @@ import com.zenvabex.app.http.result.VersionResult;
 import com.zenvabex.app.ui.debug.DebugActivity;
 import com.zenvabex.app.ui.main.dialog.UpgradeDialog;
 import com.chongmuniao.R;
+
+import java.io.File;
 
 /**
  * Title:  关于我们<br>
@@ -33,7 +38,16 @@ public class AboutUsActivity extends AbstractActivity<AboutUsBinding, AboutUsVie
     private void installApk(String apkPath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // From Android 7 a file:// uri handed to another app throws; the installer gets a
+            // content uri from the app's file provider and the right to read it.
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(apkPath));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            uri = Uri.parse("file://" + apkPath);
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         startActivity(intent);
     }
 
