@@ -348,10 +348,10 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 implements PositionClic
                     phoneEmpty = phoneValue.isEmpty();
                     phoneLength = phoneValue.length();
                 }
-                // Only a length of exactly 6 counts as complete. With 5 or 7 characters, or a null
-                // phone, the send button stays disabled with the plain background. With 6 it is
-                // enabled and highlighted.
-                phoneComplete = phoneLength == 6;
+                // Only a length of exactly 11, a full mobile number, counts as complete. With 10 or
+                // 12 characters, or a null phone, the send button stays disabled with the plain
+                // background. With 11 it is enabled and highlighted.
+                phoneComplete = phoneLength == 11;
                 if (phoneFlags != 0L) {
                     dirtyFlags |= phoneComplete ? 256L : 128L;
                 }

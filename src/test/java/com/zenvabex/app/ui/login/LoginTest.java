@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -117,6 +118,8 @@ public class LoginTest extends ScreenTestBase {
         BindPhoneActivity bind = open(BindPhoneActivity.class, intent);
         BindPhoneBinding2 bb = binding(bind);
         bb.phoneEdit.setText("13700000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bb.sendCodeText.isEnabled());         // a full number enables binding
         vm(bind, BindPhoneViewModel.class).sendCode();
         bb.codeEdit.setText(codeFor("13700000000"));
         tap(bb.sendCodeText);                          // bindPhone
