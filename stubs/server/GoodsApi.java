@@ -15,6 +15,8 @@ import server.Model.*;
 
 final class GoodsApi implements Router.Domain {
     static final int PAGE = 10;
+    /** Recently viewed goods come in short pages: the picker that lists them is small. */
+    static final int VISIT_PAGE = 5;
     private final State st;
 
     GoodsApi(State st) {
@@ -147,12 +149,13 @@ final class GoodsApi implements Router.Domain {
         User u = req.user();
         Shop shop = st.shops.get(u.shopId);
         Set<String> seen = new LinkedHashSet<>();
-        for (int i = st.visits.size() - 1; i >= 0 && seen.size() < 20; i--) {
+        for (int i = st.visits.size() - 1; i >= 0; i--) {
             Visit v = st.visits.get(i);
             if (v.uid == u.uid) seen.add(v.goodsId);
         }
+        Views.Page<String> p = Views.page(new ArrayList<>(seen), req.str("offset"), VISIT_PAGE);
         List<Object> list = new ArrayList<>();
-        for (String id : seen) {
+        for (String id : p.items) {
             Goods g = st.goods.get(id);
             if (g == null) continue;
             Map<String, Object> full = Views.goods(st, g, shop, null);
@@ -162,6 +165,6 @@ final class GoodsApi implements Router.Domain {
                     "min_init_retail_price", "min_channel_price"}) row.put(k, full.get(k));
             list.add(row);
         }
-        return Json.obj("offset", String.valueOf(list.size()), "more", false, "goods_visit", list);
+        return Json.obj("offset", String.valueOf(p.next), "more", p.more, "goods_visit", list);
     }
 }

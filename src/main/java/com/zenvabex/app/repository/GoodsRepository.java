@@ -242,8 +242,8 @@ public class GoodsRepository extends BaseRepository {
         return HttpClient.getInstance().get(url, callback);
     }
 
-    public Call getGoodsVisit(DefaultApiCallback<ServiceShopResult> callback) {
-        return HttpClient.getInstance().get("https://goods-api.example/app/goods/getGoodsVisit", callback);
+    public Call getGoodsVisit(String offset, DefaultApiCallback<ServiceShopResult> callback) {
+        return HttpClient.getInstance().get("https://goods-api.example/app/goods/getGoodsVisit?offset=" + offset, callback);
     }
 
     public Call getServiceTags(DefaultApiCallback<ServiceTagResult> callback) {

@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zenvabex.app.AppTestBase;
 import com.zenvabex.app.base.App;
 import com.zenvabex.app.binding.BaseRecyclerAdapter;
 import com.zenvabex.app.databinding.ActivityMainBinding;
+import com.zenvabex.app.databinding.HistoryShopsBinding;
 import com.zenvabex.app.databinding.ListItemBinding;
 import com.zenvabex.app.databinding.MainMessageBinding;
 import com.zenvabex.app.databinding.ShopDetailBinding;
@@ -54,7 +56,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.MessageApi;
 import server.Model;
@@ -274,6 +278,31 @@ public class MessagesTest extends AppTestBase {
         assertEquals(viewed.goodsId, ((ServiceShop) ((BaseRecyclerAdapter<?, ?>) goods.getAdapter()).getItem(0)).shopId);
         row(goods, 0).itemView.performClick();
         assertEquals(viewed.name, Unicorn.queryLastMessage().getContent());
+    }
+
+    @Test
+    public void viewedGoodsPastTheFirstPageLoadOnceEach() {
+        signIn("13800000000");
+        int uid = server.state().user("13800000000").uid;
+        synchronized (server.state()) {
+            for (String id : server.state().goods.keySet()) {
+                Model.Visit v = new Model.Visit();
+                v.uid = uid;
+                v.goodsId = id;
+                server.state().visits.add(v);
+            }
+        }
+        int viewed = server.state().goods.size();
+        QiYuServiceActivity chat = open(QiYuServiceActivity.class, intent(QiYuServiceActivity.class));
+        HistoryShopsFragment history = fragment(picker(chat, "historyaction").getChildFragmentManager(), HistoryShopsFragment.class);
+        HistoryShopsBinding b = DataBindingUtil.getBinding(history.getView());
+        waitFor("first page", () -> rows(b.recyclerView) > 0 && (Boolean) field(b.refreshLayout, "enableLoadMore"));
+        assertTrue(rows(b.recyclerView) < viewed);
+        ((OnLoadMoreListener) field(b.refreshLayout, "loadMoreListener")).onLoadMore(b.refreshLayout);
+        waitFor("the next page", () -> rows(b.recyclerView) == viewed);
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < viewed; i++) ids.add(((ServiceShop) ((BaseRecyclerAdapter<?, ?>) b.recyclerView.getAdapter()).getItem(i)).shopId);
+        assertEquals(viewed, ids.size());
     }
 
     @Test

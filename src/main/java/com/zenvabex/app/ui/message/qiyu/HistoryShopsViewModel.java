@@ -38,7 +38,7 @@ public class HistoryShopsViewModel extends AbstractViewModel {
         if (!hasMore.getNonNullValue() && !refresh) {
             return;
         }
-        addPendingTask(GoodsRepository.getInstance().getGoodsVisit(new DefaultApiCallback<ServiceShopResult>() {
+        addPendingTask(GoodsRepository.getInstance().getGoodsVisit(refresh ? "0" : offset, new DefaultApiCallback<ServiceShopResult>() {
             @Override
             public void onSuccess(Call call, ServiceShopResult result) {
                 List<ServiceShop> shopList = result.toLocal();
