@@ -1,5 +1,6 @@
 package com.zenvabex.app.ui.mine.orders;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -233,18 +234,21 @@ public class CommonOrdersFragment extends RepeatClickFragment<AbstractRefreshLis
     }
 
     private void executePay(String result) {
-        Map<String, String> payResult = new PayTask(getActivity()).payV2(result, true);
+        // Held for the whole call: the fragment may be detached while payV2 blocks, and the
+        // result must still reach the UI thread.
+        Activity activity = getActivity();
+        Map<String, String> payResult = new PayTask(activity).payV2(result, true);
         Logger.debug("alipay", new Gson().toJson(payResult));
 
         // Only a resultStatus of "9000" takes the success path; any other value, including a
         // missing one, is handled as a failure.
         if (!TextUtils.equals(payResult.get("resultStatus"), "9000")) {
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 onPayResultNotSuccess(payResult);
             });
 
         } else {
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 onPayResultSuccess(payResult);
             });
         }
